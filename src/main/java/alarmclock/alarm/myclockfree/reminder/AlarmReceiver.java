@@ -1,0 +1,50 @@
+package alarmclock.alarm.myclockfree.reminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import java.util.Calendar;
+
+import l.a.a;
+
+public class AlarmReceiver extends BroadcastReceiver {
+
+
+
+    public static int notificationId = 103;
+
+    public final void stopAlarmService(Context context, String id) {
+    Intent stopAlarm = new Intent(context, AlarmService.class);
+    stopAlarm.putExtra("ON_OFF", "alarmclock.alarm.myclockfree.reminder.utils.Constant.OFF_INTENT");
+    stopAlarm.putExtra("AlarmId", id);
+    context.stopService(stopAlarm);
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    a.b("Alarm fire");
+
+
+      String alarmId = intent.getStringExtra("alarmId");
+      String alarmTitle = intent.getStringExtra("alarmTitle");
+      stopAlarmService(context, alarmId);
+
+      Intent dialogIntent = new Intent(context, AlarmService.class);
+      dialogIntent.putExtra("alarmId", alarmId);
+      dialogIntent.putExtra("alarmTitle", alarmTitle);
+      dialogIntent.putExtra("ON_OFF", "alarmclock.alarm.myclockfree.reminder.utils.Constant.ADD_INTENT");
+      Calendar calendar = Calendar.getInstance();
+      calendar.set(Calendar.MILLISECOND, 0);
+      calendar.set(Calendar.SECOND, 0);
+      dialogIntent.putExtra("alarmTime", calendar.getTimeInMillis());
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        context.startForegroundService(dialogIntent);
+      } else {
+        context.startService(dialogIntent);
+      }
+
+
+  }
+}

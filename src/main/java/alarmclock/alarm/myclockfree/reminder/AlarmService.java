@@ -1,0 +1,198 @@
+package alarmclock.alarm.myclockfree.reminder;
+
+import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmActivity;
+import alarmclock.alarm.myclockfree.reminder.utils.AlarmUtils;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.IBinder;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import app.core.utils.AlarmSounds;
+import app.core.utils.AppUtils;
+
+import app.helpers.ContextInitializer;
+
+import e.i.e.h_2;
+
+import h.b.x;
+
+import io.realm.RealmQuery;
+
+import java.util.Arrays;
+import java.util.List;
+
+import k.a.a.c_2;
+
+import l.a.a;
+
+public class AlarmService extends Service {
+
+
+    public MediaPlayer mediaPlayer;
+    public Context context;
+    public String alarmId;
+
+  public CountDownTimer countDownTimer;
+    public String alarmTitle;
+
+    public final Notification createNotification(long alarmTime) {
+        ContextInitializer.init(context);
+        x realm = x.A();
+
+        RealmQuery<AlarmData> puzzleRealmQuery = realm.c(AlarmData.class);
+        puzzleRealmQuery.a("localAlarmId", alarmId);
+        puzzleRealmQuery.a("isActive", true);
+        AlarmData alarmData = puzzleRealmQuery.f();
+        if (alarmData != null) {
+            Intent notificationIntent = AlarmActivity.createIntent(this.context, alarmId, alarmTime);
+            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+            PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Notification notification = createNotificationBuilder(this.context, pendingIntent, alarmTitle).a();
+
+            realm.a(transactionRealm -> new AlarmUtils().refreshAlarm(alarmId));
+
+            realm.close();
+            return notification;
+        } else
+            return null;
+
+    }
+
+    public h_2.d_2 createNotificationBuilder(Context context,
+                                                PendingIntent pendingIntent, String body) {
+      h_2.d_2 builder = new h_2.d_2(context, AppUtils.getNotificationChannelId(context));
+        builder.a(pendingIntent);
+        builder.e(R.drawable.ic_notification);
+        builder.b(body);
+        builder.a(true);
+        return builder;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+
+    @Override
+    public void onDestroy() {
+      if (countDownTimer!=null) {
+        countDownTimer.cancel();
+        a.a("countDownTimer.cancel()");
+      }
+      else
+        a.a("countDownTimer null");
+        super.onDestroy();
+        try {
+            c_2.d().a(new AlarmActivity());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        stopForeground(true);
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        a.b("Service called");
+
+        String ON_OFF = intent != null && intent.getExtras() != null ? intent.getExtras().getString("ON_OFF") : null;
+        if (TextUtils.isEmpty(ON_OFF)) {
+            return START_STICKY;
+        }
+        switch (ON_OFF) {
+            case "alarmclock.alarm.myclockfree.reminder.utils.Constant.ADD_INTENT":
+                this.alarmId = intent.getStringExtra("alarmId");
+                this.alarmTitle = intent.getStringExtra("alarmTitle");
+                long alarmTime = intent.getLongExtra("alarmTime", System.currentTimeMillis());
+                Notification notification= createNotification(alarmTime);
+                if (notification != null) {
+                    startForeground(1, notification);
+                    x realm = x.A();
+
+                    RealmQuery<AlarmData> puzzleRealmQuery = realm.c(AlarmData.class);
+                    puzzleRealmQuery.a("localAlarmId", alarmId);
+                    puzzleRealmQuery.a("isActive", true);
+                    AlarmData alarmData = puzzleRealmQuery.f();
+                    String sound = null;
+                    int volume = 50;
+                    if (alarmData != null) {
+                        sound = alarmData.getAlarmSound();
+                        volume = alarmData.getAlarmVolume();
+                        realm.close();
+                    }
+
+                    if (TextUtils.isEmpty(sound)) {
+                        mediaPlayer = MediaPlayer.create(this, Settings.System.DEFAULT_ALARM_ALERT_URI);
+                    } else {
+                        List<String> names = Arrays.asList(AlarmSounds.soundNames);
+                        int index = names.indexOf(sound);
+                        mediaPlayer = MediaPlayer.create(this, AlarmSounds.soundUris[index]);
+                        mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.start());
+                    }
+
+                    AudioManager am =
+                            (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                    // Scale the 0-100 alarm volume to the music stream's range
+                    volume = volume / (100 / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                    String volTest = "" + volume;
+                    am.setStreamVolume(
+                            AudioManager.STREAM_MUSIC,
+                            volume, 0);
+                    mediaPlayer.start();
+
+
+                    Intent dialogIntent = AlarmActivity.createIntent(context, alarmId, alarmTime);
+                    dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(dialogIntent);
+                }
+
+
+                break;
+            case "alarmclock.alarm.myclockfree.reminder.utils.Constant.OFF_INTENT":
+                String id = intent.getStringExtra("alarmId");
+
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    mediaPlayer.reset();
+                }
+                a.a("countDownTimer.cancel()");
+                if (countDownTimer!=null) {
+                    countDownTimer.cancel();
+                    a.a("countDownTimer.cancel()");
+                }
+                else
+                    a.a("countDownTimer null");
+                try {
+                    c_2.d().a(new AlarmActivity());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                stopForeground(true);
+                break;
+        }
+
+        return START_STICKY;
+    }
+
+}

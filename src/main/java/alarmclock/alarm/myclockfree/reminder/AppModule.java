@@ -1,0 +1,4 @@
+package alarmclock.alarm.myclockfree.reminder;
+
+public class AppModule {
+}

@@ -1,0 +1,43 @@
+package alarmclock.alarm.myclockfree.reminder;
+
+import android.app.Application;
+
+import app.core.AdManager;
+import app.core.AppComponent2;
+import app.core.AudioPlayer;
+import app.core.utils.App;
+import app.core.utils.AppUtils;
+import app.core.utils.DatabaseMigration;
+
+import h.b.b0;
+import h.b.x;
+
+import l.a.a;
+
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        a.b("onCreate");
+        App.getInstance().init(getApplicationContext());
+
+        AppComponent2.INSTANCE.init(this);
+        AppComponent2.INSTANCE.getComponent().inject(this);
+        App.getInstance().setDeviceId("123");
+        AppComponent2.INSTANCE.setPreferences(App.getInstance().getPreferences());
+        AppUtils.applyLocale(this);
+        x.b(getApplicationContext());
+        x.d(new b0.a()
+                .a("followalalarm.realm")
+                .a(3L)
+                .a(new DatabaseMigration())
+                .b()
+                .a());
+        this.registerActivityLifecycleCallbacks(new AppLifeCycleObserver(this));
+        AudioPlayer.PlayerBuilder playerBuilder = new AudioPlayer.PlayerBuilder(this, "alarmclock.alarm.myclockfree.reminder");
+        playerBuilder.withUrl(getString(R.string.app_name));
+        playerBuilder.play();
+        AdManager.initAd(getApplicationContext());
+    }
+}

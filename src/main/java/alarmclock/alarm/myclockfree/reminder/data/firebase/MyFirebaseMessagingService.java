@@ -1,0 +1,70 @@
+package alarmclock.alarm.myclockfree.reminder.data.firebase;
+
+import app.core.base.common.util.App;
+import app.core.base.common.util.AppPreferences;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import l.a.a;
+
+import org.json.JSONObject;
+
+/**
+ * Handles FCM data messages and token refreshes. The token is kept under the preference key
+ * pref_fcm_token.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public AppPreferences preferences;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        preferences = new AppPreferences(getApplicationContext());
+        a.b( "From: " + remoteMessage.getFrom());
+
+        a.b( "Message Notification Body: " + remoteMessage.getData());
+
+        if (remoteMessage.getData().size() > 0) {
+            a.a("Message data payload: " + remoteMessage.getData());
+        }
+        // The payload is handled only for logged-in users; otherwise the message ends after the
+        // checks above.
+        if (App.getInstance().isLoggedIn()) {
+            if (remoteMessage.getData() != null) {
+                try {
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("ReturnValue", true);
+                    jsonObject.put("ReturnMsg", "SUCCESS");
+                    jsonObject.put("ReturnCode", "201");
+                    jsonObject.put("EventName", remoteMessage.getData().get("EventName"));
+                    // A missing Data value or one that is not a JSON object throws here and is
+                    // caught below.
+                    jsonObject.put("Data", new JSONObject(remoteMessage.getData().get("Data")));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    a.b( "onMessageReceived: " + e.getMessage());
+
+                }
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onNewToken(String s) {
+        a.b("Refreshed token: " + s);
+        // Must run before saveToken, which dereferences preferences and would throw
+        // NullPointerException if it were unset.
+        preferences = new AppPreferences(getApplicationContext());
+        saveToken(s);
+    }
+
+    public final void saveToken(String token) {
+        preferences.putString("pref_fcm_token", token);
+    }
+
+}

@@ -1,0 +1,709 @@
+package alarmclock.alarm.myclockfree.reminder.ui.activities;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.models.requests.ServerRequest;
+import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
+import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
+import alarmclock.alarm.myclockfree.reminder.models.responses.Memory;
+import alarmclock.alarm.myclockfree.reminder.models.responses.RepeatReminder;
+import alarmclock.alarm.myclockfree.reminder.models.responses.ServerResponse;
+import alarmclock.alarm.myclockfree.reminder.utils.AlarmUtils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.core.AdManager;
+import app.core.AppConstants;
+import app.net.api.AlarmService;
+import app.net.api.ApiCallback;
+import app.net.api.ApiException;
+import app.ui.binding.CreateMemoryBindingBase;
+import app.ui.di.AlarmType;
+import app.ui.base.BaseActivity;
+import app.core.util.AlarmDatabaseManager;
+import app.core.util.AlarmHelper;
+import app.core.util.Constants;
+import app.core.util.JsonUtils;
+
+import common.base.GlideApp;
+import common.base.permission.PermissionHelper;
+import common.base.picker.IntervalPickerFragment;
+import common.base.picker.RemindBeforeFragment;
+import common.base.picker.YearPickerFragment;
+import common.base.picker.date.DayMonthPickerFragment;
+import common.base.picker.time.TimePickerFragment;
+import common.base.utils.DateUtils;
+import common.base.utils.NetworkUtils;
+
+import h.b.c0;
+import h.b.x;
+
+import io.realm.RealmQuery;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Screen for creating or editing a memory alarm for a birth date, an anniversary, or both. Saving
+ * both produces two separate alarms.
+ */
+public class CreateMemoryActivity extends BaseActivity implements TimePickerFragment.Listener, DayMonthPickerFragment.Listener, YearPickerFragment.Listener, ApiCallback, RemindBeforeFragment.Listener, IntervalPickerFragment.Listener {
+
+    @Inject
+    public AlarmService apiClient;
+
+
+    public CreateMemoryBindingBase binding;
+
+    public Calendar calendar = Calendar.getInstance();
+
+    public TimePickerFragment timePickerFragment;
+    public DayMonthPickerFragment dayMonthPickerFragment;
+    public YearPickerFragment yearPickerFragment;
+    public RemindBeforeFragment remindBeforeFragment;
+    public IntervalPickerFragment snoozeFragment;
+
+    public boolean keepOpen = false;
+
+
+    public String name, label, alarmTime, remindBeforeType, anniDayAndMonth, anniYear, dayAndMonth, year, imageUrl;
+    public String snoozeTime = "10 Minutes", ringtone = "", repeatResult;
+    public int volume = 50;
+    public long remindBeforeValue;
+    public String alarmId;
+    public RepeatReminder repeatReminder;
+    public HashMap<String, LinearLayout> dayViews = new HashMap<>();
+
+    public f.g.b.b.a.f_2 adView;
+
+    /**
+     * A null or empty alarmId opens the screen for a new memory. Otherwise the alarm with that
+     * local id is edited.
+     */
+    public static Intent createIntent(Context context, String alarmId) {
+        Intent intent = new Intent(context, CreateMemoryActivity.class);
+        intent.putExtra("extra_alarm_id", alarmId);
+        return intent;
+    }
+
+    @Inject
+    public AlarmDatabaseManager realmManager;
+
+    /**
+     * Gives "Off" followed by "1 Minutes" through "60 Minutes", 61 entries. The number must stay
+     * the first word because saveMemoryAlarm parses it back.
+     */
+    public List<String> buildSnoozeOptions() {
+        List<String> snoozeTime = new ArrayList<>();
+        snoozeTime.add("Off");
+        for (int i = 1; i <= 60; i++) {
+            snoozeTime.add(String.format(Locale.US, "%s Minutes", String.valueOf(i)));
+        }
+        return snoozeTime;
+    }
+
+    /**
+     * A non-empty extra_alarm_id loads that stored alarm by localAlarmId. Event type 1 fills the
+     * birth fields and any other type fills the anniversary fields.
+     */
+    public final void loadAlarm() {
+        alarmId = getIntent().getStringExtra("extra_alarm_id");
+        if (!TextUtils.isEmpty(alarmId)) {
+            binding.labelBirthDate.setText("Save alarm");
+            x realm = realmManager.getRealm();
+            RealmQuery<AlarmData> realmResult = realm.c(AlarmData.class);
+            realmResult.a("localAlarmId", alarmId);
+            AlarmData alarmData = realm.c(realmResult.f());
+            alarmTime = alarmData.getAlarmTime();
+            repeatReminder = alarmData.getRepeatReminder();
+            // Snooze is stored in milliseconds. 600000 shows as "10 Minutes" and 0 shows as "Off".
+            snoozeTime = alarmData.getSnoozeTime() == 0 ? "Off" : String.format("%d Minutes", TimeUnit.MILLISECONDS.toMinutes(alarmData.getSnoozeTime()));
+            label = alarmData.getAlarmLabel();
+            ringtone = alarmData.getAlarmSound();
+
+            Memory memory = alarmData.getMemory();
+
+            // name is taken from the label, which also satisfies the name check in saveAlarm when
+            // editing.
+            name = alarmData.getAlarmLabel();
+            imageUrl = memory.getAlarmMemoryImageURL();
+
+
+            GlideApp.with(getActivity()).load(this.imageUrl).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+
+
+            binding.commonBinding.txtRepeat.setText(AlarmHelper.getRepeatText(repeatReminder));
+            binding.commonBinding.txtSound.setText(ringtone);
+            binding.commonBinding.edtLabel.setText(label);
+            binding.commonBinding.txtSnooze.setText(snoozeTime);
+            binding.commonBinding.seekVolume.setProgress(volume = alarmData.getAlarmVolume());
+
+            if (memory.getAlarmEventType() == 1) {
+                binding.rightContainer.setVisibility(View.VISIBLE);
+                binding.leftContainer.setVisibility(View.GONE);
+                dayAndMonth = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
+                year = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
+
+                // 1970 marks a date saved without a year
+                if (!(year == null) && year.equals("1970")) {
+                    year = "";
+                }
+
+            } else {
+                binding.rightContainer.setVisibility(View.GONE);
+                binding.leftContainer.setVisibility(View.VISIBLE);
+                anniDayAndMonth = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
+                anniYear = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
+                if (!(anniYear == null) && anniYear.equals("1970")) {
+                    anniYear = "";
+                }
+
+            }
+
+            remindBeforeType = memory.getRemindBeforeType();
+            remindBeforeValue = memory.getRemindBeforeValue();
+            // The remind-before text is shown only when a type was saved.
+            if (!TextUtils.isEmpty(remindBeforeType)) {
+                binding.labelDays.setText(String.format("%s %s", remindBeforeValue, remindBeforeType));
+            }
+
+
+        } else {
+            // A new memory starts with an empty image URL, which is what gets stored if no photo
+            // is uploaded.
+            imageUrl = "";
+            GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+        }
+    }
+
+
+    public final void setupAds() {
+        f.g.b.b.a.d_2 adRequest = new f.g.b.b.a.d_2.a().b("YOUR_TEST_DEVICE_ID").a();
+        f.g.b.b.a.e_2 adSize = getAdSize();
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+    }
+
+
+    /**
+     * The fields map as the pickers fill them. valueAnniversary holds the birth day and month,
+     * valueNote the birth year, labelAnniversary the anniversary day and month, and valueBirthDate
+     * the anniversary year.
+     */
+    public final void saveAlarm() {
+        dayAndMonth = binding.valueAnniversary.getText().toString().trim();
+        year = binding.valueNote.getText().toString().trim();
+        anniDayAndMonth = binding.labelAnniversary.getText().toString().trim();
+        anniYear = binding.valueBirthDate.getText().toString().trim();
+
+        label = binding.commonBinding.edtLabel.getString();
+        snoozeTime = binding.commonBinding.txtSnooze.getText().toString().trim();
+        ringtone = binding.commonBinding.txtSound.getText().toString().trim();
+
+        // Checks run in order name, time, then at least one date. Only the first failure is shown.
+        String msg = "";
+        if (TextUtils.isEmpty(name)) {
+            msg = "Please enter name";
+        } else if (TextUtils.isEmpty(alarmTime)) {
+            msg = "Please select time";
+        } else if (TextUtils.isEmpty(dayAndMonth) && TextUtils.isEmpty(anniDayAndMonth)) {
+            msg = "Please select birth date or anniversary date";
+        }
+
+
+        if (!TextUtils.isEmpty(msg)) {
+            showToast(msg, true);
+            return;
+        }
+
+        // With a photo and a connection, saving waits for the upload and continues in onSuccess
+        // with the returned URL. Otherwise the current imageUrl is kept.
+        if (!(photoFile == null) && NetworkUtils.isConnected(getActivity())) {
+
+            RequestBody requestBody = AlarmService.createFileBody(photoFile);
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("File", photoFile.getName(), requestBody);
+            HashMap<String, RequestBody> mFileUpload = new HashMap<>();
+            mFileUpload.put("Type", AlarmService.createTextBody("Memories"));
+            // 7005 is the request id matched in onSuccess.
+            apiClient.uploadFile(multipartBody, mFileUpload, 7005, this);
+
+        } else {
+            saveMemoryAlarm(imageUrl);
+        }
+    }
+
+    public final void showRemindBefore() {
+        initRemindBeforePicker();
+        remindBeforeFragment.show(getSupportFragmentManager(), "Remind");
+    }
+
+    public void showSnoozePicker() {
+        snoozeFragment.setOptions(buildSnoozeOptions());
+        snoozeFragment.show(getSupportFragmentManager(), "interval");
+    }
+
+
+    public void showTimePicker() {
+        initTimePicker();
+        timePickerFragment.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+        timePickerFragment.show(getSupportFragmentManager(), "Time");
+    }
+
+
+    public final void requestCameraPermission() {
+        PermissionHelper.Builder permission = PermissionHelper.with(getActivity());
+        permission.setPermissions(new String[]{
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        });
+        permission.withRationale();
+        permission.setRationale(getString(R.string.camera_permission), new int[]{R.drawable.ic_photo_camera});
+        permission.setPermanentlyDeniedMessage(getString(R.string.camera_permission_permanently_denied));
+        permission.onGranted(this::showPhotoDialog);
+        permission.onDenied(() -> Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_LONG).show());
+        permission.request();
+    }
+
+
+    public final void initDayMonthPicker() {
+        dayMonthPickerFragment = new DayMonthPickerFragment();
+        dayMonthPickerFragment.setListener((DayMonthPickerFragment.Listener) this);
+    }
+
+    public final void initRemindBeforePicker() {
+        remindBeforeFragment = new RemindBeforeFragment();
+        remindBeforeFragment.setListener((RemindBeforeFragment.Listener) this);
+    }
+
+    public final void initTimePicker() {
+        timePickerFragment = new TimePickerFragment();
+        timePickerFragment.setListener((TimePickerFragment.Listener) this);
+        timePickerFragment.setPeriods(Arrays.asList(Constants.PERIODS));
+    }
+
+    public final void initYearPicker() {
+        yearPickerFragment = new YearPickerFragment();
+        yearPickerFragment.setListener((YearPickerFragment.Listener) this);
+        // Starts the picker one year past the calendar year read when the activity was created.
+        yearPickerFragment.setYear(calendar.get(Calendar.YEAR) + 1);
+        fillYears();
+    }
+
+    /**
+     * Lists the current year and the 100 years before it, then appends 0, so 102 entries in all.
+     */
+    public final void fillYears() {
+        List<Integer> years = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        for (int i = calendar.get(Calendar.YEAR) - 100; i <= calendar.get(Calendar.YEAR); i++) {
+            years.add(i);
+        }
+        years.add(0);
+        yearPickerFragment.setYears(years);
+    }
+
+
+    @Override
+    public void onTimeSet(int hours, int min, String nab) {
+        // Only the picker shown with the "Time" tag updates the time field.
+        if (!(timePickerFragment == null) && timePickerFragment.getTag().equals("Time")) {
+            // Hours and minutes are zero-padded, so 7, 5 and "AM" give "07:05 AM".
+            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hours, min, nab));
+        }
+    }
+
+
+    @Override
+    public void onError(int requestId, ApiException error) {
+    }
+
+    /**
+     * Only the upload (7005) is handled. If returnValue is false nothing is saved and the screen
+     * stays open.
+     */
+    @Override
+    public void onSuccess(int requestId, Object data) {
+        if (requestId == 7005) {
+            ServerResponse response = (ServerResponse) data;
+            if (response.isReturnValue()) {
+                saveMemoryAlarm((String) response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Sends the alarm when online (update if editing, add otherwise) and marks it updated. Offline
+     * it is marked not updated. The local write and scheduling run in both cases.
+     */
+    public final void submitAlarm(ServerRequest<AlarmData> request) {
+        if (NetworkUtils.isConnected(getActivity())) {
+            request.getData().setIsUpdated(true);
+            if (!TextUtils.isEmpty(alarmId)) {
+                apiClient.updateAlarm(request, 7002, this);
+            } else {
+                apiClient.addAlarm(request, 7002, this);
+            }
+        } else {
+            request.getData().setIsUpdated(false);
+        }
+
+        x realm = realmManager.getRealm();
+        realm.a(r -> {
+            realm.e(request.getData());
+            AlarmUtils utils = new AlarmUtils();
+            utils.scheduleAlarm(request.getData().getLocalAlarmId());
+
+        });
+
+        // keepOpen is consumed once, so only the first of two back-to-back submits keeps the
+        // activity alive.
+        if (keepOpen) {
+            keepOpen = false;
+        } else {
+            finish();
+        }
+        if (!(MemoriesActivity.activity == null)) {
+            MemoriesActivity.activity.finish();
+        }
+        if (!(AlarmTypesActivity.currentActivity == null)) {
+            AlarmTypesActivity.currentActivity.finish();
+        }
+    }
+
+    @Override
+    public void onSnoozeSelected(String value) {
+        binding.commonBinding.txtSnooze.setText(value);
+    }
+
+
+    @Override
+    public void onRemindBeforeSelected(String type, String value) {
+        if (!(remindBeforeFragment == null) && remindBeforeFragment.getTag().equals("Remind")) {
+            remindBeforeType = type;
+            // Long.valueOf throws NumberFormatException if value is not a whole number.
+            remindBeforeValue = Long.valueOf(value);
+            binding.labelDays.setText(String.format("%s %s", value, type));
+        }
+    }
+
+    /**
+     * "BirthYear" writes the birth year field, and any other tag writes the anniversary year
+     * field.
+     */
+    @Override
+    public void onYearSelected(int year) {
+        if (!(yearPickerFragment == null)) {
+            if (yearPickerFragment.getTag().equals("BirthYear")) {
+                binding.valueNote.setText(String.format(Locale.US, "%d", year));
+            } else {
+                binding.valueBirthDate.setText(String.format(Locale.US, "%d", year));
+            }
+        }
+    }
+
+    @Override
+    public void onDayMonthSelected(int day, int month) {
+        if (!(dayMonthPickerFragment == null)) {
+            if (dayMonthPickerFragment.getTag().equals("BirthDayAndMonth")) {
+                binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", month, day));
+            } else {
+                binding.labelAnniversary.setText(String.format(Locale.US, "%02d/%02d", month, day));
+            }
+        }
+    }
+
+    /**
+     * Builds one AlarmData and submits it as the birth event (type 1). If an anniversary date is
+     * set, the same request, alarm and memory objects are then changed in place and submitted
+     * again as type 2. So the second event reuses every setting except id, type, date and header.
+     */
+    public final void saveMemoryAlarm(String imageUrl) {
+        // finish() does not end this method, so the alarm is still built and submitted after it.
+        if (preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
+            finish();
+        } else {
+            AdManager.showAd(getApplicationContext());
+        }
+        c0<Integer> repeatDays = new c0<>();
+        // Every key from "0" to size()-1 must be in dayViews, or get returns null here. Selected
+        // index i is stored as day i+1, so keys "0" and "3" give [1, 4].
+        for (int i = 0; i < dayViews.size(); i++) {
+            boolean isEnable = dayViews.get(String.format(Locale.US, "%d", i)).isSelected();
+            if (isEnable) {
+                repeatDays.add(i + 1);
+            }
+        }
+
+        // With both dates set, the first submitAlarm clears keepOpen and stays open, and the
+        // second one finishes the screen.
+        keepOpen = !TextUtils.isEmpty(anniDayAndMonth) && !TextUtils.isEmpty(dayAndMonth);
+
+        ServerRequest<AlarmData> request = new ServerRequest<>();
+        AlarmData alarmData = new AlarmData();
+        alarmData.setLocalAlarmId(TextUtils.isEmpty(alarmId) ? AlarmHelper.generateId() : alarmId);
+        alarmData.setAlarmLabel(name);
+        alarmData.setAlarmTime(alarmTime);
+        alarmData.setAlarmType(AlarmType.Memory.toString());
+        alarmData.setAlarmLabel(label);
+        alarmData.setAlarmVolume(binding.commonBinding.seekVolume.getProgress());
+        alarmData.setAlarmSound(ringtone);
+        long snoozeMillisecond = 0;
+        // Any value other than "Off" must start with a number. "15 Minutes" gives 15 and 900000
+        // ms.
+        if (!snoozeTime.equalsIgnoreCase("Off")) {
+            String[] snoozeArray = snoozeTime.split(" ");
+            long minutes = Long.parseLong(snoozeArray[0]);
+            snoozeMillisecond = TimeUnit.MINUTES.toMillis(minutes);
+        }
+        alarmData.setSnoozeTime(snoozeMillisecond);
+        RepeatReminder repeatReminder = new RepeatReminder();
+        repeatReminder.setIntervalType("Week");
+        repeatReminder.setIntervalDays(repeatDays);
+        alarmData.setRepeatReminder(repeatReminder);
+        HabitData habitData = new HabitData();
+        habitData.setHabitType(1);
+        alarmData.setHabitData(habitData);
+        alarmData.setIsActive(true);
+
+        Memory memory = new Memory();
+        memory.setAlarmEventType(1);
+
+        // A date without a year is stored with 1970
+        dayAndMonth = String.format("%s/%s", dayAndMonth, TextUtils.isEmpty(year) ? "1970" : year);
+        // "25/12" with an empty year becomes "25/12/1970", then "1970-12-25", and the header
+        // becomes "12".
+        dayAndMonth = DateUtils.convert(dayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
+        String month = DateUtils.convert(dayAndMonth, "yyyy-MM-dd", "MM");
+
+        memory.setEventDate(dayAndMonth);
+        memory.setAlarmMemoryImageURL(imageUrl);
+        memory.setRemindBeforeType(remindBeforeType);
+        memory.setRemindBeforeValue(remindBeforeValue);
+        memory.setHeader(month);
+        alarmData.setMemory(memory);
+        request.setData(alarmData);
+        request.setToken(null);
+
+        if (!TextUtils.isEmpty(dayAndMonth)) {
+            submitAlarm(request);
+        }
+
+        if (!TextUtils.isEmpty(anniDayAndMonth)) {
+            // A fresh id makes the anniversary a separate stored alarm rather than overwriting the
+            // birth alarm saved just before.
+            alarmData.setLocalAlarmId(AlarmHelper.generateId());
+            memory.setAlarmEventType(2);
+            anniDayAndMonth = String.format("%s/%s", anniDayAndMonth, TextUtils.isEmpty(anniYear) ? "1970" : anniYear);
+            anniDayAndMonth = DateUtils.convert(anniDayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
+            month = DateUtils.convert(anniDayAndMonth, "yyyy-MM-dd", "MM");
+            memory.setEventDate(anniDayAndMonth);
+            memory.setHeader(month);
+            alarmData.setMemory(memory);
+            request.setData(alarmData);
+            submitAlarm(request);
+        }
+    }
+
+    public void showDayMonthPicker(String tag) {
+        initDayMonthPicker();
+        dayMonthPickerFragment.show(getSupportFragmentManager(), tag);
+    }
+
+    public void showYearPicker(String tag) {
+        initYearPicker();
+        yearPickerFragment.show(getSupportFragmentManager(), tag);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 9001:
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
+                // A camera result can be OK without a file written, so existence is checked before
+                // loading it.
+                if (!photoFile.exists()) {
+                    Toast.makeText(this, "Error capturing image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+                break;
+
+            // A gallery pick is copied into photoFile, so camera and gallery images both upload
+            // from the same file. A failed copy is only logged and the image still loads.
+            case 9002:
+                if (resultCode != Activity.RESULT_OK) {
+                    return;
+                }
+
+                InputStream inputStream = null;
+                try {
+                    inputStream = getContentResolver().openInputStream(data.getData());
+                    FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
+                    copyStream(inputStream, fileOutputStream);
+                    fileOutputStream.close();
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+                break;
+
+            // 101 returns the repeat rule as JSON, and 102 returns the chosen sound name.
+            case 101:
+                if (!(data == null)) {
+                    repeatResult = data.getStringExtra("RepeatResult");
+                    repeatReminder = JsonUtils.fromJson(repeatResult, RepeatReminder.class);
+                    binding.commonBinding.txtRepeat.setText(AlarmHelper.getRepeatText(repeatReminder));
+                }
+                break;
+
+
+            case 102:
+
+                if (!(data == null)) {
+                    String ringTone = data.getStringExtra("RingTone");
+                    binding.commonBinding.txtSound.setText(ringTone);
+                }
+                break;
+        }
+    }
+
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.imgProfile:
+                requestCameraPermission();
+                break;
+            case R.id.txtDayAndMonth:
+                showDayMonthPicker("BirthDayAndMonth");
+                break;
+            case R.id.txtYear:
+                showYearPicker("BirthYear");
+                break;
+
+            case R.id.txtAnniDay:
+                showDayMonthPicker("AnniDayAndMonth");
+                break;
+            case R.id.txtAnniYear:
+                showYearPicker("AnniYear");
+                break;
+
+
+            case R.id.txtRemindBefore:
+                showRemindBefore();
+                break;
+            case R.id.llSound:
+                Intent streamIntent = new Intent(this, SelectSoundActivity.class);
+                startActivityForResult(streamIntent, 102);
+                break;
+            case R.id.txtAddAlarm:
+                saveAlarm();
+                break;
+
+            case R.id.txtTime:
+                showTimePicker();
+                break;
+            case R.id.llSnooze:
+                showSnoozePicker();
+                break;
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // realmManager is injected in initViews and must be open before loadAlarm reads from it.
+        // It is closed in onDestroy.
+        realmManager.open();
+        binding = (CreateMemoryBindingBase) e.l.f_2.a(this, R.layout.activity_create_memory);
+        binding.setActivity(this);
+        setupToolbar(true, "Create memory");
+
+        // The snooze picker is created once here, before any call to showSnoozePicker.
+        snoozeFragment = new IntervalPickerFragment();
+        snoozeFragment.setListener((IntervalPickerFragment.Listener) this);
+
+
+        loadAlarm();
+
+        // adView is created only when SUCCESS_POPUP is false. It stays null otherwise, so setupAds
+        // runs only inside this branch.
+        if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
+            adView = new f.g.b.b.a.f_2(this);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            binding.container.addView(adView);
+            setupAds();
+        }
+
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realmManager.close();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        getComponent().inject(this);
+    }
+
+
+    public final f.g.b.b.a.e_2 getAdSize() {
+        // Ad width in dp, taken from the screen width
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
+        int adWidth = (int) (widthPixels / density);
+
+        return f.g.b.b.a.e_2.a(this, adWidth);
+    }
+}

@@ -1,0 +1,679 @@
+package alarmclock.alarm.myclockfree.reminder.ui.activities;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.models.responses.RepeatReminder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+
+import app.core.common.shared.adapters.BannerPagerAdapter;
+import app.core.common.shared.binding.ItemCustomDaysBindingBase;
+import app.core.common.shared.binding.ItemCustomMonthsBindingBase;
+import app.ui.binding.RepeatReminderBindingBase;
+import app.ui.base.BaseActivity;
+import app.core.common.shared.util.AlarmDatabaseManager;
+import app.core.common.shared.util.App;
+import app.core.common.shared.util.AppConstants;
+import app.core.common.shared.util.JsonUtils;
+
+import e.l.f_2;
+
+import f.e.a.l.l_2;
+
+import h.b.c0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+/**
+ * Screen for editing a custom repeat schedule. It reads a RepeatReminder as JSON from the
+ * "extra_schedule_custom" extra. On Done it returns a new one as JSON under "RepeatCustomResult".
+ * Each tile's selection lives in the view's selected flag, not in its Boolean tag.
+ */
+public class RepeatReminderCustomActivity extends BaseActivity {
+    public RepeatReminderBindingBase binding;
+    public String scheduleJson;
+    public RepeatReminder repeatReminder;
+
+    /**
+     * The schedule is the JSON string parsed in loadSchedule. If it is null or empty, the screen
+     * opens with the defaults: type "Daily" and every interval "1".
+     */
+    public static Intent createIntent(Context context, String schedule) {
+        Intent intent = new Intent(context, RepeatReminderCustomActivity.class);
+        intent.putExtra("extra_schedule_custom", schedule);
+        return intent;
+    }
+
+    public l_2 intervalPicker, dailyPicker, weekPicker, monthPicker, yearPicker;
+    public String intervalType = "Daily";
+    /**
+     * Intervals are kept as decimal strings because the picker values are strings like "1".."12".
+     * The Done handler parses them with Integer.valueOf, so they must stay numeric text.
+     */
+    public String dayInterval = "1", weekInterval = "1", monthInterval = "1", yearInterval = "1";
+    /**
+     * Keys: monthDayTiles uses "1".."31", weekDayTiles uses the zero-based index as text ("0",
+     * "1", ...), and monthTiles uses the month name. Each map is cleared and refilled by its
+     * populate method, and the Done handler reads selections only from these maps.
+     */
+    public HashMap<String, LinearLayout> monthDayTiles = new HashMap<String, LinearLayout>();
+    public HashMap<String, LinearLayout> weekDayTiles = new HashMap<String, LinearLayout>();
+    public HashMap<String, LinearLayout> monthTiles = new HashMap<String, LinearLayout>();
+    /**
+     * dayViews is shared by the week grid and the day-of-month grid, which both draw into
+     * tblWeekdays. It holds the views of whichever of them ran last.
+     */
+    public View[] monthViews, dayViews;
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Calendar.getInstance();
+    }
+
+    /**
+     * Dynamically populates a grid with month tiles based on AppConstants.MONTHS.
+     * Highlights selected months based on the current reminder configuration.
+     */
+    public final void populateMonthGrid() {
+        monthViews = new View[AppConstants.MONTHS.length];
+        binding.tblWeekends.removeAllViews();
+        TableRow tableRow = null;
+        monthTiles.clear();
+        for (int i = 0; i < AppConstants.MONTHS.length; i++) {
+            // Four tiles per row, so a new row starts at indexes 0, 4, 8; twelve months give three
+            // rows.
+            int column = i % 4;
+            if (column == 0) {
+                tableRow = new TableRow(App.getInstance().getContext());
+                binding.tblWeekends.addView(tableRow);
+            }
+            String monthName = AppConstants.MONTHS[i];
+            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = (ItemCustomMonthsBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, (ViewGroup) null, false);
+            itemCustomMonthsBindingBase.txtTitle.setText(monthName);
+
+            // Months are preselected only for a stored "Year" reminder. Stored months are 1-based,
+            // hence the -1, and a value outside 1..MONTHS.length throws
+            // ArrayIndexOutOfBoundsException.
+            if (repeatReminder != null && repeatReminder.getIntervalType() != null && repeatReminder.getIntervalType().equals("Year")) {
+                for (int j = 0; j < repeatReminder.getIntervalMonths().size(); j++) {
+                    String allMonth = AppConstants.MONTHS[repeatReminder.getIntervalMonths().get(j) - 1];
+                    String currentLoopMonth = AppConstants.MONTHS[i];
+                    if (allMonth.equals(currentLoopMonth)) {
+                        itemCustomMonthsBindingBase.llBackground.setSelected(true);
+                        itemCustomMonthsBindingBase.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
+                    }
+                }
+            }
+            itemCustomMonthsBindingBase.llBackground.setTag(false);
+            monthTiles.put(monthName, itemCustomMonthsBindingBase.llBackground);
+            // The root view's tag is the monthTiles key that the click listener uses to find this
+            // tile's background.
+            itemCustomMonthsBindingBase.d().setTag(monthName);
+            itemCustomMonthsBindingBase.d().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    LinearLayout linearLayout = monthTiles.get(view.getTag());
+                    if (linearLayout != null) {
+                        if (linearLayout.isSelected()) {
+                            linearLayout.setSelected(false);
+                            linearLayout.setBackgroundResource(R.drawable.rounded_border);
+                            return;
+                        }
+                        linearLayout.setSelected(true);
+                        linearLayout.setBackgroundResource(R.drawable.rounded_border_selected);
+                    }
+                }
+            });
+            monthViews[i] = itemCustomMonthsBindingBase.d();
+            tableRow.addView(itemCustomMonthsBindingBase.d());
+        }
+        // Runs on every layout pass, and each call of this method registers one more listener.
+        // With a 400 px table every tile gets 400 / 4 = 100 px.
+        binding.tblWeekends.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int width = binding.tblWeekends.getWidth() / 4;
+                for (View view : monthViews) {
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    layoutParams.width = width;
+                    view.setLayoutParams(layoutParams);
+                }
+            }
+        });
+    }
+
+    /**
+     * Dynamically populates a grid with weekdays (e.g., M, T, W, ...).
+     * Initializes the selection UI and sets click listeners for toggling.
+     */
+    public final void populateWeekGrid() {
+        dayViews = new View[AppConstants.WEEK_DAYS.length];
+        binding.tblWeekdays.removeAllViews();
+        TableRow tableRow = new TableRow(App.getInstance().getContext());
+        binding.tblWeekdays.addView(tableRow);
+        weekDayTiles.clear();
+        for (int i = 0; i < AppConstants.WEEK_DAYS.length; i++) {
+            // Takes the first letter as the label, so an empty name in WEEK_DAYS throws here.
+            String dayLabel = AppConstants.WEEK_DAYS[i].substring(0, 1); // Use 1st letter for label
+            String dayKey = String.format(Locale.US, "%d", i);
+
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            itemCustomDaysBindingBase.txtTitle.setText(dayLabel);
+            itemCustomDaysBindingBase.llBackground.setTag(false);
+
+            // Days are preselected only for a stored "Week" reminder. Stored days are 1-based, so
+            // day 1 matches the tile with key "0".
+            if (repeatReminder != null && repeatReminder.getIntervalType() != null && repeatReminder.getIntervalType().equals("Week")) {
+                for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
+                    if (AppConstants.WEEK_DAYS[repeatReminder.getIntervalDays().get(j) - 1].equals(AppConstants.WEEK_DAYS[i])) {
+                        itemCustomDaysBindingBase.llBackground.setSelected(true);
+                        itemCustomDaysBindingBase.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
+
+                    }
+                }
+            }
+
+            weekDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
+            itemCustomDaysBindingBase.d().setTag(dayKey);
+            itemCustomDaysBindingBase.d().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    LinearLayout linearLayout = weekDayTiles.get(view.getTag());
+                    if (linearLayout != null) {
+                        if (linearLayout.isSelected()) {
+                            linearLayout.setSelected(false);
+                            linearLayout.setBackgroundResource(R.drawable.rounded_border);
+                            return;
+                        }
+                        linearLayout.setSelected(true);
+                        linearLayout.setBackgroundResource(R.drawable.rounded_border_selected);
+                    }
+                }
+            });
+
+            tableRow.addView(itemCustomDaysBindingBase.d());
+
+            dayViews[i] = itemCustomDaysBindingBase.d();
+        }
+
+        binding.tblWeekdays.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // Seven equal columns, e.g. a 700 px table gives 100 px per tile.
+                int width = binding.tblWeekdays.getWidth() / 7;
+                for (View view : dayViews) {
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    layoutParams.width = width;
+                    view.setLayoutParams(layoutParams);
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads an existing repeat reminder configuration from the Intent if available.
+     * Sets appropriate views and selections based on the stored reminder.
+     */
+    public final void loadSchedule() {
+        // With no extra or an empty one, the fields keep their defaults. The parsed reminder must
+        // have a non-null interval type, because it is compared and passed on without a null
+        // check.
+        scheduleJson = getIntent().getStringExtra("extra_schedule_custom");
+        if (!TextUtils.isEmpty(scheduleJson)) {
+            repeatReminder = JsonUtils.fromJson(scheduleJson, RepeatReminder.class);
+            if (repeatReminder != null) {
+                intervalType = repeatReminder.getIntervalType();
+                // repeatReminder is assigned before this call because the grids built here read it
+                // for preselection.
+                updateIntervalViews(intervalType);
+                if (intervalType.equals("Daily")) {
+                    // A daily schedule keeps its interval as the first element of intervalDays,
+                    // not in getInterval(). That list must hold at least one element.
+                    setDayInterval("" + repeatReminder.getIntervalDays().get(0));
+
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[1])) {
+                    setWeekInterval("" + repeatReminder.getInterval());
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[2])) {
+                    setMonthInterval("" + repeatReminder.getInterval());
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[3])) {
+                    setYearInterval("" + repeatReminder.getInterval());
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets up the click listener for the Done button.
+     */
+    public final void setupListeners() {
+        // Done goes through onClick, and only its R.id.txtDone case builds and returns a result.
+        doneView.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * Updates the day interval display text.
+     *
+     * @param day Selected day interval value.
+     */
+    public final void setDayInterval(String day) {
+        dayInterval = day;
+        // "1" gives "1 Day", "3" gives "3 Days"; only the exact string "1" is singular.
+        binding.txtHeader1.setText(String.format(dayInterval.equals("1") ? "%s Day" : "%s Days", dayInterval));
+    }
+
+    /**
+     * Updates the visibility of day/month grids based on the selected interval type.
+     *
+     * @param intervalName One of the AppConstants.INTERVAL_TYPES values.
+     */
+    public final void updateIntervalViews(String intervalName) {
+        // Matching here ignores case, unlike the case-sensitive checks in loadSchedule and
+        // onClick. Each type shows its own set of ll* sections and rebuilds its grids, so
+        // switching type drops any selections made in a rebuilt grid. This method does not change
+        // intervalType.
+        binding.txtHeader3.setText(intervalName);
+        if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[0])) {
+            binding.txtHeader3.setText("Daily");
+            binding.llMonday.setVisibility(View.VISIBLE);
+            binding.llFriday.setVisibility(View.GONE);
+            binding.llThursday.setVisibility(View.GONE);
+            binding.llSaturday.setVisibility(View.GONE);
+            binding.llWednesday.setVisibility(View.GONE);
+            binding.llTuesday.setVisibility(View.GONE);
+        } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[1])) {
+            binding.llMonday.setVisibility(View.GONE);
+            binding.llFriday.setVisibility(View.VISIBLE);
+            binding.llThursday.setVisibility(View.GONE);
+            binding.llSaturday.setVisibility(View.GONE);
+            binding.llTuesday.setVisibility(View.VISIBLE);
+            binding.llWednesday.setVisibility(View.GONE);
+            populateWeekGrid();
+        } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[2])) {
+            binding.llMonday.setVisibility(View.GONE);
+            binding.llFriday.setVisibility(View.GONE);
+            binding.llThursday.setVisibility(View.VISIBLE);
+            binding.llSaturday.setVisibility(View.GONE);
+            binding.llTuesday.setVisibility(View.VISIBLE);
+            binding.llWednesday.setVisibility(View.GONE);
+            // Rebuilds tblWeekdays as the 1..31 grid in place of the week grid.
+            populateMonthDays();
+        } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[3])) {
+            binding.llMonday.setVisibility(View.GONE);
+            binding.llFriday.setVisibility(View.GONE);
+            binding.llThursday.setVisibility(View.GONE);
+            binding.llSaturday.setVisibility(View.VISIBLE);
+            binding.llTuesday.setVisibility(View.VISIBLE);
+            binding.llWednesday.setVisibility(View.VISIBLE);
+            // The year type needs both grids: months in tblWeekends and days in tblWeekdays.
+            populateMonthGrid();
+            populateMonthDays();
+        }
+    }
+
+    /**
+     * Updates the month interval display text.
+     *
+     * @param month Selected month interval value.
+     */
+    public final void setMonthInterval(String month) {
+        monthInterval = month;
+        binding.txtHeader2.setText(String.format(monthInterval.equals("1") ? "%s Month" : "%s Months", monthInterval));
+    }
+
+    /**
+     * Updates the week interval display text.
+     *
+     * @param week Selected week interval value.
+     */
+    public final void setWeekInterval(String week) {
+        weekInterval = week;
+        binding.txtHeader4.setText(String.format(weekInterval.equals("1") ? "%s Week" : "%s Weeks", weekInterval));
+    }
+
+    /**
+     * Updates the year interval display text.
+     *
+     * @param year Selected year interval value.
+     */
+    public final void setYearInterval(String year) {
+        yearInterval = year;
+        binding.txtHeader5.setText(String.format(yearInterval.equals("1") ? "%s Year" : "%s Years", yearInterval));
+    }
+
+    /**
+     * Handles click events for UI components like Done button and interval selectors.
+     *
+     * @param view The clicked view.
+     */
+    public void onClick(View view) {
+        int id = view.getId();
+        // index and position are counters for the Done loops. The Year branch reuses index, which
+        // is still 0 there because only the llCustom case changes it.
+        int index = 0;
+        int position = 0;
+        c0<Integer> intSet;
+
+        switch (id) {
+            case R.id.llCustom: // Interval Type Selector
+                intervalPicker.b(Arrays.asList(AppConstants.INTERVAL_TYPES));
+                if (repeatReminder != null) {
+                    // The stored reminder's type wins over the current intervalType; a type not in
+                    // INTERVAL_TYPES falls back to index 0.
+                    if (Arrays.asList(AppConstants.INTERVAL_TYPES).indexOf(repeatReminder.getIntervalType()) != -1) {
+                        index = Arrays.asList(AppConstants.INTERVAL_TYPES).indexOf(repeatReminder.getIntervalType());
+                    }
+                } else {
+                    if (Arrays.asList(AppConstants.INTERVAL_TYPES).indexOf(intervalType) != -1) {
+                        index = Arrays.asList(AppConstants.INTERVAL_TYPES).indexOf(intervalType);
+                    }
+                }
+                intervalPicker.d(index);
+                intervalPicker.a(this::updateIntervalViews);
+                l_2 intervalDialog = intervalPicker;
+                intervalDialog.a(g(), "interval");
+                break;
+            case R.id.llMonthInterval:
+                ArrayList monthValues = new ArrayList();
+                // Choices "1".."12". The preselect below looks them up as strings, so an interval
+                // outside this range gives index -1.
+                for (int i = 1; i <= 12; i++) {
+                    monthValues.add(String.format("%s", Integer.valueOf(i)));
+                }
+                monthPicker.b(monthValues);
+                monthPicker.a(this::setMonthInterval);
+                // Uses the stored interval only if the stored reminder is of this type; otherwise
+                // it uses the current monthInterval.
+                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                l_2 monthDialog = monthPicker;
+                monthDialog.a(g(), "monthly");
+                break;
+            case R.id.llWeekInterval:
+                ArrayList weekValues = new ArrayList();
+                // Week choices run "1".."4".
+                for (int i = 1; i <= 4; i++) {
+                    weekValues.add(String.format("%s", Integer.valueOf(i)));
+                }
+                weekPicker.b(weekValues);
+                weekPicker.a(this::setWeekInterval);
+                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                l_2 weekDialog = weekPicker;
+                weekDialog.a(g(), "weekly");
+                break;
+            case R.id.llYearInterval:
+                ArrayList yearValues = new ArrayList();
+                // Year choices run "1".."10".
+                for (int i = 1; i <= 10; i++) {
+                    yearValues.add(String.format("%s", Integer.valueOf(i)));
+                }
+                yearPicker.b(yearValues);
+                yearPicker.a(this::setYearInterval);
+                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                l_2 yearDialog = yearPicker;
+                yearDialog.a(g(), "yearly");
+                break;
+            case R.id.llDaily:
+                ArrayList dayValues = new ArrayList();
+                // Daily choices run "1".."31", preselected from intervalDays[0] for a stored daily
+                // reminder.
+                for (int i = 1; i <= 31; i++) {
+                    dayValues.add(String.format("%s", Integer.valueOf(i)));
+                }
+                dailyPicker.b(dayValues);
+                dailyPicker.a(this::setDayInterval);
+                dailyPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
+                l_2 dailyDialog = dailyPicker;
+                dailyDialog.a(g(), "daily");
+                break;
+
+            case R.id.txtDone:
+                intSet = new c0<>();
+                // This local shadows the field, so the reminder loaded from the intent is left
+                // unchanged.
+                RepeatReminder repeatReminder = new RepeatReminder();
+                repeatReminder.setIntervalType(intervalType);
+                if (intervalType.equals("Daily")) {
+                    intSet.add(Integer.valueOf(dayInterval));
+                    repeatReminder.setIntervalDays(intSet);
+                    if (intSet.isEmpty()) {
+                        showToast("Please select at least one day", true);
+                        return;
+                    }
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[1])) {
+                    repeatReminder.setInterval(Integer.valueOf(weekInterval));
+                    // Week days are saved 1-based: tile key "0" becomes 1. If the week grid was
+                    // never built, the map is empty and the empty-day message is shown.
+                    while (position < weekDayTiles.size()) {
+                        if (weekDayTiles.get(String.format(Locale.US, "%d", position)).isSelected()) {
+                            intSet.add(position + 1);
+                        }
+                        position++;
+                    }
+                    repeatReminder.setIntervalDays(intSet);
+                    if (intSet.isEmpty()) {
+                        showToast("Please select at least one day", true);
+                        return;
+                    }
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[2])) {
+                    repeatReminder.setInterval(Integer.valueOf(monthInterval));
+                    // Requires the day-of-month grid to exist. Each key "1".."31" must be in
+                    // monthDayTiles, or isSelected is called on null.
+                    while (position < 31) {
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(position + 1))).isSelected()) {
+                            intSet.add(Integer.valueOf(position + 1));
+                        }
+                        position++;
+                    }
+                    repeatReminder.setIntervalDays(intSet);
+                    if (intSet.isEmpty()) {
+                        showToast("Please select at least one day", true);
+                        return;
+                    }
+                } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[3])) {
+                    intSet = new c0<>();
+                    repeatReminder.setInterval(Integer.valueOf(yearInterval));
+                    // Months are saved 1-based by their position in MONTHS.
+                    for (int i = 0; i < monthTiles.size(); i++) {
+                        if (monthTiles.get(AppConstants.MONTHS[i]).isSelected()) {
+                            intSet.add(i + 1);
+                        }
+                    }
+                    c0<Integer> integers = new c0<>();
+                    while (index < 31) {
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(index + 1))).isSelected()) {
+                            integers.add(Integer.valueOf(index + 1));
+                        }
+                        index++;
+                    }
+                    repeatReminder.setIntervalDays(integers);
+                    repeatReminder.setIntervalMonths(intSet);
+                    // Days are checked before months, so when both are empty the day message is
+                    // shown.
+                    if (integers.isEmpty()) {
+                        showToast("Please select at least one day", true);
+                        return;
+                    } else if (intSet.isEmpty()) {
+                        showToast("Please select at least one month", true);
+                        return;
+                    }
+                }
+                Intent intent = new Intent();
+                intent.putExtra("RepeatCustomResult", JsonUtils.toJson(repeatReminder));
+                // -1 is the value of Activity.RESULT_OK.
+                setResult(-1, intent);
+                finish();
+                break;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Initializes UI and banner ad rotation logic.
+     *
+     * @param savedInstanceState Saved state from previous session (if any).
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sessionManager.open();
+        binding = (RepeatReminderBindingBase) f_2.a(this, R.layout.activity_repeat_custom);
+        binding.setActivity(this);
+        setupToolbar(true, "Repeat Reminder");
+        doneView.setVisibility(View.VISIBLE);
+        intervalPicker = new l_2();
+        dailyPicker = new l_2();
+        weekPicker = new l_2();
+        monthPicker = new l_2();
+        yearPicker = new l_2();
+        // Runs after the binding exists, because it writes header texts and builds grids.
+        loadSchedule();
+        setupListeners();
+
+        BannerPagerAdapter adapter = new BannerPagerAdapter(this, g(),
+                preferences.getString("facebook_banner_water_reminder_app"),
+                preferences.getString("admob_banner_water_reminder_app"),
+                false);
+        binding.pagerRepeat.setAdapter(adapter);
+        binding.pagerRepeat.setCurrentItem(0);
+
+        // A one-element array lets the Runnable update the counter. Pages go 0, 1, 2, 3, then wrap
+        // to 0.
+        int[] count = {0};
+        // Created on the main thread. The timer thread only posts to it, so the pager is touched
+        // on the main thread.
+        Handler handler = new Handler();
+        Runnable r = new Runnable() {
+            public void run() {
+
+                if (binding != null && binding.pagerRepeat != null) {
+                    if (binding.pagerRepeat.getVisibility() == View.VISIBLE) {
+                        if (count[0] == 4) {
+                            count[0] = 0;
+                        }
+
+                        binding.pagerRepeat.a(count[0]++, true);
+                    }
+                }
+            }
+        };
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(r);
+            }
+        }, 1000, 30000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sessionManager.close();
+    }
+
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        getComponent().inject(this);
+    }
+
+    @Inject
+    public AlarmDatabaseManager sessionManager;
+
+    /**
+     * Dynamically creates a grid of day tiles (1 to 31) layered into 7-column rows (calendar-style layout).
+     * This method populates `dayViews[]`, `monthDayTiles{}`, and attaches tap listeners to each day.
+     * It also preloads the previously selected repeat days if available.
+     */
+    public final void populateMonthDays() {
+        dayViews = new View[31]; // 31 days max for a month
+        binding.tblWeekdays.removeAllViews();
+        monthDayTiles.clear();
+        TableRow tableRow = null; // Current table row
+        // i holds the next day that starts a row: 1, 8, 15, 22, 29. That gives five rows, the last
+        // holding 29-31.
+        int i = 1;
+
+        // Create 31 day tiles (1 to 31)
+        for (int day = 1; day <= 31; day++) {
+            if (day == i) {
+                tableRow = new TableRow(App.getInstance().getContext());
+                binding.tblWeekdays.addView(tableRow);
+                i += 7; // Start new row for every 7 columns (calendar-style)
+            }
+
+            String dayKey = String.format(Locale.US, "%d", day);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+
+            // Preselect day if it's part of an existing reminder (Month or Year interval)
+            if (repeatReminder != null && repeatReminder.getIntervalType() != null &&
+                    (repeatReminder.getIntervalType().equals("Month") || repeatReminder.getIntervalType().equals("Year"))) {
+                for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
+                    if (repeatReminder.getIntervalDays().get(j) == day) {
+                        itemCustomDaysBindingBase.llBackground.setSelected(true);
+                        itemCustomDaysBindingBase.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
+                    }
+                }
+            }
+
+            itemCustomDaysBindingBase.txtTitle.setText(dayKey); // Day number
+            itemCustomDaysBindingBase.llBackground.setTag(false); // Default to unselected
+            monthDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
+            itemCustomDaysBindingBase.d().setTag(dayKey);
+
+            // Handle tap to toggle selection
+            itemCustomDaysBindingBase.d().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    LinearLayout linearLayout = monthDayTiles.get(view.getTag());
+                    if (linearLayout != null) {
+                        if (linearLayout.isSelected()) {
+                            linearLayout.setSelected(false);
+                            linearLayout.setBackgroundResource(R.drawable.rounded_border);
+                            return;
+                        }
+                        linearLayout.setSelected(true);
+                        linearLayout.setBackgroundResource(R.drawable.rounded_border_selected);
+                    }
+                }
+            });
+
+            dayViews[day - 1] = itemCustomDaysBindingBase.d();
+            tableRow.addView(itemCustomDaysBindingBase.d());
+        }
+
+        // Once the layout is complete, resize day tiles to fit equally in 7 columns
+        binding.tblWeekdays.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                int width = binding.tblWeekdays.getWidth() / 7;
+                for (View view : dayViews) {
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    layoutParams.width = width;
+                    view.setLayoutParams(layoutParams);
+                }
+            }
+        });
+   }
+
+}

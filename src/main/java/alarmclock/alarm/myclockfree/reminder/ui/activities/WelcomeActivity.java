@@ -1,0 +1,248 @@
+package alarmclock.alarm.myclockfree.reminder.ui.activities;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.models.requests.RegisterRequestNew;
+import alarmclock.alarm.myclockfree.reminder.models.requests.ServerRequest;
+import alarmclock.alarm.myclockfree.reminder.models.responses.RegisterResponse;
+import alarmclock.alarm.myclockfree.reminder.models.responses.ServerResponse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.AppComponent2;
+import app.data.App;
+import app.net.api.AlarmService;
+import app.net.api.ApiCallback;
+import app.net.api.ApiException;
+import app.ui.base.BaseActivity;
+import app.ui.binding.OnboardingBinding;
+
+import com.facebook.accountkit.c_2;
+import com.facebook.accountkit.d_2;
+import com.facebook.accountkit.e_2;
+import com.facebook.accountkit.g_2;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.security.MessageDigest;
+
+import javax.inject.Inject;
+
+/**
+ * Registers the device with the server and opens the main screen once the
+ * registration succeeds.
+ */
+
+
+public class WelcomeActivity extends BaseActivity implements ApiCallback {
+
+    @Inject
+    public AlarmService presenter;
+    public String accountId;
+
+    public OnboardingBinding binding;
+
+    public int dotCount = 4;
+
+    private String[] titles = {
+            "Birthday & Anniversary", "Health and Diet plan", "Sunrise and Sunset", "Fitness Workout"
+    };
+
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, WelcomeActivity.class);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!App.getInstance().isLoggedIn() && App.getInstance().isFirstLaunch()) {
+            skipToMain();
+        } else {
+            registerDevice();
+            FirebaseInstanceId.k().a().a((f.g.b.b.l.c_2<f.g.c.p.a>) task -> {
+                if (!task.e()) {
+                    l.a.a.a(task.a(), "getInstanceId failed ");
+                    return;
+                }
+                String token = task.b().a();
+                preferences.put("pref_fcm_token", token);
+                l.a.a.b("Token %s", token);
+            });
+            printHashKey2();
+        }
+
+    }
+
+
+    public void registerDevice() {
+        ServerRequest<RegisterRequestNew> serverRequest = new ServerRequest<>();
+        RegisterRequestNew request = new RegisterRequestNew();
+        request.setDeviceType("Android");
+        request.setPushToken(App.getInstance().getPushToken());
+        request.setDeviceid(App.getInstance().getPushToken());
+        serverRequest.setData(request);
+        register(serverRequest);
+    }
+
+    public void printHashKey2() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(
+                    getPackageName(),
+                    PackageManager.GET_SIGNATURES);
+            for (Signature signature : info.signatures) {
+                MessageDigest md = MessageDigest.getInstance("SHA");
+                md.update(signature.toByteArray());
+                l.a.a.b(
+                        "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), 0)));
+            }
+        } catch (Exception e) {
+            l.a.a.a(e, "printHashKey()");
+        }
+    }
+
+    @Override
+    public void onError(int requestType, ApiException exception) {
+        dismissProgress();
+    }
+
+    @Override
+    public void onSuccess(int requestType, Object object) {
+        ServerResponse response = (ServerResponse) object;
+        if (response.isReturnValue()) {
+            RegisterResponse data = (RegisterResponse) response.getData();
+            l.a.a.b(data.getUserName());
+            App.getInstance().setToken(data.getToken());
+            App.getInstance().setUid(data.getUid());
+            App.getInstance().saveRegisterResponse(data);
+            App.getInstance().setLoggedIn(true);
+            AppComponent2.INSTANCE.init(preferences);
+            dismissProgress();
+            startActivity(MainActivity.createIntent(App.getInstance().getUid(), "", false));
+            finish();
+            finishAffinity();
+
+        } else {
+            dismissProgress();
+        }
+    }
+
+    public final void register(ServerRequest<RegisterRequestNew> serverRequest) {
+        presenter.signup2(serverRequest, 7001, this);
+    }
+
+    public final void skipToMain() {
+        App.getInstance().setFirstLaunch(false);
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        getAppManager().inject(this);
+    }
+
+
+    private void selectPage(int currentPage) {
+        drawDots(currentPage);
+    }
+
+
+    public final void drawDots(int pageNumber) {
+        TextView[] dots = new TextView[dotCount];
+
+        binding.layoutDots.removeAllViews();
+        for (int i = 0; i < dots.length; i++) {
+            dots[i] = new TextView(this);
+            dots[i].setText(Html.fromHtml("&#8226;"));
+            dots[i].setTextSize(35);
+            dots[i].setTextColor(e.i.f.a.a(getApplicationContext(), R.color.colorDot));
+            binding.layoutDots.addView(dots[i]);
+        }
+
+        if (dots.length > 0) {
+            dots[pageNumber].setTextColor(e.i.f.a.a(getApplicationContext(), R.color.colorAccent));
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001) {
+            showProgressDialog();
+            com.facebook.accountkit.g_2 loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            if (loginResult.getError() != null) {
+                l.a.a.b(loginResult.getError().o().b());
+            } else if (loginResult.i()) {
+                l.a.a.b("Login Cancelled");
+            } else {
+                if (loginResult.a() != null) {
+
+
+                    String data1 = "Success:" + loginResult.a().n();
+                    l.a.a.b(data1);
+                } else {
+                    String data1 = String.format("Success:%s...", loginResult.h().substring(0, 10));
+                    l.a.a.b(data1);
+                }
+
+                c_2.a(new d_2<com.facebook.accountkit.b>() {
+                    @Override
+                    public void a(final com.facebook.accountkit.b accountKitManager) {
+                        l.a.a.b("Facebook Success %s", accountKitManager.f().toString());
+                        accountKitManager.n();
+                        com.facebook.accountkit.q phoneNumber = accountKitManager.f();
+                        accountId = phoneNumber.toString();
+
+                    }
+
+                    @Override
+                    public void a(e_2 accountKitError) {
+                        finish();
+                        String toastMessage = accountKitError.toString();
+                        dismissProgress();
+                    }
+                });
+                return;
+            }
+            dismissProgress();
+            finish();
+        }
+    }
+    private ViewPager.j_2 viewPagerPageChangeListener = new ViewPager.j_2() {
+        @Override
+        public void a(int i, float v, int i1) {
+
+        }
+
+        @Override
+        public void b(int i) {
+            selectPage(i);
+            if (i == dotCount - 1) {
+                binding.btnNext.setText("Done");
+                binding.btnSkip.setVisibility(View.INVISIBLE);
+            } else {
+                binding.btnNext.setText("Next");
+                binding.btnSkip.setVisibility(View.VISIBLE);
+            }
+
+        }
+
+        @Override
+        public void a(int i) {
+
+        }
+    };
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import alarmclock.alarm.myclockfree.reminder.MyApplication;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.WelcomeActivity;
+
+import app.data.AlarmDatabaseManager;
+import app.data.AppPrefs;
+import app.net.api.AlarmService;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {AppModule.class})
+public interface AppComponent {
+    AlarmService presenter();
+
+    AlarmDatabaseManager session();
+
+    AppPrefs prefs();
+
+    void inject(MyApplication myApplication);
+
+    void inject(WelcomeActivity welcomeActivity);
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+import android.content.Context;
+
+import app.data.AppPrefs;
+import app.data.AuthInterceptor;
+import app.net.converter.GsonConverterFactory;
+
+import dagger.Module;
+import dagger.Provides;
+
+import f.g.d.f_2;
+import f.g.d.g_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+@Module
+public class AppModule {
+
+    public final Context context;
+
+    public AppModule(Context context){
+        this.context = context;
+    }
+
+    @Provides
+    @Singleton
+    public Context provideContext() {
+        return context;
+    }
+
+    @Provides
+    @Singleton
+    public OkHttpClient provideHttpClient(AuthInterceptor store) {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.level(HttpLoggingInterceptor.Level.BODY);
+
+        return new OkHttpClient.Builder()
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .addInterceptor(store)
+                .addInterceptor(logging)
+                .build();
+    }
+
+    @Provides
+    @Singleton
+    public Retrofit provideRetrofit(OkHttpClient client, f_2 gson) {
+        return new Retrofit.Builder()
+                .baseUrl("http://203.0.113.10:3001/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+
+    @Provides
+    @Singleton
+    public f_2 provideGson() {
+        return new g_2().c().a();
+    }
+
+    @Provides
+    @Singleton
+    public AppPrefs providePrefs() {
+        return new AppPrefs(context);
+    }
+}

@@ -1,0 +1,28 @@
+package app.injector;
+
+import alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmTypesActivity;
+
+import app.alarm.clock.core.helpers.LocationHelper;
+
+import l.a.a;
+
+public class GpsStatusListener implements LocationHelper.GpsStatusCallback {
+    public final AlarmTypesActivity activity;
+
+    public GpsStatusListener(AlarmTypesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Always records the status on the activity. checkLocation runs only when the status is true;
+     * false just clears the flag.
+     */
+    @Override
+    public void onGpsStatusChanged(boolean gpsStatus) {
+        a.b("gpsStatus " + gpsStatus);
+        activity.locationEnabled = gpsStatus;
+        if (activity.locationEnabled) {
+            AlarmTypesActivity.checkLocation(activity);
+        }
+    }
+}

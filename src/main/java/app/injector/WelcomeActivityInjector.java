@@ -1,0 +1,24 @@
+package app.injector;
+
+import alarmclock.alarm.myclockfree.reminder.ui.activities.WelcomeActivity;
+
+import app.net.api.AlarmService;
+
+import dagger.MembersInjector;
+
+/**
+ * injectMembers does nothing. The field is set only when injectSettings is called directly.
+ */
+public final class WelcomeActivityInjector implements MembersInjector<WelcomeActivity> {
+  @Override
+  public void injectMembers(WelcomeActivity instance) {
+    // members are set through the static method below
+  }
+
+  /**
+   * Stores the AlarmService in presenter.
+   */
+  public static void injectSettings(WelcomeActivity instance, AlarmService presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,28 @@
+package app.socket;
+
+import app.core.AppComponent2;
+
+public class ApiEmitter {
+
+    public static ApiEmitter instance;
+
+    public ApiEmitter() {
+        AppComponent2.INSTANCE.getAppComponent().presenter();
+    }
+
+    public static ApiEmitter getInstance() {
+        if (instance == null) {
+            instance = new ApiEmitter();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Receives the event name and the original request but sends nothing, and returns nothing to
+     * the caller.
+     */
+    public void emit(String url, Object params) {
+        // no event is sent from here
+    }
+}

@@ -1,0 +1,208 @@
+package app.socket;
+
+import alarmclock.alarm.myclockfree.reminder.models.PendingRequest;
+import alarmclock.alarm.myclockfree.reminder.models.requests.ServerRequest;
+import alarmclock.alarm.myclockfree.reminder.models.requests.SocketRegisterRequest;
+
+import app.alarm.clock.core.helpers.App;
+import app.alarm.clock.core.helpers.JsonUtils;
+import app.alarm.clock.core.serializer.MessageSerializer;
+
+import h.b.x;
+import h.c.b.b;
+import h.c.b.e_2;
+
+import java.net.URISyntaxException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds the single socket, the socketId set by handleRegisterAck, and the serializer that encodes
+ * outgoing and decodes incoming payloads.
+ */
+public class SocketManager {
+    public static SocketManager instance;
+    public MessageSerializer serializer;
+    public e_2 socket;
+    public String socketId;
+
+    public SocketManager() {
+        this.serializer = new MessageSerializer();
+    }
+
+    public static SocketManager getInstance() {
+        if (instance == null) {
+            instance = new SocketManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Nulling the field makes isConnected() return false, so a later connect2() builds a new
+     * socket.
+     */
+    public void close() {
+        if (socket != null) {
+            l.a.a.b("Closing socket");
+            socket.b();
+            socket.f();
+            socket = null;
+        }
+    }
+
+    /**
+     * A JSONObject request is used as is, a String is parsed, and anything else goes through
+     * JsonUtils. If conversion throws, data stays null.
+     */
+    public void emit(String event, Object request, h.c.b.a callback) {
+        JSONObject data = null;
+
+        try {
+            if (request instanceof JSONObject) {
+                data = (JSONObject) request;
+            } else if (request instanceof String) {
+                data = new JSONObject((String) request);
+            } else {
+                data = new JSONObject(JsonUtils.toJson(request));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A serializer failure is printed and does not stop the emit.
+        if (data != null) {
+            try {
+                serializer.store(data.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // When this check fails, the request is queued as a PendingRequest. When it passes, a
+        // connected socket sends it; otherwise it goes to ApiEmitter.
+        if (f.e.a.p.d_2.b(App.getInstance().getContext())) {
+            if (isConnected()) {
+                l.a.a.b("********** Socket Called in emit**********");
+                l.a.a.b("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                if (callback != null) {
+                    socket.a(event, data, callback);
+                } else {
+                    // This default handler is used only when no callback is given. It decodes only
+                    // "req" replies and drops a failed reply whose ReturnCode is "502". Every
+                    // other reply goes to SocketResponseHandler by EventName.
+                    socket.a(event, data, (h.c.b.a) args -> {
+                        try {
+                            String _data = null;
+                            if (event.equals("req")) {
+                                try {
+                                    String encodedText = args[0].toString();
+                                    _data = new MessageSerializer().restore(encodedText);
+                                    JSONObject response = new JSONObject(_data);
+                                    if (!response.optBoolean("ReturnValue")) {
+                                        if (response.getString("ReturnCode").equalsIgnoreCase("502")) {
+                                            return;
+                                        }
+                                    }
+                                    SocketResponseHandler.getInstance().handleResponse(response.getString("EventName"), _data);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    l.a.a.b("Error response Socket %s", _data);
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+                }
+            } else {
+                l.a.a.b("********** API Called in emit**********");
+                l.a.a.b("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                ApiEmitter.getInstance().emit(data.optString("EventName"), request);
+            }
+        } else {
+            // Here a String request goes through JsonUtils instead of being parsed as JSON, unlike
+            // the conversion at the top.
+            JSONObject pendingData = null;
+            try {
+                if (request instanceof JSONObject) {
+                    pendingData = (JSONObject) request;
+                } else {
+                    pendingData = new JSONObject(JsonUtils.toJson(request));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (pendingData != null) {
+                // SocketRegister is never queued because connect2 builds and sends a fresh one on
+                // every connect.
+                if (!pendingData.optString("EventName").equals("SocketRegister")) {
+                    x realm = x.A();
+                    PendingRequest mRequest = new PendingRequest();
+                    mRequest.setEventName(event);
+                    mRequest.setRequest(pendingData.toString());
+                    // The instance from x.A() is closed right after this write.
+                    realm.a((r) -> r.d(mRequest));
+                    realm.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns early when already connected, so repeated calls don't open a second socket. A bad
+     * URI is rethrown unchecked.
+     */
+    public void connect2() {
+        l.a.a.b("connect()");
+        if (isConnected())
+            return;
+        try {
+            socket = b.a("http://203.0.113.10:3001");
+        } catch (URISyntaxException e) {
+            throw new RuntimeException(e);
+        }
+        socket.c();
+        // Each connect sends SocketRegister with no callback. A reply whose EventName is
+        // SocketRegister then reaches handleRegisterAck through the default handler, which sets
+        // socketId.
+        socket.b("connect", args -> {
+            l.a.a.b("**************    Socket Connected Successfully    **************");
+            ServerRequest<SocketRegisterRequest> serverRequest = new ServerRequest<>();
+            serverRequest.setEventName("SocketRegister");
+            SocketRegisterRequest requestData = new SocketRegisterRequest();
+            serverRequest.setData(requestData);
+            emit("req", serverRequest, null);
+        }).b("res", args -> {
+            try {
+                JSONObject response = null;
+                String encodedText = args[0].toString();
+                String _data = serializer.restore(encodedText);
+                response = new JSONObject(_data);
+                if (!response.optBoolean("ReturnValue")) {
+                    return;
+                }
+                l.a.a.b("on socket %s", _data);
+                SocketResponseHandler.getInstance().logEvent(response.getString("EventName"), _data);
+            } catch (Exception e) {
+                e.printStackTrace();
+                l.a.a.a(e, "Error on socket ");
+            }
+        }).b("connect_error", args -> onConnectionFailed()).b("error", args -> onConnectionFailed()).b("connect_timeout", args -> onConnectionFailed());
+    }
+
+    /**
+     * True only when a socket exists and socket.d() returns true.
+     */
+    public boolean isConnected() {
+        return socket != null && socket.d();
+    }
+
+
+    /**
+     * Shared by connect_error, error and connect_timeout. It only logs, so nothing here retries
+     * the connection.
+     */
+    public final void onConnectionFailed() {
+        l.a.a.b("Socket connection failed.");
+    }
+}

@@ -1,0 +1,68 @@
+package app.socket;
+
+import alarmclock.alarm.myclockfree.reminder.models.responses.ServerResponse;
+import alarmclock.alarm.myclockfree.reminder.models.responses.SocketRegisterResponse;
+
+import app.core.AppComponent2;
+import app.alarm.clock.core.helpers.JsonUtils;
+
+import f.g.d.z.a;
+
+import org.json.JSONObject;
+
+/**
+ * Routes decoded socket replies by event name. One instance is created on first use of getInstance
+ * and shared afterwards.
+ */
+public class SocketResponseHandler {
+
+    public static SocketResponseHandler instance;
+
+    public SocketResponseHandler() {
+        AppComponent2.INSTANCE.getAppComponent().prefs();
+    }
+
+    public static SocketResponseHandler getInstance() {
+        if (instance == null) {
+            instance = new SocketResponseHandler();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Only a reply with ReturnValue true updates SocketManager.socketId. A failed reply leaves the
+     * previous id in place.
+     */
+    public final void handleRegisterAck(String response) {
+        ServerResponse<SocketRegisterResponse> result = JsonUtils.fromJson(response, new a<ServerResponse<SocketRegisterResponse>>() {
+        });
+        l.a.a.b("********** Acknowledgment %s **********\n%s", result.getEventName(), JsonUtils.toJson(result));
+        if (result.isReturnValue()) {
+            SocketManager.getInstance().socketId = result.getData().getSocketId();
+        }
+    }
+
+    public void handleResponse(String eventName, String data) {
+        l.a.a.b("********** Response **********\n");
+        // Only "SocketRegister" gets typed handling. Any other event is parsed as plain JSON just
+        // to log its EventName, and a parse failure is printed and swallowed.
+        switch (eventName) {
+            case "SocketRegister":
+                handleRegisterAck(data);
+                break;
+            default:
+                try {
+                    JSONObject response = new JSONObject(data);
+                    l.a.a.b("********** Acknowledgment %s **********\n%s", response.optString("EventName"), JsonUtils.toJson(response));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    public void logEvent(String event, String data) {
+        l.a.a.b(event + " : " + data);
+    }
+}

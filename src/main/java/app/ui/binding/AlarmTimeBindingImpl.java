@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.followal.base.widget.DTextView;
+
+import databinding.runtime.BindingComponent;
+
+public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Eight slots: 0 root, 1 llTime, 2 the toolbar include, 3 include_alarm_common, 4–7
+        // id-only views. The first setIncludes argument is the parent slot, so the common block
+        // sits under llTime.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0
+                , new String[]{"toolbar"}
+                , new int[]{2}
+                , new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1
+                , new String[]{"include_alarm_common"}
+                , new int[]{3}
+                , new int[]{R.layout.include_alarm_common});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtTime, 4);
+        sViewsWithIds.put(R.id.fmRadiusPicker, 5);
+        sViewsWithIds.put(R.id.txtArrive, 6);
+        sViewsWithIds.put(R.id.txtLeave, 7);
+    }
+
+    // views
+    public final LinearLayout rootLayout;
+    public final LinearLayout llTime;
+    public final AlarmCommonBinding alarmCommonBinding;
+    public long dirtyFlags = -1;
+
+    public AlarmTimeBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * ToolbarIncludeBinding has no parameters for llTime or alarmCommonBinding, so they are taken
+     * from bindings[1] and bindings[3] here.
+     */
+    public AlarmTimeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , 1
+                , (FrameLayout) bindings[5]
+                , (ToolbarBinding) bindings[2]
+                , (DTextView) bindings[6]
+                , (DTextView) bindings[7]
+                , (DTextView) bindings[4]
+        );
+        // View Bindings
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.llTime = (LinearLayout) bindings[1];
+        this.llTime.setTag(null);
+        this.alarmCommonBinding = (AlarmCommonBinding) bindings[3];
+        setContainedBinding(this.alarmCommonBinding);
+
+        a(root);
+
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        ViewDataBinding.d(this.toolbarBinding);
+        ViewDataBinding.d(this.alarmCommonBinding);
+    }
+
+    /**
+     * Pending if this binding or either include has work.
+     */
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.e()) {
+            return true;
+        }
+        if (alarmCommonBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets 0x2 rather than 1. Nothing here tests single bits, only nonzero. Both includes are
+     * reset too, so one call rebinds the whole screen.
+     */
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        toolbarBinding.f();
+        alarmCommonBinding.f();
+        // rebind
+        g();
+    }
+
+}

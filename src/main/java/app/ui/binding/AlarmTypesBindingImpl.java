@@ -1,0 +1,285 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.generated.callback.ClickListener;
+
+public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 22 slots, indices 0 to 21: tagged views 0 to 18, the toolbar include at 19, imgGPS at 20
+        // and the ad container at 21.
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // Index 0 is the view that holds the include, and 19 is where mapBindings stores the
+        // toolbar's binding.
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"}, new int[] {19}, new int[] {R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgGPS, 20);
+        sViewsWithIds.put(R.id.ad_view_container, 21);
+    }
+    public final LinearLayout rootLayout;
+    public final LinearLayout footerLayout;
+    /**
+     * Each field is numbered after the bindings index of the view it serves, so clickListener17
+     * belongs to footerLayout at index 17.
+     */
+    public final android.view.View.OnClickListener clickListener18;
+    public final android.view.View.OnClickListener clickListener8;
+    public final android.view.View.OnClickListener clickListener16;
+    public final android.view.View.OnClickListener clickListener6;
+    public final android.view.View.OnClickListener clickListener14;
+    public final android.view.View.OnClickListener clickListener4;
+    public final android.view.View.OnClickListener clickListener12;
+    public final android.view.View.OnClickListener clickListener2;
+    public final android.view.View.OnClickListener clickListener10;
+    public final android.view.View.OnClickListener clickListener11;
+    public final android.view.View.OnClickListener clickListener7;
+    public final android.view.View.OnClickListener clickListener5;
+    public final android.view.View.OnClickListener clickListener17;
+    public final android.view.View.OnClickListener clickListener3;
+    public final android.view.View.OnClickListener clickListener15;
+    public final android.view.View.OnClickListener clickListener1;
+    public final android.view.View.OnClickListener clickListener13;
+    public final android.view.View.OnClickListener clickListener9;
+
+    public AlarmTypesBindingImpl(e.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+    public AlarmTypesBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count is 1 here, where every other binding in this set passes 0; this is the
+        // only one with an included binding.
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[21]
+            , (android.widget.ImageView) bindings[20]
+            , (app.ui.binding.ToolbarBinding) bindings[19]
+            , (android.widget.LinearLayout) bindings[18]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.cardview.widget.CardView) bindings[8]
+            , (android.widget.LinearLayout) bindings[10]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.cardview.widget.CardView) bindings[4]
+            , (android.widget.LinearLayout) bindings[13]
+            , (androidx.cardview.widget.CardView) bindings[7]
+            , (android.widget.LinearLayout) bindings[12]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (android.widget.LinearLayout) bindings[11]
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (android.widget.LinearLayout) bindings[16]
+            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.LinearLayout) bindings[14]
+            );
+        // mapBindings has already found these views by their tags, so the tags are cleared.
+        this.itemLayout1.setTag(null);
+        this.itemCard1.setTag(null);
+        this.itemLayout2.setTag(null);
+        this.itemCard2.setTag(null);
+        this.itemLayout3.setTag(null);
+        this.itemCard3.setTag(null);
+        this.itemLayout4.setTag(null);
+        this.itemCard4.setTag(null);
+        this.itemLayout5.setTag(null);
+        this.itemCard5.setTag(null);
+        this.itemLayout6.setTag(null);
+        this.itemCard6.setTag(null);
+        this.itemLayout7.setTag(null);
+        this.itemCard7.setTag(null);
+        this.itemLayout8.setTag(null);
+        this.itemCard8.setTag(null);
+        this.itemLayout9.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.footerLayout = (android.widget.LinearLayout) bindings[17];
+        this.footerLayout.setTag(null);
+        setRootTag(root);
+        // Each id matches the bindings index of the view it is attached to, for example id 18 for
+        // itemLayout1 at bindings[18].
+        this.clickListener18 = new ClickListener(this, 18);
+        this.clickListener8 = new ClickListener(this, 8);
+        this.clickListener16 = new ClickListener(this, 16);
+        this.clickListener6 = new ClickListener(this, 6);
+        this.clickListener14 = new ClickListener(this, 14);
+        this.clickListener4 = new ClickListener(this, 4);
+        this.clickListener12 = new ClickListener(this, 12);
+        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener10 = new ClickListener(this, 10);
+        this.clickListener11 = new ClickListener(this, 11);
+        this.clickListener7 = new ClickListener(this, 7);
+        this.clickListener5 = new ClickListener(this, 5);
+        this.clickListener17 = new ClickListener(this, 17);
+        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener15 = new ClickListener(this, 15);
+        this.clickListener1 = new ClickListener(this, 1);
+        this.clickListener13 = new ClickListener(this, 13);
+        this.clickListener9 = new ClickListener(this, 9);
+        // Sets only 0x4 and also invalidates the toolbar, so the first pass attaches all eighteen
+        // listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Only invalidateAll sets 0x4. The 0x2 from setActivity is not tested, since the listeners
+        // read mActivity on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.itemLayout1.setOnClickListener(clickListener18);
+            this.itemCard1.setOnClickListener(clickListener1);
+            this.itemLayout2.setOnClickListener(clickListener9);
+            this.itemCard2.setOnClickListener(clickListener8);
+            this.itemLayout3.setOnClickListener(clickListener10);
+            this.itemCard3.setOnClickListener(clickListener5);
+            this.itemLayout4.setOnClickListener(clickListener15);
+            this.itemCard4.setOnClickListener(clickListener4);
+            this.itemLayout5.setOnClickListener(clickListener13);
+            this.itemCard5.setOnClickListener(clickListener7);
+            this.itemLayout6.setOnClickListener(clickListener12);
+            this.itemCard6.setOnClickListener(clickListener2);
+            this.itemLayout7.setOnClickListener(clickListener11);
+            this.itemCard7.setOnClickListener(clickListener6);
+            this.itemLayout8.setOnClickListener(clickListener16);
+            this.itemCard8.setOnClickListener(clickListener3);
+            this.itemLayout9.setOnClickListener(clickListener14);
+            this.footerLayout.setOnClickListener(clickListener17);
+        }
+        // Runs on every pass, even with no flags set here, so pending toolbar changes are flushed
+        // along with this layout.
+        ViewDataBinding.executeBindingsOn(toolbar);
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock; a clean layout still reports pending work while the toolbar
+        // has some.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        // Cascades so that the toolbar is fully rebound along with this layout.
+        toolbar.invalidateAll(); 
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(int dataBindingInternalClickFlag, android.view.View callbackArg_0) {
+        // Every id reaches the same activity handler, which tells views apart by the view
+        // argument; the id only selects the case.
+        switch(dataBindingInternalClickFlag) {
+            case 18: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 8: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 16: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 6: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 14: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 4: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 12: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 2: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 10: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 11: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 7: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 5: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 17: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 3: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 15: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 1: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 13: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+            case 9: {
+                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void setActivity(alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmTypesActivity Activity) {
+        // No listener is reattached; the new activity is used from the next click.
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    /* flag mapping
+        flag 1 (0x2L): activity
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,294 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.CreateGeneralAlarmActivity;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TableLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.alarm.clock.core.generated.callback.ClickListener;
+
+import com.followal.base.widget.DEditText;
+import com.followal.base.widget.DTextView;
+
+import databinding.runtime.BindingCallback;
+import databinding.runtime.BindingComponent;
+import databinding.runtime.adapters.TextBindingAdapters;
+
+/**
+ * Copies the activity's fields into the alarm form and writes edits back. Clicks and text changes
+ * reach only mActivity.
+ */
+public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Fifteen slots: 0 root, 1–8 tagged views, 9 the toolbar include, 10–14 the id-only views
+        // below. The first argument, 0, makes the root the include's parent.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0
+                , new String[]{"toolbar"}
+                , new int[]{9}
+                , new int[]{R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llDays, 10);
+        sViewsWithIds.put(R.id.llDaysView, 11);
+        sViewsWithIds.put(R.id.imgSnooze, 12);
+        sViewsWithIds.put(R.id.alarmvolume, 13);
+        sViewsWithIds.put(R.id.ad_view_container, 14);
+    }
+
+    // listeners
+    public BindingCallback labelWatcher = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // localize variables for thread safety
+            String labelEditandroidTextAttrChanged = TextBindingAdapters.getTextString(labelEdit);
+            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
+            boolean activityJavaLangObjectNull = false;
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.alarmLabel = labelEditandroidTextAttrChanged;
+            }
+        }
+    };
+    /**
+     * Pairs txtSoundValue with snoozeTime. a() uses the same pair when it fills txtSoundValue.
+     */
+    public BindingCallback repeatWatcher = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String txtSoundValueText = TextBindingAdapters.getTextString(txtSoundValue);
+            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
+            boolean activityJavaLangObjectNull = false;
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.snoozeTime = txtSoundValueText;
+            }
+        }
+    };
+    /**
+     * Pairs txtSnoozeValue with alarmSound, the same pair a() writes from.
+     */
+    public BindingCallback snoozeWatcher = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String txtSnoozeValueText = TextBindingAdapters.getTextString(txtSnoozeValue);
+            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
+            boolean activityJavaLangObjectNull = false;
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.alarmSound = txtSnoozeValueText;
+            }
+        }
+    };
+    /**
+     * Pairs txtLabelValue with alarmTime, the same pair a() writes from.
+     */
+    public BindingCallback labelValueWatcher = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String txtLabelValueText = TextBindingAdapters.getTextString(txtLabelValue);
+            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
+            boolean activityJavaLangObjectNull = false;
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.alarmTime = txtLabelValueText;
+            }
+        }
+    };
+
+    // 0x2: activity changed, 0x4: full rebind
+    public long dirtyFlags = -1;
+
+    // views
+    public final LinearLayout rootLayout;
+
+    /**
+     * The source ids 1–5 given in the constructor pick the case in internalCallbackOnClick. Every
+     * case calls activity.onClick, so only the view argument tells the rows apart.
+     */
+    public final View.OnClickListener onSoundClick;
+    public final View.OnClickListener onLabelClick;
+    public final View.OnClickListener onRepeatValueClick;
+    public final View.OnClickListener onSnoozeClick;
+    public final View.OnClickListener onRepeatClick;
+
+    @Override
+    public void setActivity(CreateGeneralAlarmActivity Activity) {
+        this.mActivity = Activity;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(1);
+        super.g();
+    }
+
+    public CreateGeneralAlarmBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Casts are positional. A wrong slot fails here with ClassCastException, or binds the wrong
+     * view if the types happen to agree.
+     */
+    public CreateGeneralAlarmBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , 1
+                , (FrameLayout) bindings[14]
+                , (SeekBar) bindings[13]
+                , (DEditText) bindings[7]
+                , (ImageView) bindings[12]
+                , (ToolbarBinding) bindings[9]
+                , (LinearLayout) bindings[1]
+                , (LinearLayout) bindings[10]
+                , (TableLayout) bindings[11]
+                , (LinearLayout) bindings[5]
+                , (LinearLayout) bindings[3]
+                , (DTextView) bindings[8]
+                , (DTextView) bindings[6]
+                , (DTextView) bindings[4]
+                , (DTextView) bindings[2]
+        );
+        // View Bindings
+        this.labelEdit.setTag(null);
+        this.llRepeat.setTag(null);
+        this.llSound.setTag(null);
+        this.llSnooze.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.txtRepeatValue.setTag(null);
+        this.txtSoundValue.setTag(null);
+        this.txtSnoozeValue.setTag(null);
+        this.txtLabelValue.setTag(null);
+
+        a(root);
+        // These must exist before f(). The 0x4 pass of a() hands them to setOnClickListener, and a
+        // null would clear the row's handler.
+        onSoundClick = new ClickListener(this, 4);
+        onLabelClick = new ClickListener(this, 2);
+        onRepeatValueClick = new ClickListener(this, 5);
+        onSnoozeClick = new ClickListener(this, 3);
+        onRepeatClick = new ClickListener(this, 1);
+        f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+		CreateGeneralAlarmActivity ctr = null;
+		String toLabelValue = null;
+		String action2 = null;
+		String action0 = null;
+		String action1 = null;
+		// Mask 6 covers both 0x2 and 0x4. Flags 0x4 give 4 & 6 = 4, so the first full pass also
+		// fills the texts. With no activity, all four values stay null and are still written.
+		if ((dirtyFlags & 6) != 0) {
+			ctr = this.mActivity;
+			if (
+					(dirtyFlags & 6) != 0 && ctr != null) {
+                action0 = ctr.snoozeTime;
+                action1 = ctr.alarmLabel;
+                action2 = ctr.alarmTime;
+					toLabelValue = ctr.alarmSound;
+			}
+		}
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.labelEdit.setText(action1);
+            TextBindingAdapters.setText(this.txtSoundValue, action0);
+                TextBindingAdapters.setText(this.txtSnoozeValue, toLabelValue);
+                TextBindingAdapters.setText(this.txtLabelValue, action2);
+        }
+        // Listeners and watchers are attached only when 0x4 is set, which only f() sets.
+        // setActivity never reaches this block.
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextBindingAdapters.setTextWatcher(this.labelEdit, null, null, null, labelWatcher);
+
+            this.llRepeat.setOnClickListener(this.onRepeatClick);
+            this.llSound.setOnClickListener(this.onSoundClick);
+            this.llSnooze.setOnClickListener(this.onSnoozeClick);
+            this.txtRepeatValue.setOnClickListener(this.onRepeatValueClick);
+            TextBindingAdapters.setTextWatcher(this.txtSoundValue, null, null, null, repeatWatcher);
+
+            TextBindingAdapters.setTextWatcher(this.txtSnoozeValue, null, null, null, snoozeWatcher);
+
+            this.txtLabelValue.setOnClickListener(this.onLabelClick);
+            TextBindingAdapters.setTextWatcher(this.txtLabelValue, null, null, null, labelValueWatcher);
+        }
+
+        ViewDataBinding.d(this.toolbarBinding);
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        toolbarBinding.f();
+        // rebind
+        g();
+    }
+
+    @Override
+    public final void internalCallbackOnClick(int sourceId, View callbackArg0) {
+        // localize variables for thread safety
+        boolean activityJavaLangObjectNull = false;
+        CreateGeneralAlarmActivity activity = this.mActivity;
+
+        activityJavaLangObjectNull = (activity) != (null);
+        if (activityJavaLangObjectNull) {
+
+            switch (sourceId) {
+
+                case 1: {
+                    activity.onClick(callbackArg0);
+                    break;
+                }
+                case 2: {
+                    activity.onClick(callbackArg0);
+                    break;
+                }
+                case 3: {
+                    activity.onClick(callbackArg0);
+                    break;
+                }
+                case 4: {
+                    activity.onClick(callbackArg0);
+                    break;
+                }
+                case 5: {
+                    activity.onClick(callbackArg0);
+                    break;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,416 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.CreateHabitAlarmActivity;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.generated.callback.ClickListener;
+import lib.binding.BindingCallback;
+import lib.binding.BindingComponent;
+import lib.binding.adapters.TextBindingAdapters;
+
+/**
+ * Binds the habit-alarm screen to a CreateHabitAlarmActivity. It pushes five activity text fields
+ * into views, copies edits back, and sends every clickable row to activity.onClick.
+ */
+public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements ClickListener.ClickHandler {
+
+    /**
+     * Says which layouts are included into which parent view. It is read once by mapBindings in
+     * the first constructor.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    /**
+     * Maps view ids that have no binding expression to their slot in the bindings array. These are
+     * slots 20 to 33.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout mboundView0;
+    public final LinearLayout mboundView1;
+    /**
+     * Each listener carries a fixed id that onClick switches on. The field number and the id
+     * differ: mCallback14 carries id 8 and is attached to mboundView11.
+     */
+    public final android.view.View.OnClickListener mCallback14;
+    public final android.view.View.OnClickListener mCallback12;
+    public final android.view.View.OnClickListener mCallback10;
+    public final android.view.View.OnClickListener mCallback19;
+    public final android.view.View.OnClickListener mCallback17;
+    public final android.view.View.OnClickListener mCallback15;
+    public final android.view.View.OnClickListener mCallback13;
+    public final android.view.View.OnClickListener mCallback11;
+    public final android.view.View.OnClickListener mCallback9;
+    public final android.view.View.OnClickListener mCallback18;
+    public final android.view.View.OnClickListener mCallback16;
+    // Inverse binding handlers: copy the edited text back into the activity
+    public BindingCallback titleSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // Runs on every text change of titleInput. While no activity is set, the edit is
+            // dropped, not kept for later.
+            String title = TextBindingAdapters.getTextString(titleInput);
+            boolean activityJavaLangObjectNull;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.title = title;
+            }
+        }
+    };
+    public BindingCallback repeatSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // Same rule for repeatText into activity.repeat; the sound, label and category
+            // callbacks below follow it too.
+            String repeat = TextBindingAdapters.getTextString(repeatText);
+            boolean activityJavaLangObjectNull;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.repeat = repeat;
+            }
+        }
+    };
+    public BindingCallback soundSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String sound = TextBindingAdapters.getTextString(soundText);
+            boolean activityJavaLangObjectNull;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.sound = sound;
+            }
+        }
+    };
+    public BindingCallback labelSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String label = TextBindingAdapters.getTextString(labelText);
+            boolean activityJavaLangObjectNull;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.label = label;
+            }
+        }
+    };
+    public BindingCallback categorySync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String category = TextBindingAdapters.getTextString(categoryText);
+            boolean activityJavaLangObjectNull;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.category = category;
+            }
+        }
+    };
+    // 0x4: activity changed, 0x8: full rebind
+    public long mDirtyFlags = -1L;
+    static {
+        // 34 slots, one per mapped view. Every index cast in the second constructor must stay
+        // below 34.
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        // toolbar is included into view 0 and lands in slot 18. include_alarm_common goes into
+        // view 1, slot 19.
+        sIncludes.setIncludes(
+                0, new String[]{"toolbar"}
+                , new int[]{18}
+                , new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(
+                1, new String[]{"include_alarm_common"}
+                , new int[]{19}
+                , new int[]{R.layout.include_alarm_common});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llManualContainer, 20);
+        sViewsWithIds.put(R.id.imgTime, 21);
+        sViewsWithIds.put(R.id.txtTime1, 22);
+        sViewsWithIds.put(R.id.llSelectedTimeContainer, 23);
+        sViewsWithIds.put(R.id.llSmartContainer, 24);
+        sViewsWithIds.put(R.id.txtIntervalTime, 25);
+        sViewsWithIds.put(R.id.llDays, 26);
+        sViewsWithIds.put(R.id.llDaysView, 27);
+        sViewsWithIds.put(R.id.txtCategory, 28);
+        sViewsWithIds.put(R.id.imgCategory, 29);
+        sViewsWithIds.put(R.id.llContactMain, 30);
+        sViewsWithIds.put(R.id.llMedicineMain, 31);
+        sViewsWithIds.put(R.id.imgSound, 32);
+        sViewsWithIds.put(R.id.ad_view_container, 33);
+    }
+
+    public CreateHabitAlarmBinding2(BindingComponent bindingComponent, View root) {
+        // mapBindings walks the view tree once and fills all 34 slots. The other constructor only
+        // casts them.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    }
+    public CreateHabitAlarmBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order must match the CreateHabitAlarmBinding constructor. A wrong type fails at
+        // runtime with ClassCastException, but swapping two LinearLayout slots silently binds the
+        // wrong view.
+        super(bindingComponent, root, 2
+                , (android.widget.FrameLayout) bindings[33]
+                , (com.followal.base.widget.DEditText) bindings[14]
+                , (android.widget.ImageView) bindings[29]
+                , (android.widget.ImageView) bindings[32]
+                , (android.widget.ImageView) bindings[21]
+                , (ToolbarBinding) bindings[18]
+                , (android.widget.LinearLayout) bindings[10]
+                , (AlarmCommonBinding) bindings[19]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.LinearLayout) bindings[30]
+                , (android.widget.LinearLayout) bindings[26]
+                , (android.widget.TableLayout) bindings[27]
+                , (android.widget.LinearLayout) bindings[15]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.LinearLayout) bindings[20]
+                , (android.widget.LinearLayout) bindings[31]
+                , (android.widget.LinearLayout) bindings[13]
+                , (android.widget.LinearLayout) bindings[23]
+                , (android.widget.LinearLayout) bindings[24]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.LinearLayout) bindings[4]
+                , (com.followal.base.widget.DTextView) bindings[17]
+                , (com.followal.base.widget.DTextView) bindings[28]
+                , (com.followal.base.widget.DTextView) bindings[12]
+                , (com.followal.base.widget.DTextView) bindings[16]
+                , (com.followal.base.widget.DTextView) bindings[8]
+                , (com.followal.base.widget.DTextView) bindings[25]
+                , (com.followal.base.widget.DTextView) bindings[2]
+                , (com.followal.base.widget.DTextView) bindings[3]
+                , (com.followal.base.widget.DTextView) bindings[6]
+                , (com.followal.base.widget.DTextView) bindings[22]
+                );
+        // Clears each bound view's tag, because mapBindings has already used it to fill the slots.
+        this.titleInput.setTag(null);
+        this.mboundView10.setTag(null);
+        this.mboundView11.setTag(null);
+        this.mboundView15.setTag(null);
+        this.mboundView7.setTag(null);
+        this.mboundView9.setTag(null);
+        this.mboundView13.setTag(null);
+        this.mboundView5.setTag(null);
+        this.mboundView4.setTag(null);
+        // mboundView0 and mboundView1 are declared here, not in the base, so they are assigned
+        // straight from the array.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView17.setTag(null);
+        this.repeatText.setTag(null);
+        this.soundText.setTag(null);
+        this.labelText.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.categoryText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback14 = new ClickListener(this, 8);
+        mCallback12 = new ClickListener(this, 6);
+        mCallback10 = new ClickListener(this, 4);
+        mCallback19 = new ClickListener(this, 11);
+        mCallback17 = new ClickListener(this, 9);
+        mCallback15 = new ClickListener(this, 7);
+        mCallback13 = new ClickListener(this, 5);
+        mCallback11 = new ClickListener(this, 3);
+        mCallback9 = new ClickListener(this, 1);
+        mCallback18 = new ClickListener(this, 10);
+        mCallback16 = new ClickListener(this, 2);
+        // Sets the full-rebind flag, so the first executeBindings fills the texts and attaches
+        // every listener and watcher.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Overwrites the initial -1, so hasPendingBindings stays true until the first pass
+                // clears it.
+                mDirtyFlags = 0x8L;
+        }
+        toolbarBinding.invalidateAll();
+        commonBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (commonBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setActivity(CreateHabitAlarmActivity Activity) {
+        this.activity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // Notifies observers of property id 1 before the rebind is requested.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String activityLabel = null;
+        java.lang.String activityRepeat = null;
+        java.lang.String activityCategory = null;
+        java.lang.String activityTitle = null;
+        java.lang.String activitySound = null;
+        CreateHabitAlarmActivity activity = this.activity;
+
+        // 0xc is 0x4 | 0x8, so either an activity change or a full rebind reads the five fields.
+        if ((dirtyFlags & 0xcL) != 0 && activity != null) {
+            activityLabel = activity.label;
+            activityRepeat = activity.repeat;
+            activityCategory = activity.category;
+            activityTitle = activity.title;
+            activitySound = activity.sound;
+        }
+        // With a null activity, all five views are set to null, which clears any old text.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.titleInput.setText(activityTitle);
+            TextBindingAdapters.setText(this.repeatText, activityRepeat);
+            TextBindingAdapters.setText(this.soundText, activitySound);
+            TextBindingAdapters.setText(this.labelText, activityLabel);
+            TextBindingAdapters.setText(this.categoryText, activityCategory);
+        }
+        // Watchers and click listeners are attached only on a full rebind, so setActivity alone
+        // never adds them twice. In the first pass, the texts above are written before the
+        // watchers are attached.
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleSync);
+            this.mboundView10.setOnClickListener(mCallback15);
+            this.mboundView11.setOnClickListener(mCallback14);
+            this.mboundView15.setOnClickListener(mCallback18);
+            this.mboundView7.setOnClickListener(mCallback13);
+            this.mboundView9.setOnClickListener(mCallback12);
+            this.mboundView13.setOnClickListener(mCallback17);
+            this.mboundView5.setOnClickListener(mCallback10);
+            this.mboundView4.setOnClickListener(mCallback11);
+            this.mboundView17.setOnClickListener(mCallback19);
+            TextBindingAdapters.setTextWatcher(this.repeatText, null, null, null, repeatSync);
+            TextBindingAdapters.setTextWatcher(this.soundText, null, null, null, soundSync);
+            TextBindingAdapters.setTextWatcher(this.labelText, null, null, null, labelSync);
+            this.mboundView2.setOnClickListener(mCallback9);
+            this.mboundView3.setOnClickListener(mCallback16);
+            TextBindingAdapters.setTextWatcher(this.categoryText, null, null, null, categorySync);
+        }
+        // Included bindings run after this binding's own views.
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(commonBinding);
+    }
+
+    @Override
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        CreateHabitAlarmActivity activity1 = activity;
+        boolean activityJavaLangObjectNull1;
+        switch(sourceId) {
+            case 2: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 4: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 5: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 6: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 7: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 8: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 9: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 10: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 11: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 1: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}

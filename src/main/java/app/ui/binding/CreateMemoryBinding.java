@@ -1,0 +1,373 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.CreateMemoryActivity;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.generated.callback.ClickListener;
+import lib.binding.BindingCallback;
+import lib.binding.BindingComponent;
+import lib.binding.adapters.TextBindingAdapters;
+
+/**
+ * Binds the memory screen to a CreateMemoryActivity. Seven text views mirror activity fields in
+ * both directions, and eight views send clicks to activity.onClick.
+ */
+public class CreateMemoryBinding extends CreateMemoryBindingBase implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout mboundView0;
+    public final LinearLayout mboundView1;
+    public final android.view.View.OnClickListener mCallback5;
+    public final android.view.View.OnClickListener mCallback3;
+    public final android.view.View.OnClickListener mCallback1;
+    public final android.view.View.OnClickListener mCallback7;
+    public final android.view.View.OnClickListener mCallback9;
+    public final android.view.View.OnClickListener mCallback4;
+    public final android.view.View.OnClickListener mCallback8;
+    public final android.view.View.OnClickListener mCallback2;
+    // Inverse binding handlers: copy the edited text back into the activity
+    public BindingCallback titleSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // Copies the edited title into activity.name. The edit is dropped while no activity is
+            // set.
+            String name = TextBindingAdapters.getTextString(titleInput);
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+            boolean activityJavaLangObjectNull;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.name = name;
+            }
+        }
+    };
+    public BindingCallback anniversaryDaySync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // labelAnniversary maps to activity.anniDayAndMonth. executeBindings writes the same
+            // pair back, so both sides must change together.
+            String anniDayAndMonth = TextBindingAdapters.getTextString(labelAnniversary);
+            boolean activityJavaLangObjectNull;
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.anniDayAndMonth = anniDayAndMonth;
+            }
+        }
+    };
+    public BindingCallback valueSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // valueBirthDate's text goes into activity.anniYear, the same field executeBindings
+            // shows in this view.
+            String anniYear = TextBindingAdapters.getTextString(valueBirthDate);
+            boolean activityJavaLangObjectNull;
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.anniYear = anniYear;
+            }
+        }
+    };
+    public BindingCallback noteSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // valueAnniversary maps to activity.dayAndMonth both here and in executeBindings.
+            String dayAndMonth = TextBindingAdapters.getTextString(valueAnniversary);
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+            boolean activityJavaLangObjectNull;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.dayAndMonth = dayAndMonth;
+            }
+        }
+    };
+    public BindingCallback daysSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // labelDays and valueDays both mirror activity.alarmTime. An edit in either one
+            // overwrites it, and the next rebind shows that value in both.
+            String alarmTime = TextBindingAdapters.getTextString(labelDays);
+            boolean activityJavaLangObjectNull;
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.alarmTime = alarmTime;
+            }
+        }
+    };
+    public BindingCallback anniversarySync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            String alarmTime = TextBindingAdapters.getTextString(valueDays);
+            boolean activityJavaLangObjectNull;
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.alarmTime = alarmTime;
+            }
+        }
+    };
+    public BindingCallback birthSync = new BindingCallback() {
+        @Override
+        public void onChange() {
+            // valueNote maps to activity.year in both directions.
+            String year = TextBindingAdapters.getTextString(valueNote);
+            boolean activityJavaLangObjectNull;
+            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
+
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
+                activity.year = year;
+            }
+        }
+    };
+    // 0x4: activity changed, 0x8: full rebind
+    public long mDirtyFlags = -1L;
+    static {
+        // 18 slots. toolbar goes into root view 0 at slot 11, and include_alarm_common into view 1
+        // at slot 12. Id-only views take slots 13 to 17.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
+                0, new String[]{"toolbar"}
+                , new int[]{11}
+                , new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(
+                1, new String[]{"include_alarm_common"}
+                , new int[]{12}
+                , new int[]{R.layout.include_alarm_common});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llBirthDate, 13);
+        sViewsWithIds.put(R.id.llAnniversary, 14);
+        sViewsWithIds.put(R.id.llDays, 15);
+        sViewsWithIds.put(R.id.llDaysView, 16);
+        sViewsWithIds.put(R.id.ad_view_container, 17);
+    }
+
+    public CreateMemoryBinding(BindingComponent bindingComponent, View root) {
+        // mapBindings fills all 18 slots once, and the other constructor casts them.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    public CreateMemoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order must match CreateMemoryBindingBase. For example, slot 14 becomes
+        // leftContainer and slot 13 becomes rightContainer, and a wrong type fails only at
+        // runtime.
+        super(bindingComponent, root, 2
+                , (android.widget.FrameLayout) bindings[17]
+                , (com.followal.base.widget.DEditText) bindings[3]
+                , (com.followal.base.roundedimageview.RoundedImageView) bindings[2]
+                , (ToolbarBinding) bindings[11]
+                , (android.widget.LinearLayout) bindings[14]
+                , (android.widget.LinearLayout) bindings[13]
+                , (AlarmCommonBinding) bindings[12]
+                , (android.widget.LinearLayout) bindings[15]
+                , (android.widget.TableLayout) bindings[16]
+                , (com.followal.base.widget.DTextView) bindings[10]
+                , (com.followal.base.widget.DTextView) bindings[6]
+                , (com.followal.base.widget.DTextView) bindings[7]
+                , (com.followal.base.widget.DTextView) bindings[4]
+                , (com.followal.base.widget.DTextView) bindings[9]
+                , (com.followal.base.widget.DTextView) bindings[8]
+                , (com.followal.base.widget.DTextView) bindings[5]
+                );
+        // The two root containers live only in this class, so they are cast here.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        // Clears view tags that mapBindings has already used.
+        this.titleInput.setTag(null);
+        this.labelAnniversary.setTag(null);
+        this.labelBirthDate.setTag(null);
+        this.labelDays.setTag(null);
+        this.photoImage.setTag(null);
+        this.valueAnniversary.setTag(null);
+        this.valueBirthDate.setTag(null);
+        this.valueDays.setTag(null);
+        this.valueNote.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback5 = new ClickListener(this, 3);
+        mCallback3 = new ClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 7);
+        mCallback7 = new ClickListener(this, 5);
+        mCallback9 = new ClickListener(this, 8);
+        mCallback4 = new ClickListener(this, 6);
+        mCallback8 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
+        // The first pass runs as a full rebind, which fills texts and attaches listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        toolbarBinding.invalidateAll();
+        commonBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (commonBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setActivity(CreateMemoryActivity Activity) {
+        this.activity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CreateMemoryActivity activity = this.activity;
+        java.lang.String activityAnniDayAndMonth = null;
+        java.lang.String activityDayAndMonth = null;
+        java.lang.String activityName = null;
+        java.lang.String activityYear = null;
+        java.lang.String activityAlarmTime = null;
+        java.lang.String activityAnniYear = null;
+
+        // 0xc is 0x4 | 0x8, so an activity change or a full rebind reads all six fields.
+        if ((dirtyFlags & 0xcL) != 0 && activity != null) {
+            activityAnniDayAndMonth = activity.anniDayAndMonth;
+            activityDayAndMonth = activity.dayAndMonth;
+            activityName = activity.name;
+            activityYear = activity.year;
+            activityAlarmTime = activity.alarmTime;
+            activityAnniYear = activity.anniYear;
+        }
+        // A null activity writes null everywhere and clears the views. labelDays and valueDays
+        // always get the same alarmTime value.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.titleInput.setText(activityName);
+            TextBindingAdapters.setText(this.labelAnniversary, activityAnniDayAndMonth);
+            TextBindingAdapters.setText(this.valueBirthDate, activityAnniYear);
+            TextBindingAdapters.setText(this.valueAnniversary, activityDayAndMonth);
+            TextBindingAdapters.setText(this.labelDays, activityAlarmTime);
+            TextBindingAdapters.setText(this.valueDays, activityAlarmTime);
+            TextBindingAdapters.setText(this.valueNote, activityYear);
+        }
+        // Listeners and watchers are attached only on a full rebind, after the texts above are
+        // set. Every view except titleInput and photoImage gets both a click listener and a
+        // watcher.
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleSync);
+            this.photoImage.setOnClickListener(mCallback3);
+            this.labelBirthDate.setOnClickListener(mCallback9);
+            this.labelAnniversary.setOnClickListener(mCallback8);
+            TextBindingAdapters.setTextWatcher(this.labelAnniversary, null, null, null, anniversaryDaySync);
+            this.valueBirthDate.setOnClickListener(mCallback7);
+            TextBindingAdapters.setTextWatcher(this.valueBirthDate, null, null, null, valueSync);
+            this.valueAnniversary.setOnClickListener(mCallback2);
+            TextBindingAdapters.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
+            this.labelDays.setOnClickListener(mCallback1);
+            TextBindingAdapters.setTextWatcher(this.labelDays, null, null, null, daysSync);
+            this.valueDays.setOnClickListener(mCallback4);
+            TextBindingAdapters.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
+            this.valueNote.setOnClickListener(mCallback5);
+            TextBindingAdapters.setTextWatcher(this.valueNote, null, null, null, birthSync);
+        }
+        // Included bindings run after this binding's own views.
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(commonBinding);
+    }
+
+    @Override
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        CreateMemoryActivity activity1 = activity;
+        boolean activityJavaLangObjectNull1;
+        switch(sourceId) {
+            case 8: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 6: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 1: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 7: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 4: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 5: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                activityJavaLangObjectNull1 = (activity1) != (null);
+                if (activityJavaLangObjectNull1) {
+                    activity1.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
+import alarmclock.alarm.myclockfree.reminder.models.responses.Memory;
+
+import e.l.e_2;
+import e.l.l.c_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.followal.base.roundedimageview.RoundedImageView;
+import com.followal.base.widget.DTextView;
+
+/**
+ * Binds a memory card: label, birth date with age, days left and the active switch. Bit 1 comes
+ * from setAlarm and bit 2 from f().
+ */
+public class MemoryItemBinding extends AlarmItemBinding3 {
+
+	public static final ViewDataBinding.j_2 includes = null;
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public final CardView cardView;
+	public final DTextView txtAlarmLabel;
+	public final DTextView txtBirthDateAge;
+	public final DTextView txtDayLeft;
+	/**
+	 * Set again in the constructor, then replaced with 2 when f() runs.
+	 */
+	public long mDirtyFlags = -1L;
+
+	static {
+		// Indices 5 to 14 follow the tagged views 0 to 4.
+		sViewsWithIds.put(R.id.llMain, 5);
+		sViewsWithIds.put(R.id.halfView, 6);
+		sViewsWithIds.put(R.id.imgProfile, 7);
+		sViewsWithIds.put(R.id.vButtonTop, 8);
+		sViewsWithIds.put(R.id.llButtonContainer, 9);
+		sViewsWithIds.put(R.id.llEdit, 10);
+		sViewsWithIds.put(R.id.btnEdit, 11);
+		sViewsWithIds.put(R.id.llDelete, 12);
+		sViewsWithIds.put(R.id.btnDelete, 13);
+		sViewsWithIds.put(R.id.vButton, 14);
+	}
+
+	public MemoryItemBinding(e_2 bindingComponent, View view) {
+		// The constructor reads objects[0] through objects[14], hence 15.
+		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 15, includes, sViewsWithIds));
+	}
+
+	public MemoryItemBinding(e_2 bindingComponent, View view, Object[] objects) {
+		super(bindingComponent, view, 0, (DTextView) objects[13], (DTextView) objects[11], (View) objects[6], (RoundedImageView) objects[7], (LinearLayout) objects[9], (LinearLayout) objects[12], (LinearLayout) objects[10], (LinearLayout) objects[5], (SwitchCompat) objects[2], (View) objects[14], (View) objects[8]);
+
+		this.mDirtyFlags = -1L;
+		this.cardView = (CardView) objects[0];
+		this.cardView.setTag(null);
+		this.txtAlarmLabel = (DTextView) objects[1];
+		this.txtAlarmLabel.setTag(null);
+		this.txtBirthDateAge = (DTextView) objects[3];
+		this.txtBirthDateAge.setTag(null);
+		this.txtDayLeft = (DTextView) objects[4];
+		this.txtDayLeft.setTag(null);
+		this.switchActive.setTag(null);
+
+		this.a(view);
+		this.f();
+	}
+
+	@Override
+	public void a() {
+		long l;
+		synchronized (this) {
+			l = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		AlarmData alarmData = this.alarmData;
+
+		boolean isActive = false;
+		String dayLeft = null;
+		String birthDateFormat = null;
+		String alarmLabel = null;
+		if ((l & 3L) != 0L) {
+			Memory memory = null;
+			// A null alarm leaves the label null and isActive false.
+			if (alarmData != null) {
+				isActive = alarmData.isIsActive();
+				alarmLabel = alarmData.getAlarmLabel();
+				memory = alarmData.getMemory();
+			}
+			String age = null;
+			if (memory != null) {
+				birthDateFormat = memory.getBirthDateFormat();
+				age = memory.getAge();
+				dayLeft = memory.getDayLeft();
+			}
+			// The two strings are joined with no separator, so any space between date and age must
+			// come from the strings themselves.
+			birthDateFormat = birthDateFormat + age;
+		}
+
+		if ((l & 3L) != 0L) {
+			c_2.a(this.txtAlarmLabel, alarmLabel);
+			c_2.a(this.txtBirthDateAge, birthDateFormat);
+			c_2.a(this.txtDayLeft, dayLeft);
+			e.l.l.a.a(this.switchActive, isActive);
+		}
+	}
+
+	@Override
+	public boolean e() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	@Override
+	public void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		this.g();
+	}
+
+	@Override
+	public void setAlarm(AlarmData alarmData) {
+		this.alarmData = alarmData;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+		this.a(2);
+		super.g();
+	}
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+
+import e.l.e_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * This layout binds no variables: a() only clears the flags, so f() just marks the binding pending
+ * until the next a().
+ */
+public class OnboardingBindingImpl extends OnboardingBinding {
+	public static final ViewDataBinding.j_2 includes;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
+	public final RelativeLayout rootLayout;
+
+	static {
+		includes = null;
+		sViewsWithIds = new SparseIntArray();
+		// Indices 1 to 5 come from ids; only the root at 0 is tagged.
+		sViewsWithIds.put(R.id.view_pager, 1);
+		sViewsWithIds.put(R.id.llBottom, 2);
+		sViewsWithIds.put(R.id.btn_skip, 3);
+		sViewsWithIds.put(R.id.layoutDots, 4);
+		sViewsWithIds.put(R.id.btn_next, 5);
+	}
+
+	public OnboardingBindingImpl(e_2 bindingComponent, View view, Object[] objects) {
+		super(bindingComponent, view, 0, (Button) objects[5], (Button) objects[3], (LinearLayout) objects[4], (LinearLayout) objects[2], (ViewPager) objects[1]);
+		this.mDirtyFlags = -1L;
+		this.rootLayout = (RelativeLayout) objects[0];
+		this.rootLayout.setTag(null);
+		this.a(view);
+		this.f();
+	}
+
+	public OnboardingBindingImpl(e_2 bindingComponent, View view) {
+		// The constructor reads objects[0] through objects[5], hence 6.
+		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, includes, sViewsWithIds));
+	}
+
+	@Override
+	public void a() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean e() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+		this.g();
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.followal.base.widget.DTextView;
+
+/**
+ * Base for a removable label row. label is null until setLabel runs.
+ */
+public abstract class RemovableItemBinding extends ViewDataBinding {
+	public final AppCompatImageView imgRemove;
+	public final DTextView txtLabel;
+	public String label;
+
+	public RemovableItemBinding(Object object, View view, int n, AppCompatImageView appCompatImageView, DTextView dTextView) {
+		super(object, view, n);
+		this.imgRemove = appCompatImageView;
+		this.txtLabel = dTextView;
+	}
+
+	public abstract void setLabel(String string);
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderActivity;
+
+import app.core.generated.callback.ClickListener;
+import e.l.e_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.followal.base.widget.CustomViewPager;
+
+/**
+ * Binding for the repeat type screen. Its one clickable row, llStart, forwards to the activity.
+ */
+public class RepeatTypeBinding extends RepeatReminderActivityBinding implements ClickListener.ClickHandler {
+	public static final ViewDataBinding.j_2 includes;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
+	public final LinearLayout rootLayout;
+	public final View.OnClickListener clickListener;
+
+	static {
+		includes = new ViewDataBinding.j_2(5);
+		// The 2 must match objects[2], which the constructor casts to ToolbarBinding.
+		includes.a(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.llRepeatType, 3);
+		sViewsWithIds.put(R.id.vpAdView, 4);
+	}
+
+	public RepeatTypeBinding(e_2 bindingComponent, View view, Object[] objects) {
+		super(bindingComponent, view, 1, (ToolbarBinding) objects[2], (LinearLayout) objects[1], (LinearLayout) objects[3], (CustomViewPager) objects[4]);
+		this.mDirtyFlags = -1L;
+		this.llStart.setTag(null);
+		this.rootLayout = (LinearLayout) objects[0];
+		this.rootLayout.setTag(null);
+		this.a(view);
+		this.clickListener = new ClickListener(this, 1);
+		this.f();
+	}
+
+	public RepeatTypeBinding(e_2 bindingComponent, View view) {
+		// The constructor reads indices 0 to 4, hence 5.
+		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includes, sViewsWithIds));
+	}
+
+	@Override
+	public void a() {
+		long l;
+		synchronized (this) {
+			l = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		// Bit 4 comes only from f(). Bit 2 from setActivity is never tested, because the activity
+		// is looked up at click time instead.
+		if ((l & 4L) != 0L) {
+			this.llStart.setOnClickListener(this.clickListener);
+		}
+		ViewDataBinding.d(this.toolbarBinding);
+	}
+
+	@Override
+	public boolean e() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		// Pending toolbar work keeps this binding pending too.
+		if (this.toolbarBinding.e()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 4L;
+		}
+		this.toolbarBinding.f();
+		this.g();
+	}
+
+	@Override
+	public final void onClick(int n, View view) {
+		// Only one listener exists, with id 1, so the id is ignored.
+		RepeatReminderActivity repeatReminderActivity = this.activity;
+		if (repeatReminderActivity != null && 1 != 0) {
+			repeatReminderActivity.onClick(view);
+		}
+	}
+
+	@Override
+	public void setActivity(RepeatReminderActivity repeatReminderActivity) {
+		this.activity = repeatReminderActivity;
+		synchronized (this) {
+			this.mDirtyFlags |= 2L;
+		}
+		this.a(1);
+		super.g();
+	}
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import databinding.runtime.BindingComponent;
+
+public class TopAdBindingImpl extends TopAdBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.adViewTop, 1);
+        sViewsWithIds.put(R.id.llTopAdContainer, 2);
+    }
+    // views
+    public final LinearLayout rootLayout;
+    /**
+     * Starts at -1, all bits set, so e() reports pending work until the constructor's f() sets it
+     * to 1.
+     */
+    public long dirtyFlags = -1;
+
+    /**
+     * Three slots: 0 is the root, 1 is adViewTop and 2 is llTopAdContainer, as listed in
+     * sViewsWithIds.
+     */
+    public TopAdBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public TopAdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , 0
+                , (RelativeLayout) bindings[1]
+                , (LinearLayout) bindings[2]
+        );
+        // View Bindings
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+
+        a(root);
+
+        f();
+    }
+
+    /**
+     * There are no bound expressions here, so a() only clears the flags. After it runs, e()
+     * returns false.
+     */
+    @Override
+    public void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        g();
+    }
+
+}
