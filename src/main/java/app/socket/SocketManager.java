@@ -4,7 +4,7 @@ import alarmclock.alarm.myclockfree.reminder.models.PendingRequest;
 import alarmclock.alarm.myclockfree.reminder.models.requests.ServerRequest;
 import alarmclock.alarm.myclockfree.reminder.models.requests.SocketRegisterRequest;
 
-import app.alarm.clock.core.helpers.App;
+import app.core.utils.App;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.serializer.MessageSerializer;
 

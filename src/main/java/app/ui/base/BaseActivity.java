@@ -29,8 +29,8 @@ import app.core.AppComponent;
 import app.core.AppComponent2;
 import app.ui.binding.ProgressBarBinding;
 import app.ui.di.ActivityComponent;
-import app.alarm.clock.core.helpers.App;
-import app.alarm.clock.core.helpers.AppPreferences;
+import app.core.utils.App;
+import app.data.AppPrefs;
 import app.alarm.clock.core.helpers.DefaultUris;
 
 import e.b.k.d_2;
@@ -53,7 +53,7 @@ public class BaseActivity extends d_2 {
 
     public Uri photoUri = null;
     public Toolbar toolbar;
-    public AppPreferences preferences;
+    public AppPrefs preferences;
     public TextView titleView;
     public Toast toast;
     public Dialog progressDialog;
@@ -125,7 +125,7 @@ public class BaseActivity extends d_2 {
         // either of them.
         initViews();
         toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
-        preferences = new AppPreferences(getApplicationContext());
+        preferences = new AppPrefs(getApplicationContext());
     }
 
     public void initViews() {

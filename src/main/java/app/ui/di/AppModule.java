@@ -1,15 +1,15 @@
 package app.ui.di;
 
-import app.alarm.clock.core.data.PreferencesManager;
+import app.data.AppPrefs;
 
 import dagger.Provides;
 
 @dagger.Module
 public class AppModule {
 
-    public PreferencesManager repository;
+    public AppPrefs repository;
 
-    public AppModule(PreferencesManager repository) {
+    public AppModule(AppPrefs repository) {
         this.repository = repository;
     }
 

@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import app.ui.di.AlarmType;
 
-import app.helpers.DateHelper;
+import lib.common.helper.utils.DateUtil;
 
 import h.b.x;
 
@@ -28,7 +28,7 @@ public class ActionReceiver extends BroadcastReceiver {
 
     // Copies the hour and minute of a "hh:mm a" time onto the given calendar
     public final Calendar applyTime(String time12, Calendar calendar) {
-        Date d = DateHelper.parse(time12, "hh:mm a");
+        Date d = DateUtil.parseDate(time12, "hh:mm a");
         Calendar parsed = Calendar.getInstance();
         if (d != null)
             parsed.setTime(d);

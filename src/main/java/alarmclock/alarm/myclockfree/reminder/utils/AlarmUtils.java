@@ -24,8 +24,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import app.alarm.clock.core.common.App;
-import app.alarm.clock.core.common.Constants;
+import app.core.utils.App;
+import app.core.util.Constants;
 
 import app.ui.di.AlarmType;
 

@@ -1,7 +1,7 @@
 package alarmclock.alarm.myclockfree.reminder.data.firebase;
 
-import app.core.base.common.util.App;
-import app.core.base.common.util.AppPreferences;
+import app.core.utils.App;
+import app.data.AppPrefs;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
-    public AppPreferences preferences;
+    public AppPrefs preferences;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        preferences = new AppPreferences(getApplicationContext());
+        preferences = new AppPrefs(getApplicationContext());
         a.b( "From: " + remoteMessage.getFrom());
 
         a.b( "Message Notification Body: " + remoteMessage.getData());
@@ -59,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         a.b("Refreshed token: " + s);
         // Must run before saveToken, which dereferences preferences and would throw
         // NullPointerException if it were unset.
-        preferences = new AppPreferences(getApplicationContext());
+        preferences = new AppPrefs(getApplicationContext());
         saveToken(s);
     }
 

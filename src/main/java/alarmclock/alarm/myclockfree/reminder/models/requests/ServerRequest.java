@@ -1,6 +1,6 @@
 package alarmclock.alarm.myclockfree.reminder.models.requests;
 
-import app.core.base.common.utils.App;
+import app.core.utils.App;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

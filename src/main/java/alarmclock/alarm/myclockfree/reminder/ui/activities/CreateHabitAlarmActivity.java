@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import app.core.AdManager;
-import app.alarm.clock.core.Constants;
+import app.core.util.Constants;
 import app.net.api.AlarmService;
 import app.net.api.ApiCallback;
 import app.net.api.ApiException;
@@ -47,8 +47,8 @@ import app.ui.di.AlarmType;
 import app.ui.base.BaseActivity;
 import app.alarm.clock.core.util.AlarmConstants;
 import app.alarm.clock.core.util.AlarmDatabaseManager;
-import app.alarm.clock.core.util.App;
-import app.alarm.clock.core.util.AppUtils;
+import app.core.utils.App;
+import app.core.utils.AppUtils;
 import app.alarm.clock.core.util.JsonUtils;
 
 import com.followal.base.widget.DEditText;
@@ -62,7 +62,7 @@ import lib.common.base.dialog.RemindPickerFragment;
 import lib.common.base.dialog.picker.IntervalPickerFragment;
 import lib.common.base.dialog.picker.TimePickerFragment;
 import lib.common.base.permission.PermissionUtils;
-import lib.common.base.util.DateUtils;
+import lib.common.helper.utils.DateUtil;
 import lib.common.base.util.NetworkUtils;
 
 import io.realm.Realm;
@@ -459,7 +459,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   public void showEditTimePicker() {
     createTimePicker();
     Calendar calendar = Calendar.getInstance();
-    Date date = DateUtils.parse(editingTime, "hh:mm a");
+    Date date = DateUtil.parseDate(editingTime, "hh:mm a");
     if (date != null) {
       calendar.setTime(date);
     }
@@ -568,7 +568,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     // a" parse and the text ordering used by sortTimes. calendar is updated so the next picker
     // opens at this time.
     String selectedTime = String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm);
-    Date date = DateUtils.parse(selectedTime, "hh:mm a");
+    Date date = DateUtil.parseDate(selectedTime, "hh:mm a");
     calendar.setTimeInMillis(date.getTime());
     if (timePicker.getTag() != null) {
       switch (timePicker.getTag()) {
@@ -621,7 +621,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     realm.a(transactionRealm -> {
       realm.e(request.getData());
       AlarmUtils alarmUtils = new AlarmUtils();
-      alarmUtils.scheduleAlarm(request.getData().getLocalAlarmId());
+      alarmUtils.refreshAlarm(request.getData().getLocalAlarmId());
     });
     finish();
 

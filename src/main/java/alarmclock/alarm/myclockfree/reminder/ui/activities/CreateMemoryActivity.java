@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.core.AdManager;
-import app.core.AppConstants;
+import app.core.common.shared.util.AppConstants;
 import app.net.api.AlarmService;
 import app.net.api.ApiCallback;
 import app.net.api.ApiException;
@@ -41,7 +41,7 @@ import common.base.picker.RemindBeforeFragment;
 import common.base.picker.YearPickerFragment;
 import common.base.picker.date.DayMonthPickerFragment;
 import common.base.picker.time.TimePickerFragment;
-import common.base.utils.DateUtils;
+import lib.common.helper.utils.DateUtil;
 import common.base.utils.NetworkUtils;
 
 import h.b.c0;
@@ -162,8 +162,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             if (memory.getAlarmEventType() == 1) {
                 binding.rightContainer.setVisibility(View.VISIBLE);
                 binding.leftContainer.setVisibility(View.GONE);
-                dayAndMonth = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
-                year = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
+                dayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
+                year = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
 
                 // 1970 marks a date saved without a year
                 if (!(year == null) && year.equals("1970")) {
@@ -173,8 +173,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             } else {
                 binding.rightContainer.setVisibility(View.GONE);
                 binding.leftContainer.setVisibility(View.VISIBLE);
-                anniDayAndMonth = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
-                anniYear = DateUtils.convert(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
+                anniDayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
+                anniYear = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
                 if (!(anniYear == null) && anniYear.equals("1970")) {
                     anniYear = "";
                 }
@@ -374,7 +374,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         realm.a(r -> {
             realm.e(request.getData());
             AlarmUtils utils = new AlarmUtils();
-            utils.scheduleAlarm(request.getData().getLocalAlarmId());
+            utils.refreshAlarm(request.getData().getLocalAlarmId());
 
         });
 
@@ -495,8 +495,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         dayAndMonth = String.format("%s/%s", dayAndMonth, TextUtils.isEmpty(year) ? "1970" : year);
         // "25/12" with an empty year becomes "25/12/1970", then "1970-12-25", and the header
         // becomes "12".
-        dayAndMonth = DateUtils.convert(dayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
-        String month = DateUtils.convert(dayAndMonth, "yyyy-MM-dd", "MM");
+        dayAndMonth = DateUtil.convertDate(dayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
+        String month = DateUtil.convertDate(dayAndMonth, "yyyy-MM-dd", "MM");
 
         memory.setEventDate(dayAndMonth);
         memory.setAlarmMemoryImageURL(imageUrl);
@@ -517,8 +517,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             alarmData.setLocalAlarmId(AlarmHelper.generateId());
             memory.setAlarmEventType(2);
             anniDayAndMonth = String.format("%s/%s", anniDayAndMonth, TextUtils.isEmpty(anniYear) ? "1970" : anniYear);
-            anniDayAndMonth = DateUtils.convert(anniDayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
-            month = DateUtils.convert(anniDayAndMonth, "yyyy-MM-dd", "MM");
+            anniDayAndMonth = DateUtil.convertDate(anniDayAndMonth, "dd/MM/yyyy", "yyyy-MM-dd");
+            month = DateUtil.convertDate(anniDayAndMonth, "yyyy-MM-dd", "MM");
             memory.setEventDate(anniDayAndMonth);
             memory.setHeader(month);
             alarmData.setMemory(memory);

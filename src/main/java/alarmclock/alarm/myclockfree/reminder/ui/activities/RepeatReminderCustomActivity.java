@@ -21,7 +21,7 @@ import app.core.common.shared.binding.ItemCustomMonthsBindingBase;
 import app.ui.binding.RepeatReminderBindingBase;
 import app.ui.base.BaseActivity;
 import app.core.common.shared.util.AlarmDatabaseManager;
-import app.core.common.shared.util.App;
+import app.core.utils.App;
 import app.core.common.shared.util.AppConstants;
 import app.core.common.shared.util.JsonUtils;
 

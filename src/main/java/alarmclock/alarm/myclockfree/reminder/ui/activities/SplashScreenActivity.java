@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.view.WindowManager;
 
 import app.core.common.shared.PrefKeys;
-import app.core.common.shared.Preferences;
+import app.data.AppPrefs;
 
 import f.g.b.b.a.i_2;
 
@@ -18,7 +18,7 @@ import f.g.b.b.a.i_2;
  * AppPurchaseActivity.
  */
 public class SplashScreenActivity extends Activity {
-    public Preferences prefs;
+    public AppPrefs prefs;
     public static Activity instance;
     public static i_2 interstitialAd;
 
@@ -33,7 +33,7 @@ public class SplashScreenActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = new Preferences(this);
+        prefs = new AppPrefs(this);
         setContentView(R.layout.activity_splash_screen);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppComponent2;
-import app.data.App;
+import app.core.utils.App;
 import app.net.api.AlarmService;
 import app.net.api.ApiCallback;
 import app.net.api.ApiException;

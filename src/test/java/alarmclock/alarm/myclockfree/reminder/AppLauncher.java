@@ -1,0 +1,58 @@
+package alarmclock.alarm.myclockfree.reminder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/**
+ * Not a test: the README's start command. Starts the app as Android does (MyApplication, then the
+ * launcher activity, or the activity named by -Dactivity=...), lets -Dwait.ms of time pass
+ * (default 4000), follows the activities it opens and prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "SplashScreenActivity");
+        Class<?> type = Class.forName("alarmclock.alarm.myclockfree.reminder.ui.activities." + name);
+        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofMillis(Long.getLong("wait.ms", 4000)));
+        Intent next;
+        while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            Class<? extends Activity> nextType = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(nextType, next).setup();
+            ShadowLooper.idleMainLooper();
+            activity = controller.get();
+        }
+        System.out.println("== Screen: " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
