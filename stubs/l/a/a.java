@@ -11,6 +11,11 @@ public class a {
         Log.d(TAG, format(message, args));
     }
 
+    /** info */
+    public static void a(String message, Object... args) {
+        Log.i(TAG, format(message, args));
+    }
+
     /** error with a throwable */
     public static void a(Throwable t, String message, Object... args) {
         Log.e(TAG, format(message, args), t);

@@ -3,7 +3,7 @@ package app.core;
 import alarmclock.alarm.myclockfree.reminder.MyApplication;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.WelcomeActivity;
 
-import app.data.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.data.AppPrefs;
 import app.net.api.AlarmService;
 

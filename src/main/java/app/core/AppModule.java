@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import app.core.utils.App;
 import app.data.AppPrefs;
 import app.data.AuthInterceptor;
 import app.net.converter.GsonConverterFactory;
@@ -54,7 +55,7 @@ public class AppModule {
     @Singleton
     public Retrofit provideRetrofit(OkHttpClient client, f_2 gson) {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:3001/")
+                .baseUrl(App.serverUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

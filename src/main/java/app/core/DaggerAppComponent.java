@@ -3,8 +3,8 @@ package app.core;
 import alarmclock.alarm.myclockfree.reminder.MyApplication;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.WelcomeActivity;
 
-import app.data.AlarmDatabaseManager;
-import app.data.AlarmDatabaseManager_Factory;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager_Factory;
 import app.data.AppPrefs;
 import app.data.AuthInterceptor;
 import app.data.AuthInterceptor_Factory;

@@ -19,15 +19,15 @@ public final class CreateHabitAlarmActivityInjector
   }
 
   /**
-   * Stores the AlarmDatabaseManager in realmProvider.
+   * Stores the AlarmDatabaseManager in alarmDatabaseManager.
    */
   public static void injectPreferences(CreateHabitAlarmActivity instance,
       AlarmDatabaseManager realmProvider) {
-    instance.realmProvider = realmProvider;
+    instance.alarmDatabaseManager = realmProvider;
   }
 
   public static void injectSettings(CreateHabitAlarmActivity instance,
       AlarmService apiClient) {
-    instance.apiClient = apiClient;
+    instance.alarmService = apiClient;
   }
 }

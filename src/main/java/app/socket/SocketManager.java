@@ -157,7 +157,7 @@ public class SocketManager {
         if (isConnected())
             return;
         try {
-            socket = b.a("http://203.0.113.10:3001");
+            socket = b.a(App.serverUrl());
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -9,6 +9,10 @@ public class ApiException extends Exception {
     public static final int IO_ERROR = 4;
     public static final int UNKNOWN_ERROR = 5;
 
+    public final int code;
+
     public ApiException(int code, String message) {
+        super(message);
+        this.code = code;
     }
 }

@@ -65,8 +65,8 @@ public class AlarmCommonBindingImpl extends AlarmCommonBinding {
                 , (LinearLayout) bindings[8]
                 , (LinearLayout) bindings[5]
                 , (DTextView) bindings[3]
-                , (DTextView) bindings[9]
                 , (DTextView) bindings[6]
+                , (DTextView) bindings[9]
         );
         // View Bindings
         this.rootLayout = (LinearLayout) bindings[0];

@@ -6,7 +6,7 @@ import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
 
 import e.l.e_2;
 import e.l.l.c_2;
-import h.b.c0;
+import io.realm.RealmList;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -105,7 +105,7 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 		}
 		AlarmData alarmData = this.alarm;
 		long l1 = l & 3L;
-		c0<String> arrayList = null;
+		RealmList<String> arrayList = null;
 		CharSequence category = null;
 		CharSequence alarmTime;
 		CharSequence alarmLabel;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import databinding.runtime.BindingComponent;
 import lib.binding.adapters.TextBindingAdapters;
 
 /**

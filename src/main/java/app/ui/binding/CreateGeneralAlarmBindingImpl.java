@@ -13,14 +13,14 @@ import android.widget.TableLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.alarm.clock.core.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 
 import com.followal.base.widget.DEditText;
 import com.followal.base.widget.DTextView;
 
-import databinding.runtime.BindingCallback;
+import lib.binding.BindingCallback;
 import databinding.runtime.BindingComponent;
-import databinding.runtime.adapters.TextBindingAdapters;
+import lib.binding.adapters.TextBindingAdapters;
 
 /**
  * Copies the activity's fields into the alarm form and writes edits back. Clicks and text changes
@@ -114,7 +114,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
     public final LinearLayout rootLayout;
 
     /**
-     * The source ids 1–5 given in the constructor pick the case in internalCallbackOnClick. Every
+     * The source ids 1–5 given in the constructor pick the case in onClick. Every
      * case calls activity.onClick, so only the view argument tells the rows apart.
      */
     public final View.OnClickListener onSoundClick;
@@ -257,7 +257,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
     }
 
     @Override
-    public final void internalCallbackOnClick(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
         boolean activityJavaLangObjectNull = false;
         CreateGeneralAlarmActivity activity = this.mActivity;

@@ -18,130 +18,142 @@ import com.followal.base.widget.DTextView;
  */
 public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
 
-	public CreateHabitAlarmActivity mActivity;
+	public CreateHabitAlarmActivity activity;
 
-	public final FrameLayout adViewContainer;
+	public final FrameLayout adContainer;
 
-	public final DEditText labelEdit;
+	public final DEditText titleInput;
 
     public final ToolbarBinding toolbarBinding;
 
-	public final LinearLayout llRepeat;
+	public final LinearLayout mboundView10;
 
-    public final AlarmCommonBinding alarmCommonBinding;
+    public final AlarmCommonBinding alarmForm;
 
-	public final LinearLayout llTime;
+	public final LinearLayout mboundView11;
 
-	public final LinearLayout llDays;
+	public final LinearLayout callContainer;
 
-    public final TableLayout tblDays;
+    public final TableLayout dayTable;
 
-	public final LinearLayout llStart;
+	public final LinearLayout mboundView15;
 
-	public final LinearLayout llEnd;
+	public final LinearLayout mboundView7;
 
-	public final LinearLayout llHabit;
+	public final LinearLayout mboundView9;
 
-	public final LinearLayout llSoundRow;
+	public final LinearLayout medicineContainer;
 
-	public final LinearLayout llSnoozeRow;
+	public final LinearLayout mboundView13;
 
-	public final LinearLayout llVolume;
+	public final LinearLayout manualTimeContainer;
 
-	public final LinearLayout llFooter;
+	public final LinearLayout mboundView5;
 
-	public final LinearLayout llBottom;
+	public final LinearLayout mboundView4;
 
-	public final DTextView txtStartValue;
+	public final DTextView txtAddAlarm;
 
-	public final DTextView txtEndValue;
+	public final DTextView txtCategory;
 
-	public final DTextView txtRepeatValue;
+	public final DTextView txtContact;
 
-	public final DTextView txtSoundValue;
+	public final DTextView txtDose;
 
-	public final DTextView txtSnoozeValue;
+	public final DTextView txtEndTime;
 
-	public final DTextView txtLabelValue;
+	public final DTextView txtInterval;
 
-	public final DTextView txtDaysValue;
+	public final DTextView txtManual;
 
-	public final DTextView txtHeader;
+	public final DTextView txtSmart;
 
-	public final DTextView txtHint;
+	public final DTextView txtStartTime;
 
-	public final DTextView txtSummary;
+	public final DTextView txtNoTime;
+
+    // The same views under the names CreateHabitAlarmBinding2 uses.
+    public final AlarmCommonBinding commonBinding;
+    public final DTextView mboundView2, mboundView3, mboundView17, repeatText, soundText, labelText, categoryText;
 
     /**
      * Thirty-two views in a fixed order. Subclasses cast each one from a bindings slot, so
      * inserting a parameter shifts every later cast.
      */
     public CreateHabitAlarmBinding(Object dataBindingComponent, View root_, int localFieldCount,
-        FrameLayout adViewContainer,
-        DEditText labelEdit,
+        FrameLayout adContainer,
+        DEditText titleInput,
         ImageView imgRepeatReminder,
         ImageView imgSound,
         ImageView imgSnooze,
         ToolbarBinding toolbarBinding,
-        LinearLayout llRepeat,
-        AlarmCommonBinding alarmCommonBinding,
-        LinearLayout llTime,
-        LinearLayout llDays,
+        LinearLayout mboundView10,
+        AlarmCommonBinding alarmForm,
+        LinearLayout mboundView11,
+        LinearLayout callContainer,
         LinearLayout llDaysView,
-        TableLayout tblDays,
-        LinearLayout llStart,
-        LinearLayout llEnd,
-        LinearLayout llHabit,
+        TableLayout dayTable,
+        LinearLayout mboundView15,
+        LinearLayout mboundView7,
+        LinearLayout mboundView9,
         LinearLayout llLabel,
-        LinearLayout llSoundRow,
-        LinearLayout llSnoozeRow,
-        LinearLayout llVolume,
+        LinearLayout medicineContainer,
+        LinearLayout mboundView13,
+        LinearLayout manualTimeContainer,
         LinearLayout llExtra,
-        LinearLayout llFooter,
-        LinearLayout llBottom,
-        DTextView txtStartValue,
-        DTextView txtEndValue,
-        DTextView txtRepeatValue,
-        DTextView txtSoundValue,
-        DTextView txtSnoozeValue,
-        DTextView txtLabelValue,
-        DTextView txtDaysValue,
-        DTextView txtHeader,
-        DTextView txtHint,
-        DTextView txtSummary) {
+        LinearLayout mboundView5,
+        LinearLayout mboundView4,
+        DTextView txtAddAlarm,
+        DTextView txtCategory,
+        DTextView txtContact,
+        DTextView txtDose,
+        DTextView txtEndTime,
+        DTextView txtInterval,
+        DTextView txtManual,
+        DTextView txtSmart,
+        DTextView txtStartTime,
+        DTextView txtNoTime) {
 		super(dataBindingComponent, root_, localFieldCount);
-		this.adViewContainer = adViewContainer;
-		this.labelEdit = labelEdit;
+		this.adContainer = adContainer;
+		this.titleInput = titleInput;
 		this.toolbarBinding = toolbarBinding;
         // Links toolbarBinding as a child. The field is assigned first because setContainedBinding
         // receives the field.
         setContainedBinding(this.toolbarBinding);
-		this.llRepeat = llRepeat;
-		this.alarmCommonBinding = alarmCommonBinding;
+		this.mboundView10 = mboundView10;
+		this.alarmForm = alarmForm;
         // Same for the shared alarm block. Both children are linked before the remaining views are
         // stored.
-        setContainedBinding(this.alarmCommonBinding);
-		this.llTime = llTime;
-		this.llDays = llDays;
-        this.tblDays = tblDays;
-		this.llStart = llStart;
-		this.llEnd = llEnd;
-		this.llHabit = llHabit;
-		this.llSoundRow = llSoundRow;
-		this.llSnoozeRow = llSnoozeRow;
-		this.llVolume = llVolume;
-		this.llFooter = llFooter;
-		this.llBottom = llBottom;
-		this.txtStartValue = txtStartValue;
-		this.txtEndValue = txtEndValue;
-		this.txtRepeatValue = txtRepeatValue;
-		this.txtSoundValue = txtSoundValue;
-		this.txtSnoozeValue = txtSnoozeValue;
-		this.txtLabelValue = txtLabelValue;
-		this.txtDaysValue = txtDaysValue;
-		this.txtHeader = txtHeader;
-		this.txtHint = txtHint;
-		this.txtSummary = txtSummary;
+        setContainedBinding(this.alarmForm);
+		this.mboundView11 = mboundView11;
+		this.callContainer = callContainer;
+        this.dayTable = dayTable;
+		this.mboundView15 = mboundView15;
+		this.mboundView7 = mboundView7;
+		this.mboundView9 = mboundView9;
+		this.medicineContainer = medicineContainer;
+		this.mboundView13 = mboundView13;
+		this.manualTimeContainer = manualTimeContainer;
+		this.mboundView5 = mboundView5;
+		this.mboundView4 = mboundView4;
+		this.txtAddAlarm = txtAddAlarm;
+		this.txtCategory = txtCategory;
+		this.txtContact = txtContact;
+		this.txtDose = txtDose;
+		this.txtEndTime = txtEndTime;
+		this.txtInterval = txtInterval;
+		this.txtManual = txtManual;
+		this.txtSmart = txtSmart;
+		this.txtStartTime = txtStartTime;
+		this.txtNoTime = txtNoTime;
+		this.commonBinding = alarmForm;
+		this.mboundView2 = txtManual;
+		this.mboundView3 = txtSmart;
+		this.mboundView17 = txtAddAlarm;
+		this.repeatText = txtStartTime;
+		this.soundText = txtEndTime;
+		this.labelText = txtDose;
+		this.categoryText = txtCategory;
 	}
 
 	public abstract void setActivity(CreateHabitAlarmActivity activity);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.generated.callback.ClickListener;
 import lib.binding.BindingCallback;
-import lib.binding.BindingComponent;
+import databinding.runtime.BindingComponent;
 import lib.binding.adapters.TextBindingAdapters;
 
 /**
@@ -59,14 +59,14 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                activity.title = title;
+                activity.medicineName = title;
             }
         }
     };
     public BindingCallback repeatSync = new BindingCallback() {
         @Override
         public void onChange() {
-            // Same rule for repeatText into activity.repeat; the sound, label and category
+            // Same rule for repeatText into activity.startTime; the sound, label and category
             // callbacks below follow it too.
             String repeat = TextBindingAdapters.getTextString(repeatText);
             boolean activityJavaLangObjectNull;
@@ -74,7 +74,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                activity.repeat = repeat;
+                activity.startTime = repeat;
             }
         }
     };
@@ -87,7 +87,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                activity.sound = sound;
+                activity.endTime = sound;
             }
         }
     };
@@ -100,7 +100,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                activity.label = label;
+                activity.dose = label;
             }
         }
     };
@@ -289,11 +289,11 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
 
         // 0xc is 0x4 | 0x8, so either an activity change or a full rebind reads the five fields.
         if ((dirtyFlags & 0xcL) != 0 && activity != null) {
-            activityLabel = activity.label;
-            activityRepeat = activity.repeat;
+            activityLabel = activity.dose;
+            activityRepeat = activity.startTime;
             activityCategory = activity.category;
-            activityTitle = activity.title;
-            activitySound = activity.sound;
+            activityTitle = activity.medicineName;
+            activitySound = activity.endTime;
         }
         // With a null activity, all five views are set to null, which clears any old text.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.generated.callback.ClickListener;
 import lib.binding.BindingCallback;
-import lib.binding.BindingComponent;
+import databinding.runtime.BindingComponent;
 import lib.binding.adapters.TextBindingAdapters;
 
 /**
- * Binds the memory screen to a CreateMemoryActivity. Seven text views mirror activity fields in
- * both directions, and eight views send clicks to activity.onClick.
+ * Binds the memory screen to a CreateMemoryActivity. Six text views mirror activity fields in
+ * both directions (labelDays shows the remind-before choice and mirrors nothing), and eight
+ * views send clicks to activity.onClick.
  */
 public class CreateMemoryBinding extends CreateMemoryBindingBase implements ClickListener.ClickHandler {
 
@@ -89,21 +90,6 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 activity.dayAndMonth = dayAndMonth;
-            }
-        }
-    };
-    public BindingCallback daysSync = new BindingCallback() {
-        @Override
-        public void onChange() {
-            // labelDays and valueDays both mirror activity.alarmTime. An edit in either one
-            // overwrites it, and the next rebind shows that value in both.
-            String alarmTime = TextBindingAdapters.getTextString(labelDays);
-            boolean activityJavaLangObjectNull;
-            CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
-
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
-                activity.alarmTime = alarmTime;
             }
         }
     };
@@ -271,20 +257,17 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             activityAlarmTime = activity.alarmTime;
             activityAnniYear = activity.anniYear;
         }
-        // A null activity writes null everywhere and clears the views. labelDays and valueDays
-        // always get the same alarmTime value.
+        // A null activity writes null everywhere and clears the views.
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleInput.setText(activityName);
             TextBindingAdapters.setText(this.labelAnniversary, activityAnniDayAndMonth);
             TextBindingAdapters.setText(this.valueBirthDate, activityAnniYear);
             TextBindingAdapters.setText(this.valueAnniversary, activityDayAndMonth);
-            TextBindingAdapters.setText(this.labelDays, activityAlarmTime);
             TextBindingAdapters.setText(this.valueDays, activityAlarmTime);
             TextBindingAdapters.setText(this.valueNote, activityYear);
         }
         // Listeners and watchers are attached only on a full rebind, after the texts above are
-        // set. Every view except titleInput and photoImage gets both a click listener and a
-        // watcher.
+        // set.
         if ((dirtyFlags & 0x8L) != 0) {
             TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleSync);
             this.photoImage.setOnClickListener(mCallback3);
@@ -296,7 +279,6 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             this.valueAnniversary.setOnClickListener(mCallback2);
             TextBindingAdapters.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
             this.labelDays.setOnClickListener(mCallback1);
-            TextBindingAdapters.setTextWatcher(this.labelDays, null, null, null, daysSync);
             this.valueDays.setOnClickListener(mCallback4);
             TextBindingAdapters.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
             this.valueNote.setOnClickListener(mCallback5);

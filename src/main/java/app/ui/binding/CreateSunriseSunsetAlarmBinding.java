@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
 
-import app.ui.generated.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
 
 /**
  * Binding for the sunrise/sunset alarm screen. Dirty bit 0x4 means the activity changed; 0x8 means
  * a full rebind was requested.
  */
-public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBase implements ClickHandler.Listener {
+public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBase implements ClickListener.ClickHandler {
     /**
      * Slots 0 to 6: the toolbar is included at slot 4 inside slot 0, the common alarm block at
      * slot 5 inside slot 1, and the ad container is at slot 6.
@@ -61,8 +61,8 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
         this.endText.setTag(null);
         this.setRootTag(root);
         // Callback id 2 goes to startText and id 1 to endText. onClick switches on these ids.
-        this.mCallback10 = new ClickHandler(this, 2);
-        this.mCallback11 = new ClickHandler(this, 1);
+        this.mCallback10 = new ClickListener(this, 2);
+        this.mCallback11 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -20,13 +20,13 @@ import com.followal.base.widget.DTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import app.ui.generated.callback.ClickHandler;
+import app.ui.generated.callback.ClickListener;
 
 /**
  * Main screen binding. Dirty bit 0x1 means the activity changed; 0x2 means a full rebind was
  * requested.
  */
-public class MainActivityBinding extends MainActivityBindingBase implements ClickHandler.Listener {
+public class MainActivityBinding extends MainActivityBindingBase implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout llRoot;
@@ -63,7 +63,7 @@ public class MainActivityBinding extends MainActivityBindingBase implements Clic
         this.llRoot = (LinearLayout) array[0];
         this.llRoot.setTag(null);
         this.setRootTag(root);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderCustomActivity;
 
-import app.core.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import e.l.e_2;
 import e.l.g_2;
 import e.l.l.c_2;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderActivity;
 
-import app.core.generated.callback.ClickListener;
+import app.ui.generated.callback.ClickListener;
 import e.l.e_2;
 
 import android.util.SparseIntArray;

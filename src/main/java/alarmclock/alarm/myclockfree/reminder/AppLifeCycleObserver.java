@@ -119,7 +119,7 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
         });
         if (App.getInstance().hasInternet())
             if (!SocketManager.getInstance().isConnected())
-                SocketManager.getInstance().connect();
+                SocketManager.getInstance().connect2();
         a.b("onForeground Called ");
     }
 
@@ -155,7 +155,7 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
                     .build();
             if (retrofit == null) {
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.10:3001/")
+                        .baseUrl(App.serverUrl())
                         .client(okHttpClient)
                         .addConverterFactory(JsonConverterFactory.create())
                         .build();

@@ -2,9 +2,12 @@ package alarmclock.alarm.myclockfree.reminder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.core.utils.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +17,13 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.net.URI;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Not a test: the README's start command. Starts the app as Android does (MyApplication, then the
- * launcher activity, or the activity named by -Dactivity=...), lets -Dwait.ms of time pass
+ * launcher activity, or the activity named by -Dactivity=...) with the stand-in server running,
+ * lets -Dwait.ms of time pass
  * (default 4000), follows the activities it opens and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +31,14 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // The host's framework clock starts near 1970: give it the wall-clock time.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The stand-in server, on the address the setting app.server.url names.
+        server.StandInServer.startOnce(URI.create(App.serverUrl()).getPort());
         String name = System.getProperty("activity", "SplashScreenActivity");
         Class<?> type = Class.forName("alarmclock.alarm.myclockfree.reminder.ui.activities." + name);
         Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(Long.getLong("wait.ms", 4000)));
+        ShadowLooper.idleMainLooper(Long.getLong("wait.ms", 4000), TimeUnit.MILLISECONDS);
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             Class<? extends Activity> nextType = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

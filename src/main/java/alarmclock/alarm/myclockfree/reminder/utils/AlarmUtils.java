@@ -30,7 +30,7 @@ import app.core.util.Constants;
 import app.ui.di.AlarmType;
 
 import lib.common.helper.utils.DateUtil;
-import lib.common.helper.utils.NetworkUtil;
+import common.base.utils.NetworkUtils;
 
 import h.b.x;
 
@@ -191,7 +191,7 @@ public class AlarmUtils {
                 // The stored alarm time is used as is when the occurrence is today or there is no
                 // network; only a later day triggers a fetch of that day's solar time, and the
                 // fetch schedules the alarm when it completes.
-                if (DateUtils.isToday(alarmForMillis) || !NetworkUtil.isNetworkAvailable(context)) {
+                if (DateUtils.isToday(alarmForMillis) || !NetworkUtils.isNetworkAvailable(context)) {
                     scheduleAlarm(alarmForMillis, alarmData.getLocalAlarmId());
                 } else {
 
@@ -712,7 +712,7 @@ public class AlarmUtils {
 
             if (retrofit == null) {
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.sunrise-sunset.org/")
+                        .baseUrl(App.sunriseUrl())
                         .client(okClient)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();

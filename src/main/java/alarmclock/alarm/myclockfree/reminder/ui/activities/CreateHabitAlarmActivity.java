@@ -39,17 +39,17 @@ import app.core.util.Constants;
 import app.net.api.AlarmService;
 import app.net.api.ApiCallback;
 import app.net.api.ApiException;
-import app.alarm.clock.core.databinding.AlarmTitleBinding;
+import app.core.common.shared.binding.ItemCustomDaysBindingBase;
 import app.ui.binding.CreateHabitAlarmBinding;
 import app.ui.binding.DialogInputBinding;
 import app.ui.binding.RemovableItemBinding;
 import app.ui.di.AlarmType;
 import app.ui.base.BaseActivity;
 import app.alarm.clock.core.util.AlarmConstants;
-import app.alarm.clock.core.util.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.core.utils.App;
 import app.core.utils.AppUtils;
-import app.alarm.clock.core.util.JsonUtils;
+import app.alarm.clock.core.helpers.JsonUtils;
 
 import com.followal.base.widget.DEditText;
 
@@ -63,7 +63,7 @@ import lib.common.base.dialog.picker.IntervalPickerFragment;
 import lib.common.base.dialog.picker.TimePickerFragment;
 import lib.common.base.permission.PermissionUtils;
 import lib.common.helper.utils.DateUtil;
-import lib.common.base.util.NetworkUtils;
+import common.base.utils.NetworkUtils;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -156,7 +156,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   @SuppressLint("DefaultLocale")
-  public void initViews() {
+  public void initForm() {
     DEditText edtLabel = findViewById(R.id.edtLabel);
     manualContainer = findViewById(R.id.llManualContainer);
     smartContainer = findViewById(R.id.llSmartContainer);
@@ -224,16 +224,17 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         refreshManualTimes(habitData.getManualTime());
       }
 
-      binding.alarmForm.txtRepeat.setText(AppUtils.getRepeatText(repeatReminder));
-      binding.alarmForm.txtSound.setText(alarmSound);
-      binding.alarmForm.edtLabel.setText(alarmLabel);
-      binding.alarmForm.txtSnooze.setText(snoozeTime);
+      binding.alarmForm.txtRepeatValue.setText(AppUtils.getRepeatText(repeatReminder));
+      binding.alarmForm.txtSoundValue.setText(alarmSound);
+      binding.alarmForm.labelEdit.setText(alarmLabel);
+      binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
       alarmVolume = alarmData1.getAlarmVolume();
-      binding.alarmForm.seekVolume.setProgress(alarmVolume);
+      binding.alarmForm.alarmVolume.setProgress(alarmVolume);
     } else {
       repeatReminder = new RepeatReminder();
       repeatReminder.setIntervalType("Never");
-      binding.alarmForm.txtRepeat.setText(AppUtils.getRepeatText(repeatReminder));
+      binding.alarmForm.txtRepeatValue.setText(AppUtils.getRepeatText(repeatReminder));
+      binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
     }
 
     if (alarmType != null) {
@@ -301,7 +302,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       // The sound label is preset only for a new alarm. An edited alarm keeps its stored sound in
       // the label, and the label is what validateAndSave saves.
       if (alarmId.equals("")) {
-        binding.alarmForm.txtSound.setText(alarmSound);
+        binding.alarmForm.txtSoundValue.setText(alarmSound);
       }
 
     }
@@ -320,9 +321,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
    * and only the first failure is shown.
    */
   public final void validateAndSave() {
-    alarmLabel = binding.alarmForm.edtLabel.getString();
-    snoozeTime = binding.alarmForm.txtSnooze.getText().toString().trim();
-    alarmSound = binding.alarmForm.txtSound.getText().toString().trim();
+    alarmLabel = binding.alarmForm.labelEdit.getString();
+    snoozeTime = binding.alarmForm.txtSnoozeValue.getText().toString().trim();
+    alarmSound = binding.alarmForm.txtSoundValue.getText().toString().trim();
 
     String message = null;
 
@@ -373,7 +374,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     // of adding a second one.
     alarmData.setLocalAlarmId(!TextUtils.isEmpty(alarmId) ? alarmId : AppUtils.generateId());
     alarmData.setAlarmLabel(alarmLabel);
-    alarmData.setAlarmVolume(binding.alarmForm.seekVolume.getProgress());
+    alarmData.setAlarmVolume(binding.alarmForm.alarmVolume.getProgress());
     alarmData.setAlarmSound(alarmSound);
     alarmData.setAlarmType(AlarmType.Habit.toString());
     // The number comes from the first word of the snooze text, so the text must keep the
@@ -397,7 +398,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     habitData.setMedicineName(medicineName);
     habitData.setDose(dose);
     habitData.setCategory(category);
-    // 2 is smart and 1 is manual, the values initViews reads back.
+    // 2 is smart and 1 is manual, the values initForm reads back.
     habitData.setHabitType(isSmart ? 2L : 1L);
     habitData.setStartTime(startTime);
     habitData.setEndTime(endTime);
@@ -513,7 +514,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     DialogInputBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_invite_user, null, false);
     dialog.setContentView(dialogBinding.getRoot());
     dialog.setCanceledOnTouchOutside(false);
-    dialogBinding.txtNegative.setOnClickListener(view -> dialog.dismiss());
+    dialogBinding.txtCancel.setOnClickListener(view -> dialog.dismiss());
 
     if (TextUtils.isEmpty(category) || category.equals("General") || category.equals("Call") ||
         category.equals("Medicine") || category.equals("Email")) {
@@ -521,10 +522,10 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       dialogBinding.edtInput.setText(category);
 
       dialogBinding.txtTitle.setText("Edit Custom");
-      dialogBinding.txtPositive.setText("Save");
+      dialogBinding.txtSave.setText("Save");
     }
 
-    dialogBinding.txtPositive.setOnClickListener(view -> {
+    dialogBinding.txtSave.setOnClickListener(view -> {
       String newCategory = dialogBinding.edtInput.getString();
       if (TextUtils.isEmpty(newCategory)) {
         showToast("Please enter category name.", true);
@@ -609,9 +610,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     if (NetworkUtils.isConnected(getActivity())) {
       request.getData().setIsUpdated(true);
       if (!TextUtils.isEmpty(alarmId)) {
-        alarmService.updateAlarm(request, 7002, this);
+        alarmService.updateAlarm2(request, 7002, this);
       } else {
-        alarmService.createAlarm(request, 7002, this);
+        alarmService.addAlarm2(request, 7002, this);
       }
     } else {
       request.getData().setIsUpdated(false);
@@ -640,7 +641,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     binding.manualTimeContainer.removeAllViews();
     for (String time : manualTimes) {
       RemovableItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_menual_time, null, false);
-      itemBinding.setTime(time);
+      itemBinding.setLabel(time);
       itemBinding.imgRemove.setOnClickListener(view -> {
         manualTimes.remove(time);
         refreshManualTimes(manualTimes);
@@ -656,7 +657,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
 
   @Override
   public void onItemSelected(String title) {
-    binding.alarmForm.txtSnooze.setText(title);
+    binding.alarmForm.txtSnoozeValue.setText(title);
   }
 
   @Override
@@ -757,12 +758,12 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         if (intent != null) {
           repeatResult = intent.getStringExtra("RepeatResult");
           repeatReminder = JsonUtils.fromJson(repeatResult, RepeatReminder.class);
-          binding.alarmForm.txtRepeat.setText(AppUtils.getRepeatText(repeatReminder));
+          binding.alarmForm.txtRepeatValue.setText(AppUtils.getRepeatText(repeatReminder));
         }
       } else if (requestCode == 102) {
         if (intent != null) {
           String ringTone = intent.getStringExtra("RingTone");
-          binding.alarmForm.txtSound.setText(ringTone);
+          binding.alarmForm.txtSoundValue.setText(ringTone);
         }
       } else if (requestCode == 2015) {
         Uri contactData = intent.getData();
@@ -843,7 +844,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
 
     setupToolbar(true, "Habit Alarm");
 
-    initViews();
+    initForm();
     snoozePicker = new ListPickerFragment();
     snoozePicker.setListener(this);
     alarmData = new AlarmData();
@@ -876,8 +877,8 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   @Override
-  public void injectDependencies() {
-    super.injectDependencies();
+  public void initViews() {
+    super.initViews();
     getComponent().inject(this);
   }
 
@@ -895,8 +896,8 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     for (int i = 0; i < AlarmConstants.DAY_NAMES.length; i++) {
       String day = AlarmConstants.DAY_NAMES[i].substring(0, 1);
       String value = String.format(Locale.US, "%d", i);
-      AlarmTitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
-      titleBinding.txtDay.setText(day);
+      ItemCustomDaysBindingBase titleBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
+      titleBinding.txtTitle.setText(day);
       titleBinding.llBackground.setTag(false);
       if (repeatReminder != null && repeatReminder.getIntervalType() != null && repeatReminder.getIntervalType().equals("Week")) {
         for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
@@ -928,8 +929,11 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       int width = binding.dayTable.getWidth() / 7;
       for (View view : dayViews) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width;
-        view.setLayoutParams(params);
+        // Set only on a change: setting asks for another layout, which would call this again.
+        if (params.width != width) {
+          params.width = width;
+          view.setLayoutParams(params);
+        }
       }
     });
   }

@@ -29,18 +29,18 @@ import app.net.api.ApiException;
 import app.ui.binding.CreateMemoryBindingBase;
 import app.ui.di.AlarmType;
 import app.ui.base.BaseActivity;
-import app.core.util.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.core.util.AlarmHelper;
 import app.core.util.Constants;
-import app.core.util.JsonUtils;
+import app.alarm.clock.core.helpers.JsonUtils;
 
 import common.base.GlideApp;
 import common.base.permission.PermissionHelper;
-import common.base.picker.IntervalPickerFragment;
+import lib.common.base.dialog.picker.IntervalPickerFragment;
 import common.base.picker.RemindBeforeFragment;
 import common.base.picker.YearPickerFragment;
 import common.base.picker.date.DayMonthPickerFragment;
-import common.base.picker.time.TimePickerFragment;
+import lib.common.base.dialog.picker.TimePickerFragment;
 import lib.common.helper.utils.DateUtil;
 import common.base.utils.NetworkUtils;
 
@@ -153,11 +153,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             GlideApp.with(getActivity()).load(this.imageUrl).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
 
 
-            binding.commonBinding.txtRepeat.setText(AlarmHelper.getRepeatText(repeatReminder));
-            binding.commonBinding.txtSound.setText(ringtone);
-            binding.commonBinding.edtLabel.setText(label);
-            binding.commonBinding.txtSnooze.setText(snoozeTime);
-            binding.commonBinding.seekVolume.setProgress(volume = alarmData.getAlarmVolume());
+            binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
+            binding.commonBinding.txtSoundValue.setText(ringtone);
+            binding.commonBinding.labelEdit.setText(label);
+            binding.commonBinding.txtSnoozeValue.setText(snoozeTime);
+            binding.commonBinding.alarmVolume.setProgress(volume = alarmData.getAlarmVolume());
 
             if (memory.getAlarmEventType() == 1) {
                 binding.rightContainer.setVisibility(View.VISIBLE);
@@ -191,8 +191,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
         } else {
             // A new memory starts with an empty image URL, which is what gets stored if no photo
-            // is uploaded.
+            // is uploaded, and shows the default snooze that saveAlarm reads back.
             imageUrl = "";
+            binding.commonBinding.txtSnoozeValue.setText(snoozeTime);
             GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
         }
     }
@@ -217,9 +218,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         anniDayAndMonth = binding.labelAnniversary.getText().toString().trim();
         anniYear = binding.valueBirthDate.getText().toString().trim();
 
-        label = binding.commonBinding.edtLabel.getString();
-        snoozeTime = binding.commonBinding.txtSnooze.getText().toString().trim();
-        ringtone = binding.commonBinding.txtSound.getText().toString().trim();
+        label = binding.commonBinding.labelEdit.getString();
+        snoozeTime = binding.commonBinding.txtSnoozeValue.getText().toString().trim();
+        ringtone = binding.commonBinding.txtSoundValue.getText().toString().trim();
 
         // Checks run in order name, time, then at least one date. Only the first failure is shown.
         String msg = "";
@@ -241,12 +242,12 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // with the returned URL. Otherwise the current imageUrl is kept.
         if (!(photoFile == null) && NetworkUtils.isConnected(getActivity())) {
 
-            RequestBody requestBody = AlarmService.createFileBody(photoFile);
+            RequestBody requestBody = AlarmService.toImageBody(photoFile);
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("File", photoFile.getName(), requestBody);
             HashMap<String, RequestBody> mFileUpload = new HashMap<>();
-            mFileUpload.put("Type", AlarmService.createTextBody("Memories"));
+            mFileUpload.put("Type", AlarmService.toTextBody("Memories"));
             // 7005 is the request id matched in onSuccess.
-            apiClient.uploadFile(multipartBody, mFileUpload, 7005, this);
+            apiClient.uploadMemoryImage2(multipartBody, mFileUpload, 7005, this);
 
         } else {
             saveMemoryAlarm(imageUrl);
@@ -362,9 +363,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (NetworkUtils.isConnected(getActivity())) {
             request.getData().setIsUpdated(true);
             if (!TextUtils.isEmpty(alarmId)) {
-                apiClient.updateAlarm(request, 7002, this);
+                apiClient.updateAlarm2(request, 7002, this);
             } else {
-                apiClient.addAlarm(request, 7002, this);
+                apiClient.addAlarm2(request, 7002, this);
             }
         } else {
             request.getData().setIsUpdated(false);
@@ -395,7 +396,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     @Override
     public void onSnoozeSelected(String value) {
-        binding.commonBinding.txtSnooze.setText(value);
+        binding.commonBinding.txtSnoozeValue.setText(value);
     }
 
 
@@ -428,9 +429,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public void onDayMonthSelected(int day, int month) {
         if (!(dayMonthPickerFragment == null)) {
             if (dayMonthPickerFragment.getTag().equals("BirthDayAndMonth")) {
-                binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", month, day));
+                binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
             } else {
-                binding.labelAnniversary.setText(String.format(Locale.US, "%02d/%02d", month, day));
+                binding.labelAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
             }
         }
     }
@@ -468,7 +469,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         alarmData.setAlarmTime(alarmTime);
         alarmData.setAlarmType(AlarmType.Memory.toString());
         alarmData.setAlarmLabel(label);
-        alarmData.setAlarmVolume(binding.commonBinding.seekVolume.getProgress());
+        alarmData.setAlarmVolume(binding.commonBinding.alarmVolume.getProgress());
         alarmData.setAlarmSound(ringtone);
         long snoozeMillisecond = 0;
         // Any value other than "Off" must start with a number. "15 Minutes" gives 15 and 900000
@@ -581,7 +582,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 if (!(data == null)) {
                     repeatResult = data.getStringExtra("RepeatResult");
                     repeatReminder = JsonUtils.fromJson(repeatResult, RepeatReminder.class);
-                    binding.commonBinding.txtRepeat.setText(AlarmHelper.getRepeatText(repeatReminder));
+                    binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
                 }
                 break;
 
@@ -590,7 +591,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
                 if (!(data == null)) {
                     String ringTone = data.getStringExtra("RingTone");
-                    binding.commonBinding.txtSound.setText(ringTone);
+                    binding.commonBinding.txtSoundValue.setText(ringTone);
                 }
                 break;
         }

@@ -20,10 +20,10 @@ import app.core.common.shared.binding.ItemCustomDaysBindingBase;
 import app.core.common.shared.binding.ItemCustomMonthsBindingBase;
 import app.ui.binding.RepeatReminderBindingBase;
 import app.ui.base.BaseActivity;
-import app.core.common.shared.util.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.core.utils.App;
 import app.core.common.shared.util.AppConstants;
-import app.core.common.shared.util.JsonUtils;
+import app.alarm.clock.core.helpers.JsonUtils;
 
 import e.l.f_2;
 

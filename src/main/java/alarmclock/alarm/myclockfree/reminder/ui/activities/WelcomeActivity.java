@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppComponent2;
+import app.core.common.shared.adapters.SlidePagerAdapter;
 import app.core.utils.App;
 import app.net.api.AlarmService;
 import app.net.api.ApiCallback;
@@ -66,6 +67,19 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = e.l.f_2.a(this, R.layout.activity_welcome);
+        ViewPager pager = findViewById(R.id.view_pager);
+        pager.setAdapter(new SlidePagerAdapter(titles));
+        pager.addOnPageChangeListener(viewPagerPageChangeListener);
+        drawDots(0);
+        binding.btnSkip.setOnClickListener(v -> skipToMain());
+        binding.btnNext.setOnClickListener(v -> {
+            if (pager.getCurrentItem() < dotCount - 1) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else {
+                skipToMain();
+            }
+        });
         if (!App.getInstance().isLoggedIn() && App.getInstance().isFirstLaunch()) {
             skipToMain();
         } else {

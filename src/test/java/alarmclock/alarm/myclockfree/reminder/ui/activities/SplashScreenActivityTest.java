@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +21,10 @@ public class SplashScreenActivityTest {
     @Test
     public void opensPurchaseScreenAfterDelayWhenNotPurchased() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(3400));
+        ShadowLooper.idleMainLooper(3400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppPurchaseActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(AppPurchaseActivity.class, next).setup();

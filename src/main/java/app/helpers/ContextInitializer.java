@@ -1,0 +1,16 @@
+package app.helpers;
+
+import android.content.Context;
+
+import h.b.x;
+
+/**
+ * Gives the store the application context, as the application does at start, so that a service
+ * can open it whatever started its process.
+ */
+public class ContextInitializer {
+
+    public static void init(Context context) {
+        x.b(context);
+    }
+}

@@ -1,0 +1,17 @@
+package common.base.utils;
+
+import android.content.Context;
+
+/**
+ * The screens' network check (NetworkUtils and NetworkUtil in the code are this one class).
+ */
+public class NetworkUtils {
+
+    public static boolean isConnected(Context context) {
+        return f.e.a.p.d_2.b(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return f.e.a.p.d_2.b(context);
+    }
+}

@@ -1,0 +1,61 @@
+package io.realm;
+
+import alarmclock.alarm.myclockfree.reminder.models.responses.Solar;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/** Managed Solar: a stored object of the realm, made and copied through ProxyHelper. */
+public class alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy extends Solar implements RealmObjectProxy {
+    public transient BaseRealm.RealmObjectContext proxyState;
+
+    public static final class a extends ColumnInfo {
+        a(OsObjectSchemaInfo info) {
+            super(info);
+        }
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return ProxyHelper.schema("Solar", Solar.class);
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo.getObjectSchemaInfo("Solar"));
+    }
+
+    public static Solar copyOrUpdate(Realm realm, a columnInfo, Solar object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
+    }
+
+    public static void insert(Realm realm, Solar object, Map<RealmModel, Long> cache) {
+        ProxyHelper.insert(realm, object, false, cache);
+    }
+
+    public static void insertOrUpdate(Realm realm, Solar object, Map<RealmModel, Long> cache) {
+        ProxyHelper.insert(realm, object, true, cache);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        ProxyHelper.insert(realm, objects, true, cache);
+    }
+
+    public static Solar createDetachedCopy(Solar realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return ProxyHelper.createDetachedCopy(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        proxyState = ProxyHelper.state();
+    }
+
+    @Override
+    public BaseRealm.RealmObjectContext realmGet$proxyState() {
+        return proxyState;
+    }
+}

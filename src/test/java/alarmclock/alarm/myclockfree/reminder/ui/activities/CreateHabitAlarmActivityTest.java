@@ -1,0 +1,200 @@
+package alarmclock.alarm.myclockfree.reminder.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import alarmclock.alarm.myclockfree.reminder.R;
+import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
+import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import h.b.x;
+
+import lib.common.base.dialog.RemindPickerFragment;
+import lib.common.base.dialog.picker.IntervalPickerFragment;
+import lib.common.base.dialog.picker.TimePickerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The habit screen, started directly (the purchase check stays in force, so ads are on). */
+@RunWith(RobolectricTestRunner.class)
+public class CreateHabitAlarmActivityTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CreateHabitAlarmActivity start(String alarmId, String category) {
+        Context context = RuntimeEnvironment.getApplication();
+        CreateHabitAlarmActivity activity = Robolectric.buildActivity(CreateHabitAlarmActivity.class,
+                CreateHabitAlarmActivity.getStartIntent(context, alarmId, category)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void ok(DialogFragment picker) {
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Taps a row that opens the time picker and picks hour:minute, amPm 0 for AM and 1 for PM. */
+    private static void pickTime(CreateHabitAlarmActivity activity, int rowId, int hour, int minute, int amPm) {
+        activity.findViewById(rowId).performClick();
+        idle();
+        TimePickerFragment picker = activity.timePicker;
+        picker.hourWheel.setValue(hour - 1);
+        picker.minuteWheel.setValue(minute);
+        picker.amPmWheel.setValue(amPm);
+        ok(picker);
+    }
+
+    private static void save(CreateHabitAlarmActivity activity, String label) {
+        activity.binding.alarmForm.labelEdit.setText(label);
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        idle();
+    }
+
+    private static AlarmData stored(String label) {
+        x realm = x.A();
+        AlarmData alarm = realm.where(AlarmData.class).a("alarmLabel", label).f();
+        realm.close();
+        assertNotNull(alarm);
+        return alarm;
+    }
+
+    /** The trigger time of the alarm armed for id, as "hh:mm a". */
+    private static String armedAt(String id) {
+        AlarmManager alarmManager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            if (shadowOf(alarm.operation).getRequestCode() == id.hashCode()) {
+                assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+                return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(alarm.triggerAtTime));
+            }
+        }
+        throw new AssertionError("no alarm armed for " + id);
+    }
+
+    private static String rowText(CreateHabitAlarmActivity activity, int index) {
+        View row = activity.binding.manualTimeContainer.getChildAt(index);
+        return ((TextView) row.findViewById(R.id.txtLabel)).getText().toString();
+    }
+
+    @Test
+    public void manualHabitIsStoredArmedAndEditedUnderItsId() {
+        CreateHabitAlarmActivity activity = start("", "Drink Water");
+        assertEquals("Water 1", activity.binding.alarmForm.txtSoundValue.getText().toString());
+
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        assertEquals("Please select at least one time slot", ShadowToast.getTextOfLatestToast());
+
+        pickTime(activity, R.id.llTime, 7, 5, 1);
+        pickTime(activity, R.id.llTime, 6, 30, 0);
+        pickTime(activity, R.id.llTime, 9, 0, 0);
+        assertEquals("06:30 AM", rowText(activity, 0));
+        assertEquals("09:00 AM", rowText(activity, 1));
+        assertEquals("07:05 PM", rowText(activity, 2));
+        activity.binding.manualTimeContainer.getChildAt(1).findViewById(R.id.imgRemove).performClick();
+        assertEquals(2, activity.binding.manualTimeContainer.getChildCount());
+        // The first day cell (Sunday) is switched off; the other six stay on.
+        activity.dayViews[0].performClick();
+        // The shared block's rows carry no click listener of this binding; onClick is what they call.
+        activity.onClick(activity.findViewById(R.id.llSnooze));
+        idle();
+        activity.snoozePicker.itemWheel.setValue(15);
+        ok(activity.snoozePicker);
+        save(activity, "water-habit");
+
+        assertTrue(activity.isFinishing());
+        AlarmData alarm = stored("water-habit");
+        HabitData habit = alarm.getHabitData();
+        assertEquals("Habit", alarm.getAlarmType());
+        assertEquals("Drink Water", habit.getCategory());
+        assertEquals(1L, habit.getHabitType());
+        assertEquals("[06:30 AM, 07:05 PM]", habit.getManualTime().toString());
+        assertEquals("[2, 3, 4, 5, 6, 7]", alarm.getRepeatReminder().getIntervalDays().toString());
+        assertEquals(900000L, alarm.getSnoozeTime());
+        assertTrue(habit.getManualTime().contains(armedAt(alarm.getLocalAlarmId())));
+
+        CreateHabitAlarmActivity edit = start(alarm.getLocalAlarmId(), "Drink Water");
+        assertEquals("06:30 AM", rowText(edit, 0));
+        TextView firstTime = edit.binding.manualTimeContainer.getChildAt(0).findViewById(R.id.txtLabel);
+        firstTime.performClick();
+        idle();
+        assertEquals("Edit Time", edit.timePicker.getTag());
+        edit.timePicker.hourWheel.setValue(7);
+        ok(edit.timePicker);
+        save(edit, "water-habit-2");
+
+        AlarmData edited = stored("water-habit-2");
+        assertEquals(alarm.getLocalAlarmId(), edited.getLocalAlarmId());
+        assertEquals("[08:30 AM, 07:05 PM]", edited.getHabitData().getManualTime().toString());
+    }
+
+    @Test
+    public void smartMedicineHabitRefusesEachMissingFieldThenSaves() {
+        CreateHabitAlarmActivity activity = start("", "Medicine");
+        assertEquals(View.VISIBLE, activity.binding.medicineContainer.getVisibility());
+        activity.findViewById(R.id.txtSmart).performClick();
+
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        assertEquals("Please select start time and end time", ShadowToast.getTextOfLatestToast());
+        pickTime(activity, R.id.llStartTime, 8, 0, 0);
+        pickTime(activity, R.id.llEndTime, 10, 0, 1);
+
+        activity.findViewById(R.id.llIntervalTime).performClick();
+        idle();
+        IntervalPickerFragment interval = activity.intervalPicker;
+        ok(interval);
+        assertEquals("Please Select proper interval", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.llIntervalTime).performClick();
+        idle();
+        activity.intervalPicker.hourWheel.setValue(2);
+        activity.intervalPicker.minuteWheel.setValue(15);
+        ok(activity.intervalPicker);
+        assertEquals("02 h : 15 m", activity.binding.txtInterval.getText().toString());
+
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        assertEquals("Please enter medicine name", ShadowToast.getTextOfLatestToast());
+        activity.binding.titleInput.setText("Aspirin");
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        assertEquals("Please select any dose", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.llDose).performClick();
+        idle();
+        RemindPickerFragment dose = activity.remindPicker;
+        dose.valueWheel.setValue(1);
+        ok(dose);
+        assertEquals("2 Tablet", activity.binding.txtDose.getText().toString());
+        save(activity, "medicine-habit");
+
+        AlarmData alarm = stored("medicine-habit");
+        HabitData habit = alarm.getHabitData();
+        assertEquals(2L, habit.getHabitType());
+        assertEquals("08:00 AM", habit.getStartTime());
+        assertEquals("10:00 PM", habit.getEndTime());
+        assertEquals(8100000L, habit.getInterval());
+        assertEquals("Aspirin", habit.getMedicineName());
+        assertEquals("2 Tablet", habit.getDose());
+        assertFalse(armedAt(alarm.getLocalAlarmId()).isEmpty());
+    }
+}

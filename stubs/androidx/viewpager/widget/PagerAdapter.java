@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's PagerAdapter: supplies the pages a ViewPager shows.
+package androidx.viewpager.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+
+    public abstract int getCount();
+
+    /** Adds the page for position to container and returns the object that stands for it. */
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+}
