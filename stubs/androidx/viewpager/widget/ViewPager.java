@@ -27,10 +27,6 @@ public class ViewPager extends FrameLayout {
         showPage();
     }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }

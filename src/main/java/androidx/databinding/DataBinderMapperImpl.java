@@ -27,8 +27,6 @@ public class DataBinderMapperImpl {
         BINDINGS.put("item_alarm_habit", "app.ui.binding.AlarmItemHabitBinding");
         BINDINGS.put("item_memory", "app.ui.binding.MemoryItemBinding");
         BINDINGS.put("item_task_title", "app.ui.binding.TaskTitleItemBinding");
-        BINDINGS.put("item_alarm_title", "app.ui.binding.AlarmTitleItemBinding");
-        BINDINGS.put("item_header", "app.ui.binding.HeaderBindingImpl");
         BINDINGS.put("activity_alarm", "app.ui.binding.AlarmActivityBindingImpl");
         BINDINGS.put("activity_alarm_types", "app.ui.binding.AlarmTypesBindingImpl");
         BINDINGS.put("activity_create_general_alarm", "app.ui.binding.CreateGeneralAlarmBindingImpl");
@@ -41,12 +39,9 @@ public class DataBinderMapperImpl {
         BINDINGS.put("activity_create_habit_alarm", "app.ui.binding.CreateHabitAlarmBinding2");
         BINDINGS.put("item_menual_time", "app.ui.binding.RemovableItemBindingImpl");
         BINDINGS.put("dialog_invite_user", "app.ui.binding.DialogInputBindingImpl");
-        BINDINGS.put("item_category", "app.ui.binding.CategoryItemBinding");
         BINDINGS.put("activity_create_memory", "app.ui.binding.CreateMemoryBinding");
         BINDINGS.put("activity_memories", "app.ui.binding.MemoriesBinding");
-        BINDINGS.put("item_touch_image", "app.ui.binding.TouchImageBindingImpl");
         BINDINGS.put("activity_create_sunrise_sunset_alarm", "app.ui.binding.CreateSunriseSunsetAlarmBinding");
-        BINDINGS.put("activity_alarm_time", "app.ui.binding.AlarmTimeBindingImpl");
     }
 
     /**

@@ -63,6 +63,9 @@ public class AppLifeCycleObserverTest {
     @Test
     public void fetchServerInfoSavesAdIdsPostsThemLaterAndConnectsTheSocket() throws Exception {
         StandInServer.startOnce(URI.create(App.serverUrl()).getPort());
+        // A reply that an earlier start of the app posted late must not count here.
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper();
         EventBus.getDefault().register(receiver);
         SocketManager.instance = null;
         long start = System.nanoTime();

@@ -8,7 +8,6 @@ import alarmclock.alarm.myclockfree.reminder.utils.AlarmUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -154,8 +154,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 int width = binding.tblWeekends.getWidth() / 4;
                 for (View view : monthViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    layoutParams.width = width;
-                    view.setLayoutParams(layoutParams);
+                    // Set only on a change: setting asks for another layout, which would call this again.
+                    if (layoutParams.width != width) {
+                        layoutParams.width = width;
+                        view.setLayoutParams(layoutParams);
+                    }
                 }
             }
         });
@@ -222,8 +225,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 int width = binding.tblWeekdays.getWidth() / 7;
                 for (View view : dayViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    layoutParams.width = width;
-                    view.setLayoutParams(layoutParams);
+                    // Set only on a change: setting asks for another layout, which would call this again.
+                    if (layoutParams.width != width) {
+                        layoutParams.width = width;
+                        view.setLayoutParams(layoutParams);
+                    }
                 }
             }
         });
@@ -669,8 +675,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 int width = binding.tblWeekdays.getWidth() / 7;
                 for (View view : dayViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    layoutParams.width = width;
-                    view.setLayoutParams(layoutParams);
+                    // Set only on a change: setting asks for another layout, which would call this again.
+                    if (layoutParams.width != width) {
+                        layoutParams.width = width;
+                        view.setLayoutParams(layoutParams);
+                    }
                 }
             }
         });

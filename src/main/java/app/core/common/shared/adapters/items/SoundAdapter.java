@@ -41,7 +41,6 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.txtName.setText(soundNames[position]);
-        holder.imgPlay.setImageResource(R.drawable.ic_play);
         holder.llMain.setOnClickListener(view -> onClick(view, position));
         holder.imgPlay.setOnClickListener(view -> onClick(view, position));
     }

@@ -9,6 +9,7 @@ import alarmclock.alarm.myclockfree.reminder.R;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -73,13 +74,13 @@ public class AlarmTypesActivityTest {
         assertEquals(R.drawable.ic_gps_off, shadowOf(activity.imgGPS.getDrawable()).getCreatedFromResId());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, tap(activity, R.id.cardSunrise).getAction());
 
-        // Location on but no permission: it is asked for and nothing opens yet.
+        // Location on but no permission: it is asked for, and the sunrise screen waits.
         location(activity, true);
         activity.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, activity.locationEnabled);
         assertEquals(R.drawable.ic_gps_on, shadowOf(activity.imgGPS.getDrawable()).getCreatedFromResId());
-        assertNull(tap(activity, R.id.cardSunrise));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, tap(activity, R.id.cardSunrise).getAction());
         assertEquals(AlarmTypesActivity.REQUEST_LOCATION, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         // Granted: the last known place is kept for the sunrise screen, which opens.

@@ -1,8 +1,12 @@
 package alarmclock.alarm.myclockfree.reminder.ui.activities;
 
+import static android.Manifest.permission.READ_CONTACTS;
+import static android.Manifest.permission.WRITE_CONTACTS;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +16,17 @@ import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import app.ui.di.AlarmType;
 
 import h.b.x;
 
@@ -30,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -128,7 +140,7 @@ public class CreateHabitAlarmActivityTest {
         assertTrue(activity.isFinishing());
         AlarmData alarm = stored("water-habit");
         HabitData habit = alarm.getHabitData();
-        assertEquals("Habit", alarm.getAlarmType());
+        assertEquals(AlarmType.Habit.toString(), alarm.getAlarmType());
         assertEquals("Drink Water", habit.getCategory());
         assertEquals(1L, habit.getHabitType());
         assertEquals("[06:30 AM, 07:05 PM]", habit.getManualTime().toString());
@@ -148,6 +160,9 @@ public class CreateHabitAlarmActivityTest {
 
         AlarmData edited = stored("water-habit-2");
         assertEquals(alarm.getLocalAlarmId(), edited.getLocalAlarmId());
+        x realm = x.A();
+        assertNull(realm.where(AlarmData.class).a("alarmLabel", "water-habit").f());
+        realm.close();
         assertEquals("[08:30 AM, 07:05 PM]", edited.getHabitData().getManualTime().toString());
     }
 
@@ -196,5 +211,48 @@ public class CreateHabitAlarmActivityTest {
         assertEquals("Aspirin", habit.getMedicineName());
         assertEquals("2 Tablet", habit.getDose());
         assertFalse(armedAt(alarm.getLocalAlarmId()).isEmpty());
+    }
+
+    @Test
+    public void contactPickAsksForPermissionAndTellsOfARefusal() {
+        CreateHabitAlarmActivity activity = start("", "Call");
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        assertEquals("Please select at least one time slot", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.llContact).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{READ_CONTACTS, WRITE_CONTACTS}, request.requestedPermissions);
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{denied, denied});
+        // No rationale is due any more, so the system will not ask again: the message comes first.
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.contacts_permission_permanently_denied), shadowOf(dialog).getMessage().toString());
+        dialog.dismiss();
+        idle();
+        assertEquals(activity.getString(R.string.contacts_permission_denied), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS, WRITE_CONTACTS);
+        activity.findViewById(R.id.llContact).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(2015, pick.requestCode);
+    }
+
+    @Test
+    public void customCategoryIsNamedInItsDialog() {
+        CreateHabitAlarmActivity activity = start("", "custom");
+        activity.findViewById(R.id.llCategory).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView input = dialog.findViewById(R.id.edtInput);
+        // Any name other than General, Call, Medicine or Email is offered for editing, "custom" too.
+        assertEquals("custom", input.getText().toString());
+        input.setText("");
+        dialog.findViewById(R.id.txtSave).performClick();
+        assertEquals("Please enter category name.", ShadowToast.getTextOfLatestToast());
+        input.setText("Yoga");
+        dialog.findViewById(R.id.txtSave).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Yoga", activity.category);
+        assertEquals("Yoga", activity.binding.txtCategory.getText().toString());
     }
 }
