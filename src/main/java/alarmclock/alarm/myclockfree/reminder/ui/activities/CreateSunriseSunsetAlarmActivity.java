@@ -95,9 +95,6 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         setupToolbar(true, "Sunrise / Sunset Alarm");
         doneView.setVisibility(View.VISIBLE);
         doneView.setOnClickListener(this::onClick);
-        binding.commonBinding.llRepeat.setOnClickListener(this::onClick);
-        findViewById(R.id.llSound).setOnClickListener(this::onClick);
-        findViewById(R.id.llSnooze).setOnClickListener(this::onClick);
         loadAlarm();
         showValues();
 
@@ -198,7 +195,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
             case R.id.endText:
                 showPicker(offsetOptions(), offsetText(solar), "offset", this::setOffset);
                 break;
-            case R.id.llRepeatReminderMain:
+            case R.id.llRepeatReminder:
                 startActivityForResult(RepeatReminderActivity.getStartIntent(this, JsonUtils.toJson(repeatReminder)), 101);
                 break;
             case R.id.llSound:

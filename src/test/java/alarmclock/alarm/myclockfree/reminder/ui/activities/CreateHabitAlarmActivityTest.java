@@ -130,8 +130,7 @@ public class CreateHabitAlarmActivityTest {
         assertEquals(2, activity.binding.manualTimeContainer.getChildCount());
         // The first day cell (Sunday) is switched off; the other six stay on.
         activity.dayViews[0].performClick();
-        // The shared block's rows carry no click listener of this binding; onClick is what they call.
-        activity.onClick(activity.findViewById(R.id.llSnooze));
+        activity.findViewById(R.id.llSnooze).performClick();
         idle();
         activity.snoozePicker.itemWheel.setValue(15);
         ok(activity.snoozePicker);

@@ -141,8 +141,7 @@ public class CreateMemoryActivityTest {
         activity.dayMonthPickerFragment.monthWheel.setValue(5);
         activity.dayMonthPickerFragment.dayWheel.setValue(0);
         ok(activity.dayMonthPickerFragment);
-        // The snooze row's click, as the activity's onClick takes it.
-        activity.onClick(activity.findViewById(R.id.llSnooze));
+        activity.findViewById(R.id.llSnooze).performClick();
         idle();
         activity.snoozeFragment.optionWheel.setValue(5);
         ok(activity.snoozeFragment);
