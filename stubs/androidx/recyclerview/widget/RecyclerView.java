@@ -12,15 +12,12 @@ import android.widget.ListView;
 
 public class RecyclerView extends ListView {
 
-    public LayoutManager layoutManager;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(true);
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     public void setAdapter(Adapter<?> adapter) {
@@ -41,14 +38,9 @@ public class RecyclerView extends ListView {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        public int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
@@ -79,7 +71,6 @@ public class RecyclerView extends ListView {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 VH holder = onCreateViewHolder(parent, Adapter.this.getItemViewType(position));
-                holder.position = position;
                 onBindViewHolder(holder, position);
                 return holder.itemView;
             }

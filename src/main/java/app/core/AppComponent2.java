@@ -7,8 +7,7 @@ import app.ui.di.ActivityComponent;
 import app.ui.di.ActivityComponentImpl;
 
 /**
- * Holds the app's Dagger component, built once from the application, and the stored settings the
- * activity component reads its token from.
+ * Holds the app's Dagger component, built once from the application, and the app's stored settings.
  */
 public enum AppComponent2 {
     INSTANCE;
@@ -20,7 +19,7 @@ public enum AppComponent2 {
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(application)).build();
     }
 
-    /** Takes the settings again after a sign-in, so that components built next read the new token. */
+    /** Takes the settings again after a sign-in. */
     public void init(AppPrefs preferences) {
         setPreferences(preferences);
     }

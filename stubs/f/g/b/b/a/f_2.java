@@ -5,19 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class f_2 extends FrameLayout {
-    public e_2 adSize;
-    public String adUnitId;
-
     public f_2(Context context) {
         super(context);
     }
 
     public void setAdSize(e_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** loadAd: the stand-in has no ad to load. */

@@ -4,17 +4,11 @@ package f.g.b.b.a;
 import android.content.Context;
 
 public class i_2 {
-    public final Context context;
-    public String adUnitId;
-    public b listener;
-
     public i_2(Context context) {
-        this.context = context;
     }
 
     /** setAdUnitId */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** isLoaded */
@@ -32,6 +26,5 @@ public class i_2 {
 
     /** setAdListener */
     public void a(b listener) {
-        this.listener = listener;
     }
 }

@@ -172,40 +172,4 @@ public class SunriseData extends RealmObject implements v0 {
     public void realmSet$sunset(String sunset) {
         this.sunset = sunset;
     }
-
-    public void setAstronomicalTwilightBegin(String astronomicalTwilightBegin) {
-        realmSet$astronomicalTwilightBegin(astronomicalTwilightBegin);
-    }
-
-    public void setAstronomicalTwilightEnd(String astronomicalTwilightEnd) {
-        realmSet$astronomicalTwilightEnd(astronomicalTwilightEnd);
-    }
-
-    public void setCivilTwilightBegin(String civilTwilightBegin) {
-        realmSet$civilTwilightBegin(civilTwilightBegin);
-    }
-
-    public void setCivilTwilightEnd(String civilTwilightEnd) {
-        realmSet$civilTwilightEnd(civilTwilightEnd);
-    }
-
-    public void setNauticalTwilightBegin(String nauticalTwilightBegin) {
-        realmSet$nauticalTwilightBegin(nauticalTwilightBegin);
-    }
-
-    public void setNauticalTwilightEnd(String nauticalTwilightEnd) {
-        realmSet$nauticalTwilightEnd(nauticalTwilightEnd);
-    }
-
-    public void setSolarNoon(String solarNoon) {
-        realmSet$solarNoon(solarNoon);
-    }
-
-    public void setSunrise(String sunrise) {
-        realmSet$sunrise(sunrise);
-    }
-
-    public void setSunset(String sunset) {
-        realmSet$sunset(sunset);
-    }
 }
