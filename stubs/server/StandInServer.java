@@ -19,7 +19,6 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -65,7 +64,6 @@ public class StandInServer {
             "Facebook_Banner_All_Reminder_app_Android", "IMG_16_9_APP_INSTALL#1000000000000001_2",
             "Facebook_Native_All_Reminder_app_Android", "IMG_16_9_APP_INSTALL#1000000000000001_3"));
     public static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx");
-    public static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mm:ss a", Locale.US);
 
     public final MessageSerializer serializer = new MessageSerializer();
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
@@ -340,7 +338,7 @@ public class StandInServer {
             return name.replaceAll("[^A-Za-z0-9._-]", "_");
         }
 
-        /** json?lat=&lng=&date=&formatted=: the sunrise service's reply for that place and day. */
+        /** json?lat=&lng=&date=yyyy-MM-dd&formatted=0: the sunrise service's reply for that place and day. */
         public void sunrise(HttpServletRequest request, HttpServletResponse response) throws IOException, JSONException {
             double lat;
             double lng;
@@ -358,34 +356,33 @@ public class StandInServer {
             }
             String day = request.getParameter("date");
             try {
-                date = day == null || day.equals("today") ? LocalDate.now(ZoneOffset.UTC) : LocalDate.parse(day);
-            } catch (DateTimeParseException e) {
+                date = LocalDate.parse(day);
+            } catch (NullPointerException | DateTimeParseException e) {
                 write(response, 400, new JSONObject().put("results", "").put("status", "INVALID_DATE"));
                 return;
             }
-            DateTimeFormatter format = "0".equals(request.getParameter("formatted")) ? ISO : CLOCK;
             Sun sun = new Sun(date, lat, lng);
             double rise = sun.event(Sun.RISE, true);
             double set = sun.event(Sun.RISE, false);
             long dayLength = Double.isNaN(rise) ? (sun.polarDay() ? 86400 : 0) : Math.round((set - rise) * 60);
             JSONObject results = new JSONObject()
-                    .put("sunrise", time(sun, rise, format))
-                    .put("sunset", time(sun, set, format))
-                    .put("solar_noon", time(sun, sun.noon(), format))
-                    .put("day_length", format == ISO ? (Object) dayLength : String.format(Locale.US, "%d:%02d:%02d", dayLength / 3600, dayLength / 60 % 60, dayLength % 60))
-                    .put("civil_twilight_begin", time(sun, sun.event(Sun.CIVIL, true), format))
-                    .put("civil_twilight_end", time(sun, sun.event(Sun.CIVIL, false), format))
-                    .put("nautical_twilight_begin", time(sun, sun.event(Sun.NAUTICAL, true), format))
-                    .put("nautical_twilight_end", time(sun, sun.event(Sun.NAUTICAL, false), format))
-                    .put("astronomical_twilight_begin", time(sun, sun.event(Sun.ASTRONOMICAL, true), format))
-                    .put("astronomical_twilight_end", time(sun, sun.event(Sun.ASTRONOMICAL, false), format));
+                    .put("sunrise", time(sun, rise))
+                    .put("sunset", time(sun, set))
+                    .put("solar_noon", time(sun, sun.noon()))
+                    .put("day_length", dayLength)
+                    .put("civil_twilight_begin", time(sun, sun.event(Sun.CIVIL, true)))
+                    .put("civil_twilight_end", time(sun, sun.event(Sun.CIVIL, false)))
+                    .put("nautical_twilight_begin", time(sun, sun.event(Sun.NAUTICAL, true)))
+                    .put("nautical_twilight_end", time(sun, sun.event(Sun.NAUTICAL, false)))
+                    .put("astronomical_twilight_begin", time(sun, sun.event(Sun.ASTRONOMICAL, true)))
+                    .put("astronomical_twilight_end", time(sun, sun.event(Sun.ASTRONOMICAL, false)));
             write(response, 200, new JSONObject().put("results", results).put("status", "OK"));
         }
 
         /** An event that does not happen that day is given as 1970-01-01T00:00:01, as the real service does. */
-        public String time(Sun sun, double minutes, DateTimeFormatter format) {
+        public String time(Sun sun, double minutes) {
             OffsetDateTime time = Double.isNaN(minutes) ? OffsetDateTime.of(1970, 1, 1, 0, 0, 1, 0, ZoneOffset.UTC) : sun.at(minutes);
-            return time.format(format);
+            return time.format(ISO);
         }
     }
 }

@@ -22,21 +22,17 @@ public abstract class BaseRealm {
         public BaseRealm realm;
         public Row row;
         public ColumnInfo columnInfo;
-        public boolean acceptDefaultValue;
-        public List<String> excludeFields;
 
         public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
-            this.acceptDefaultValue = acceptDefaultValue;
-            this.excludeFields = excludeFields;
         }
 
         /** A copy for the object being built, which keeps it after the thread's context is cleared. */
         public RealmObjectContext copy() {
             RealmObjectContext copy = new RealmObjectContext();
-            copy.set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
+            copy.set(realm, row, columnInfo, false, null);
             return copy;
         }
 

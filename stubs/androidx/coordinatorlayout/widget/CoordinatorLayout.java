@@ -106,9 +106,6 @@ public class CoordinatorLayout extends FrameLayout {
      */
     public abstract static class Behavior<V extends View> {
 
-        public Behavior() {
-        }
-
         public Behavior(Context context, AttributeSet attrs) {
         }
 

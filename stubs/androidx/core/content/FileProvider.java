@@ -117,12 +117,9 @@ public class FileProvider extends ContentProvider {
                 }
                 File base = null;
                 switch (parser.getName()) {
-                    case "root-path": base = new File("/"); break;
-                    case "files-path": base = context.getFilesDir(); break;
                     case "cache-path": base = context.getCacheDir(); break;
                     case "external-path": base = Environment.getExternalStorageDirectory(); break;
                     case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    case "external-cache-path": base = context.getExternalCacheDir(); break;
                 }
                 if (base != null) {
                     String path = parser.getAttributeValue(null, "path");

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key-value settings, kept in one SharedPreferences file. The other preference names the
- * code uses (Preferences, AppPreferences, PreferencesManager) all point here.
+ * The app's key-value settings, kept in one SharedPreferences file.
  */
 public class AppPrefs {
     public static final String FILE_NAME = "app_prefs";

@@ -3,7 +3,7 @@ package common.base.utils;
 import android.content.Context;
 
 /**
- * The screens' network check (NetworkUtils and NetworkUtil in the code are this one class).
+ * The screens' network check.
  */
 public class NetworkUtils {
 

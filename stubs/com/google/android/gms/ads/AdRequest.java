@@ -1,12 +1,7 @@
 // Stand-in for the Mobile Ads AdRequest under its real name: the short-named stand-in f.g.b.b.a.d_2.
 package com.google.android.gms.ads;
 
-import java.util.List;
-
 public class AdRequest extends f.g.b.b.a.d_2 {
-    public AdRequest(List<String> testDevices) {
-        super(testDevices);
-    }
 
     public static class Builder extends f.g.b.b.a.d_2.a {
         @Override
@@ -16,7 +11,7 @@ public class AdRequest extends f.g.b.b.a.d_2 {
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }

@@ -4,11 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize extends f.g.b.b.a.e_2 {
-    public AdSize(int width) {
-        super(width);
-    }
 
     public static AdSize a(Context context, int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import alarmclock.alarm.myclockfree.reminder.ui.activities.SplashScreenActivity;
+
 import app.core.utils.App;
 
 import org.junit.Test;
@@ -22,9 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Not a test: the README's start command. Starts the app as Android does (MyApplication, then the
- * launcher activity, or the activity named by -Dactivity=...) with the stand-in server running,
- * lets -Dwait.ms of time pass
- * (default 4000), follows the activities it opens and prints what the screen shows.
+ * launcher activity) with the stand-in server running, lets -Dwait.ms of time pass (default 4000),
+ * follows the activities it opens and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -35,9 +36,7 @@ public class AppLauncher {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // The stand-in server, on the address the setting app.server.url names.
         server.StandInServer.startOnce(URI.create(App.serverUrl()).getPort());
-        String name = System.getProperty("activity", "SplashScreenActivity");
-        Class<?> type = Class.forName("alarmclock.alarm.myclockfree.reminder.ui.activities." + name);
-        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+        Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper(Long.getLong("wait.ms", 4000), TimeUnit.MILLISECONDS);
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {

@@ -908,10 +908,10 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
             titleBinding.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
           }
         }
+      } else {
+        titleBinding.llBackground.setSelected(true);
+        titleBinding.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
       }
-
-      titleBinding.llBackground.setSelected(true);
-      titleBinding.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
       dayLayouts.put(value, titleBinding.llBackground);
       titleBinding.getRoot().setTag(value);
       titleBinding.getRoot().setOnClickListener(view -> {

@@ -149,6 +149,9 @@ public class CreateHabitAlarmActivityTest {
 
         CreateHabitAlarmActivity edit = start(alarm.getLocalAlarmId(), "Drink Water");
         assertEquals("06:30 AM", rowText(edit, 0));
+        // The stored days show again: Sunday stays off.
+        assertFalse(edit.dayViews[0].findViewById(R.id.llBackground).isSelected());
+        assertTrue(edit.dayViews[1].findViewById(R.id.llBackground).isSelected());
         TextView firstTime = edit.binding.manualTimeContainer.getChildAt(0).findViewById(R.id.txtLabel);
         firstTime.performClick();
         idle();
@@ -163,6 +166,7 @@ public class CreateHabitAlarmActivityTest {
         assertNull(realm.where(AlarmData.class).a("alarmLabel", "water-habit").f());
         realm.close();
         assertEquals("[08:30 AM, 07:05 PM]", edited.getHabitData().getManualTime().toString());
+        assertEquals("[2, 3, 4, 5, 6, 7]", edited.getRepeatReminder().getIntervalDays().toString());
     }
 
     @Test
