@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.core.utils.App;
 import app.data.AppPrefs;
@@ -41,7 +42,10 @@ public class AppModule {
     @Singleton
     public OkHttpClient provideHttpClient(AuthInterceptor store) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        // Calls are logged only in a debuggable build, and never with the session token.
+        logging.level((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logging.redactHeader(AuthInterceptor.HEADER);
 
         return new OkHttpClient.Builder()
                 .writeTimeout(5, TimeUnit.MINUTES)

@@ -35,8 +35,10 @@ public class AudioPlayer implements g0.b {
 
     public final void init(PlayerBuilder builder) {
         context = builder.context;
-        player = t.a(context, new d_2());
-        player.a(this);
+        if (player == null) {
+            player = t.a(context, new d_2());
+            player.a(this);
+        }
     }
 
     public void playRingtone(Ringtone ringtone) {

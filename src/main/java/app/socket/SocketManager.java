@@ -53,7 +53,7 @@ public class SocketManager {
 
     /**
      * A JSONObject request is used as is, a String is parsed, and anything else goes through
-     * JsonUtils. If conversion throws, data stays null.
+     * JsonUtils. If conversion throws, nothing is sent or queued.
      */
     public void emit(String event, Object request, h.c.b.a callback) {
         JSONObject data = null;
@@ -69,6 +69,7 @@ public class SocketManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // A serializer failure is printed and does not stop the emit.
         if (data != null) {
@@ -149,13 +150,14 @@ public class SocketManager {
     }
 
     /**
-     * Returns early when already connected, so repeated calls don't open a second socket. A bad
-     * URI is rethrown unchecked.
+     * Returns early when already connected, so repeated calls don't open a second socket; a
+     * socket still connecting or dropped is closed first. A bad URI is rethrown unchecked.
      */
     public void connect2() {
         l.a.a.b("connect()");
         if (isConnected())
             return;
+        close();
         try {
             socket = b.a(App.serverUrl());
         } catch (URISyntaxException e) {

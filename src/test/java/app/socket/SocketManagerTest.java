@@ -3,6 +3,7 @@ package app.socket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,24 @@ public class SocketManagerTest {
         JSONObject response = new JSONObject(reply[0]);
         assertTrue(response.getBoolean("ReturnValue"));
         assertNotNull(response.getJSONObject("Data").getString("SocketId"));
+    }
+
+    @Test
+    public void connectingAgainClosesTheSocketStillConnecting() throws Exception {
+        manager.connect2();
+        io.socket.client.Socket first = manager.socket.socket;
+        manager.connect2();
+        assertNotSame(first, manager.socket.socket);
+        assertFalse(first.isActive());
+        waitFor(manager::isConnected);
+        assertFalse(first.connected());
+    }
+
+    @Test
+    public void requestTextThatIsNotJsonIsNeitherSentNorQueued() {
+        int before = x.A().c(PendingRequest.class).e().size();
+        manager.emit("req", "not json", null);
+        assertEquals(before, x.A().c(PendingRequest.class).e().size());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class BaseActivity extends d_2 {
         this.runOnUiThread(() -> {
             toast.setText(message);
             int duration = 0;
-            if (!showDurationLong)
+            if (showDurationLong)
                 duration = 1;
             toast.setDuration(duration);
             toast.show();

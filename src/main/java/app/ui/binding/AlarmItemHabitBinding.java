@@ -151,8 +151,8 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 				startTime = null;
 			}
 			// Manual times are shown comma separated; for example, "08:00" and "20:00" become
-			// "08:00, 20:00".
-			manualTime = TextUtils.join(", ", arrayList);
+			// "08:00, 20:00". No list leaves the text null.
+			manualTime = arrayList != null ? TextUtils.join(", ", arrayList) : null;
 			// Habit type 2 shows the interval row, type 1 the manual times.
 			int n3 = 0;
 			if (lHabity == 2L) {

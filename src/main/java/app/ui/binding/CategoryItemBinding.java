@@ -49,6 +49,14 @@ public class CategoryItemBinding extends CategoryBindingBase {
         requestRebind();
     }
 
+    public void setCategory(Category category) {
+        this.category = category;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -2,6 +2,7 @@ package app.net.api;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import alarmclock.alarm.myclockfree.reminder.models.requests.DeleteAlarmRequest;
@@ -21,13 +22,18 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -124,6 +130,34 @@ public class AlarmServiceTest {
         assertEquals(user.getUid(), ((RegisterResponse) out.getData()).getUid());
         ApiException afterLogout = (ApiException) await(cb -> service.getAllAlarm2(request(null), 7, cb));
         assertEquals(401, afterLogout.code);
+    }
+
+    @Test
+    public void callsLogNoTokenOutsideADebuggableBuild() throws Exception {
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        okhttp.addHandler(handler);
+        try {
+            String token = signUp().getToken();
+            await(cb -> service.getAllAlarm2(request(null), 5, cb));
+            assertFalse(logged.toString().contains(token));
+        } finally {
+            okhttp.removeHandler(handler);
+        }
     }
 
     @Test

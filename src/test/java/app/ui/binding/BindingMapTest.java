@@ -42,6 +42,14 @@ public class BindingMapTest {
     }
 
     @Test
+    public void habitRowBindsBeforeItIsGivenAnAlarm() {
+        AlarmItemHabitBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm_habit, null, false);
+        row.executePendingBindings();
+        assertEquals("", row.txtManualTime.getText().toString());
+        assertEquals(View.GONE, row.txtManualTime.getVisibility());
+    }
+
+    @Test
     public void screenBindingForwardsClicksToItsActivity() {
         AlarmActivityBinding screen = DataBindingUtil.inflate(inflater, R.layout.activity_alarm, null, false);
         View[] clicked = new View[1];

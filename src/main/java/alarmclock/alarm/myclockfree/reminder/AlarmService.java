@@ -64,8 +64,10 @@ public class AlarmService extends Service {
 
             realm.close();
             return notification;
-        } else
+        } else {
+            realm.close();
             return null;
+        }
 
     }
 
@@ -109,6 +111,9 @@ public class AlarmService extends Service {
             mediaPlayer.stop();
             mediaPlayer.reset();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -139,15 +144,23 @@ public class AlarmService extends Service {
                     if (alarmData != null) {
                         sound = alarmData.getAlarmSound();
                         volume = alarmData.getAlarmVolume();
-                        realm.close();
                     }
+                    realm.close();
 
+                    // A player still ringing for an earlier alarm is released first.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     if (TextUtils.isEmpty(sound)) {
                         mediaPlayer = MediaPlayer.create(this, Settings.System.DEFAULT_ALARM_ALERT_URI);
                     } else {
                         List<String> names = Arrays.asList(AlarmSounds.soundNames);
                         int index = names.indexOf(sound);
                         mediaPlayer = MediaPlayer.create(this, AlarmSounds.soundUris[index]);
+                    }
+                    // Either sound starts again when it ends. A sound that can't be opened gives
+                    // no player, and the alarm screen still opens.
+                    if (mediaPlayer != null) {
                         mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.start());
                     }
 
@@ -159,7 +172,9 @@ public class AlarmService extends Service {
                     am.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             volume, 0);
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
 
 
                     Intent dialogIntent = AlarmActivity.createIntent(context, alarmId, alarmTime);

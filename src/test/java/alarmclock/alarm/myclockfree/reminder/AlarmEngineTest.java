@@ -2,6 +2,7 @@ package alarmclock.alarm.myclockfree.reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import alarmclock.alarm.myclockfree.reminder.utils.AlarmUtils;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -28,6 +31,7 @@ import h.b.x;
 
 import io.realm.RealmList;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -279,6 +283,36 @@ public class AlarmEngineTest {
         service.destroy();
         assertTrue(activity.isFinishing());
         assertTrue(!service.get().mediaPlayer.isPlaying());
+    }
+
+    /** Fires the alarm as AlarmManager would and starts the service it asks for. */
+    private AlarmService ring(String id) {
+        Intent fired = new Intent(context, AlarmReceiver.class);
+        fired.putExtra("alarmId", id);
+        new AlarmReceiver().onReceive(context, fired);
+        return Robolectric.buildService(AlarmService.class, shadowOf(context).getNextStartedService()).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void defaultToneRingsOnAndAToneThatWontOpenStillShowsTheAlarm() {
+        save(alarm("d-tone", AlarmType.General, "11:00 AM", repeat("Daily", 1, Arrays.asList(1))));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AlarmService service = ring("d-tone");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(service.mediaPlayer.isPlaying());
+
+        // No default tone on the device: there is no player, and the alarm screen still opens.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        shadowOf(context).getNextStartedActivity();
+        assertNull(ring("d-tone").mediaPlayer);
+        assertEquals(AlarmActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void disableReceiverTurnsTheAlarmReceiverOff() {
+        AlarmUtils.disableReceiver(context);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, AlarmReceiver.class)));
     }
 
     @Test

@@ -136,7 +136,8 @@ public class AlarmUtils {
     /**
      * Recomputes and re-arms one alarm. It sets the nowMillis and alarmData fields that
      * nextRepeatTime and computeNextAlarm read, so both fields must be assigned before either is
-     * called; computeNextAlarm dereferences alarmData directly.
+     * called; computeNextAlarm dereferences alarmData directly. Callers hold a write transaction,
+     * since a habit's next time is stored on its record.
      */
     public void refreshAlarm(String alarmId) {
 
@@ -166,7 +167,7 @@ public class AlarmUtils {
                 String time = DateUtil.formatDate(alarmForMillis, "hh:mm a");
 
                 if (alarmData != null) {
-                    if (time.equalsIgnoreCase("05:30 AM") || time.equalsIgnoreCase("")) {
+                    if (alarmForMillis == 0 || time.equalsIgnoreCase("")) {
                         alarmData.setAlarmTime(TextUtils.join(", ", alarmData.getHabitData().getManualTime()));
                     } else {
                         alarmData.setAlarmTime(time);
@@ -546,7 +547,7 @@ public class AlarmUtils {
         PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
     }
 
@@ -591,9 +592,8 @@ public class AlarmUtils {
                     SunriseResponse sunriseServerResponse = response.body();
                     if (sunriseServerResponse == null)
                         return;
+                    x realm = x.A();
                     try {
-
-                        x realm = x.A();
 
                         if (sunriseServerResponse.getResults() != null) {
 
@@ -652,11 +652,13 @@ public class AlarmUtils {
                             }
                         }
 
-                        // The alarm is re-armed from nextRepeatTime, which reads the alarmData and
-                        // nowMillis fields set by refreshAlarm rather than the record loaded here.
+                        // The alarm is re-armed from nextRepeatTime, which reads the alarmData
+                        // field: it is set to the record loaded here, with the fetched time, since
+                        // the one refreshAlarm loaded belongs to a handle it has closed.
                         AlarmData alarmData = realm.c(AlarmData.class).a("localAlarmId", alarmId).f();
 
                         if (alarmData != null) {
+                            AlarmUtils.this.alarmData = alarmData;
                             RepeatReminder repeatReminder = alarmData.getRepeatReminder();
                             long alarmForMillis = nextRepeatTime(repeatReminder, Calendar.getInstance());
                             scheduleAlarm(alarmForMillis, alarmId);
@@ -669,6 +671,7 @@ public class AlarmUtils {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        realm.close();
                     }
 
                 }

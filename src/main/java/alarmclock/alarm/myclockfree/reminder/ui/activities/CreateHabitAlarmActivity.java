@@ -73,6 +73,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -301,7 +302,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
 
       // The sound label is preset only for a new alarm. An edited alarm keeps its stored sound in
       // the label, and the label is what validateAndSave saves.
-      if (alarmId.equals("")) {
+      if (TextUtils.isEmpty(alarmId)) {
         binding.alarmForm.txtSoundValue.setText(alarmSound);
       }
 
@@ -329,7 +330,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
 
     if (TextUtils.isEmpty(category)) {
       message = "Please select category first";
-    } else if (isSmart && (TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime))) {
+    } else if (isSmart && (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime))) {
       message = "Please select start time and end time";
     } else if (!isSmart && (habitData.getManualTime() == null || habitData.getManualTime().size() == 0)) {
       message = "Please select at least one time slot";
@@ -668,8 +669,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   /**
-   * AM entries come first, then everything else. Within each group the order is plain text order,
-   * which works because hours are zero-padded, so "09:15" sorts before "10:00".
+   * AM entries come first, then everything else. Within each group the order is text order with
+   * hour 12 read as 00, which works because hours are zero-padded, so "12:30 PM" sorts before
+   * "01:00 PM" and "09:15" before "10:00".
    */
   public final RealmList<String> sortTimes(RealmList<String> manualTimes) {
     RealmList<String> sortedTimes = new RealmList<>();
@@ -683,8 +685,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       }
     }
 
-    Collections.sort(amTimes);
-    Collections.sort(pmTimes);
+    Comparator<String> byClock = (a, b) -> a.replaceFirst("^12", "00").compareTo(b.replaceFirst("^12", "00"));
+    Collections.sort(amTimes, byClock);
+    Collections.sort(pmTimes, byClock);
 
     sortedTimes.addAll(amTimes);
     sortedTimes.addAll(pmTimes);
@@ -774,6 +777,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         contactNumber = c.getString(phoneIndex);
         binding.txtContact.setText(String.format("%s - %s", c.getString(nameIndex), c.getString(phoneIndex)));
         l.a.a.b("%s - %s", c.getString(nameIndex), c.getString(phoneIndex));
+        c.close();
       }
     }
   }

@@ -483,7 +483,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         RepeatReminder repeatReminder = new RepeatReminder();
         repeatReminder.setIntervalType("Week");
         repeatReminder.setIntervalDays(repeatDays);
-        alarmData.setRepeatReminder(repeatReminder);
+        // A rule chosen on the repeat screen, or loaded for an edit, takes the place of this one.
+        alarmData.setRepeatReminder(this.repeatReminder != null ? this.repeatReminder : repeatReminder);
         HabitData habitData = new HabitData();
         habitData.setHabitType(1);
         alarmData.setHabitData(habitData);
@@ -563,13 +564,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                     return;
                 }
 
-                InputStream inputStream = null;
-                try {
-                    inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
+                try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream fileOutputStream = new FileOutputStream(photoFile)) {
                     copyStream(inputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -621,6 +618,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
             case R.id.txtRemindBefore:
                 showRemindBefore();
+                break;
+            case R.id.llRepeatReminder:
+                startActivityForResult(RepeatReminderActivity.getStartIntent(this, JsonUtils.toJson(repeatReminder)), 101);
                 break;
             case R.id.llSound:
                 Intent streamIntent = new Intent(this, SelectSoundActivity.class);

@@ -178,7 +178,8 @@ public class MainActivity extends BaseActivity {
         realm.a(r -> realm.e(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
-            utils.refreshAlarm(alarm.getLocalAlarmId());
+            // In a transaction, as refreshAlarm stores a habit's next time on its record.
+            realm.a(r -> utils.refreshAlarm(alarm.getLocalAlarmId()));
         } else {
             utils.cancelAlarm(alarm.getLocalAlarmId());
         }

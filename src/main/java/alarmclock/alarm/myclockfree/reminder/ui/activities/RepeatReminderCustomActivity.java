@@ -63,6 +63,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
 
     public l_2 intervalPicker, dailyPicker, weekPicker, monthPicker, yearPicker;
     public String intervalType = "Daily";
+    // Turns the banner pager from onCreate until onDestroy.
+    public Timer timer;
     /**
      * Intervals are kept as decimal strings because the picker values are strings like "1".."12".
      * The Done handler parses them with Integer.valueOf, so they must stay numeric text.
@@ -581,7 +583,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -593,6 +595,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         sessionManager.close();
     }
 

@@ -116,6 +116,8 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            if (playingIcon != null)
+                playingIcon.setImageResource(R.drawable.ic_play);
         }
 
     }

@@ -219,6 +219,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                         accountKitManager.n();
                         com.facebook.accountkit.q phoneNumber = accountKitManager.f();
                         accountId = phoneNumber.toString();
+                        dismissProgress();
 
                     }
 

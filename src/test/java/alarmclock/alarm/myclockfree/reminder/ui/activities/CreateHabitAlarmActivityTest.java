@@ -170,6 +170,12 @@ public class CreateHabitAlarmActivityTest {
     }
 
     @Test
+    public void habitOpenedWithoutAnIdIsNewAndPresetsItsSound() {
+        CreateHabitAlarmActivity activity = start(null, "Drink Water");
+        assertEquals("Water 1", activity.binding.alarmForm.txtSoundValue.getText().toString());
+    }
+
+    @Test
     public void smartMedicineHabitRefusesEachMissingFieldThenSaves() {
         CreateHabitAlarmActivity activity = start("", "Medicine");
         assertEquals(View.VISIBLE, activity.binding.medicineContainer.getVisibility());

@@ -169,6 +169,20 @@ public class CreateMemoryActivityTest {
     }
 
     @Test
+    public void repeatRuleChosenOnTheRepeatScreenIsStored() {
+        CreateMemoryActivity activity = start(null);
+        fillBirthday(activity, "memory-repeat");
+        activity.findViewById(R.id.llRepeatReminder).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RepeatReminderActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("RepeatResult", "{\"interval\":1,\"intervalDays\":[1,7],\"intervalType\":\"Week\"}"));
+        activity.findViewById(R.id.txtAddAlarm).performClick();
+        idle();
+        assertEquals("[1, 7]", stored("memory-repeat").get(0).getRepeatReminder().getIntervalDays().toString());
+    }
+
+    @Test
     public void saveShowsTheFirstFailingCheck() {
         CreateMemoryActivity activity = start(null);
         activity.findViewById(R.id.txtAddAlarm).performClick();

@@ -2,6 +2,7 @@ package alarmclock.alarm.myclockfree.reminder.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** The repeat rule screens, started directly (the purchase check stays in force). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,18 @@ public class RepeatReminderActivityTest {
         RepeatReminderActivity reopened = start("{\"interval\":1,\"intervalDays\":[1,7],\"intervalType\":\"Week\"}");
         assertTrue(reopened.binding.llEnd.getChildAt(3).isSelected());
         assertFalse(reopened.binding.llEnd.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void customScreenStopsTurningItsBannerWhenClosed() {
+        ActivityController<RepeatReminderCustomActivity> custom = Robolectric.buildActivity(RepeatReminderCustomActivity.class).setup();
+        Timer timer = custom.get().timer;
+        custom.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1));
     }
 
     @Test
