@@ -31,7 +31,7 @@ public class CoordinatorLayout extends FrameLayout {
             View view = getChildAt(i);
             LayoutParams params = (LayoutParams) view.getLayoutParams();
             params.nestedScrollAccepted = params.behavior != null
-                    && ((Behavior) params.behavior).b(this, view, child, target, axes, 0);
+                    && ((Behavior) params.behavior).onStartNestedScroll(this, view, child, target, axes, 0);
             accepted |= params.nestedScrollAccepted;
         }
         return accepted;
@@ -44,7 +44,7 @@ public class CoordinatorLayout extends FrameLayout {
             View view = getChildAt(i);
             LayoutParams params = (LayoutParams) view.getLayoutParams();
             if (params.nestedScrollAccepted) {
-                ((Behavior) params.behavior).a(this, view, target, dxConsumed, dyConsumed, dxUnconsumed,
+                ((Behavior) params.behavior).onNestedScroll(this, view, target, dxConsumed, dyConsumed, dxUnconsumed,
                         dyUnconsumed, 0, new int[2]);
             }
         }
@@ -102,19 +102,19 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /**
-     * How a child reacts to nested scrolls: b(...) is onStartNestedScroll, a(...) onNestedScroll.
+     * How a child reacts to nested scrolls.
      */
     public abstract static class Behavior<V extends View> {
 
         public Behavior(Context context, AttributeSet attrs) {
         }
 
-        public boolean b(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target,
+        public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target,
                          int axes, int type) {
             return false;
         }
 
-        public void a(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed,
+        public void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed,
                       int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewPager on a framework FrameLayout: it shows the adapter's page for the
-// current item (made on demand, the previous page destroyed) and tells its page listeners (j_2).
+// current item (made on demand, the previous page destroyed) and tells its page listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class ViewPager extends FrameLayout {
     public PagerAdapter adapter;
     public int currentItem;
     public Object currentPage;
-    public final List<j_2> listeners = new ArrayList<>();
+    public final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,14 +32,14 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        a(item, false);
+        setCurrentItem(item, false);
     }
 
     /**
-     * setCurrentItem(item, smoothScroll): pages change at once. An item past either end is
+     * Pages change at once. An item past either end is
      * clamped to the adapter's range.
      */
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
@@ -50,12 +50,12 @@ public class ViewPager extends FrameLayout {
         removePage();
         currentItem = item;
         showPage();
-        for (j_2 listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void addOnPageChangeListener(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -72,12 +72,11 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** OnPageChangeListener: a(position, offset, offsetPixels) scrolled, b(position) selected, a(state). */
-    public interface j_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

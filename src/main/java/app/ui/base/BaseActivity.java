@@ -33,8 +33,8 @@ import app.core.utils.App;
 import app.data.AppPrefs;
 import app.alarm.clock.core.helpers.DefaultUris;
 
-import e.b.k.d_2;
-import e.b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import f.e.a.n.g_2;
 
@@ -49,7 +49,7 @@ import java.io.OutputStream;
  * Shared base for screens: toolbar setup, a reused toast, a progress dialog, photo capture and
  * pick, and disposal of disposables in onDestroy.
  */
-public class BaseActivity extends d_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public Uri photoUri = null;
     public Toolbar toolbar;
@@ -62,7 +62,7 @@ public class BaseActivity extends d_2 {
     public a disposables = new a();
 
     static {
-        f_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -71,7 +71,7 @@ public class BaseActivity extends d_2 {
     public void setupToolbar(boolean showBackBtn, String title) {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // If the toolbar or one of its views is missing, the error is printed and skipped, and the
-        // toolbar is still passed to a().
+        // toolbar is still passed to setSupportActionBar().
         try {
             titleView = toolbar.findViewById(R.id.txtTitle);
             doneView = toolbar.findViewById(R.id.txtDone);
@@ -80,20 +80,20 @@ public class BaseActivity extends d_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        a((Toolbar) toolbar);
+        setSupportActionBar((Toolbar) toolbar);
 
         if (showBackBtn) {
-            m().d(true);
-            m().e(true);
-            m().f(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             // With the back button shown, the navigation icon is the close drawable tinted white.
             Drawable upArrow = getResources().getDrawable(R.drawable.ic_close);
             upArrow.setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
             toolbar.setNavigationIcon(upArrow);
         } else {
-            m().d(false);
-            m().e(false);
-            m().f(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -113,7 +113,7 @@ public class BaseActivity extends d_2 {
     }
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -199,7 +199,7 @@ public class BaseActivity extends d_2 {
     }
 
     public void showPhotoDialog() {
-        f.g.b.c.o.a dialog = new f.g.b.c.o.a(BaseActivity.this);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(BaseActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_select_photo);
         dialog.setCancelable(false);
@@ -263,7 +263,7 @@ public class BaseActivity extends d_2 {
         try {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    photoUri = FileProvider.a(this, "alarmclock.alarm.myclockfree.reminder.provider", photoFile);
+                    photoUri = FileProvider.getUriForFile(this, "alarmclock.alarm.myclockfree.reminder.provider", photoFile);
                 } else {
                     photoUri = Uri.fromFile(photoFile);
                 }

@@ -6,42 +6,42 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import e.b.k.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import h.a.l.a;
 
 /**
- * Base fragment that disposes disposables in T() before calling super.
+ * Base fragment that disposes disposables in onDestroy() before calling super.
  */
 public class BaseFragment extends Fragment {
 
     static {
-        f_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public a disposables = new a();
 
     @Override
-    public void T() {
+    public void onDestroy() {
         disposables.b();
-        super.T();
+        super.onDestroy();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Toast.makeText(h(), "", Toast.LENGTH_LONG);
-        // setupViews runs at the end of c(), after super.c, so overrides see the completed base
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Toast.makeText(getContext(), "", Toast.LENGTH_LONG);
+        // setupViews runs at the end of onCreate(), after super.onCreate, so overrides see the completed base
         // setup.
         setupViews();
     }

@@ -1,5 +1,5 @@
-// Stand-in for Material's FloatingActionButton on the framework ImageButton: a(listener) hides it
-// (then tells the listener), f() shows it, and its Behavior takes part in a CoordinatorLayout.
+// Stand-in for Material's FloatingActionButton on the framework ImageButton: hide(listener) hides it
+// (then tells the listener), show() shows it, and its Behavior takes part in a CoordinatorLayout.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -14,22 +14,19 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    /** hide(listener) */
-    public void a(b listener) {
+    public void hide(OnVisibilityChangedListener listener) {
         setVisibility(GONE);
         if (listener != null) {
-            listener.a(this);
+            listener.onHidden(this);
         }
     }
 
-    /** show() */
-    public void f() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    /** OnVisibilityChangedListener: a(fab) is onHidden. */
-    public abstract static class b {
-        public void a(FloatingActionButton fab) {
+    public abstract static class OnVisibilityChangedListener {
+        public void onHidden(FloatingActionButton fab) {
         }
     }
 

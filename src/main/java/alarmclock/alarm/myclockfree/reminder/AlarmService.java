@@ -22,7 +22,7 @@ import app.core.utils.AppUtils;
 
 import app.helpers.ContextInitializer;
 
-import e.i.e.h_2;
+import androidx.core.app.NotificationCompat;
 
 import h.b.x;
 
@@ -58,7 +58,7 @@ public class AlarmService extends Service {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            Notification notification = createNotificationBuilder(this.context, pendingIntent, alarmTitle).a();
+            Notification notification = createNotificationBuilder(this.context, pendingIntent, alarmTitle).build();
 
             realm.a(transactionRealm -> new AlarmUtils().refreshAlarm(alarmId));
 
@@ -71,13 +71,13 @@ public class AlarmService extends Service {
 
     }
 
-    public h_2.d_2 createNotificationBuilder(Context context,
+    public NotificationCompat.Builder createNotificationBuilder(Context context,
                                                 PendingIntent pendingIntent, String body) {
-      h_2.d_2 builder = new h_2.d_2(context, AppUtils.getNotificationChannelId(context));
-        builder.a(pendingIntent);
-        builder.e(R.drawable.ic_notification);
-        builder.b(body);
-        builder.a(true);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppUtils.getNotificationChannelId(context));
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
         return builder;
     }
 

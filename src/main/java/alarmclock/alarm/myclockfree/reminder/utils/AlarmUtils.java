@@ -563,7 +563,7 @@ public class AlarmUtils {
 
             // Location is refreshed only with coarse-location permission and a last known fix;
             // otherwise the coordinates last stored on App are sent.
-            if (lm != null && e.i.f.a.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (lm != null && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 location = lm.getLastKnownLocation(lm.getBestProvider(new Criteria(), false));
             }
 

@@ -14,28 +14,28 @@ public class FloatingActionButtonScrollBehavior extends FloatingActionButton.Beh
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View view, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-        super.a(coordinatorLayout, floatingActionButton, view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View view, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, floatingActionButton, view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         if (dyConsumed > 0) {  // scrolling down
             if (floatingActionButton.getVisibility() == View.VISIBLE) {
-                floatingActionButton.a(new FloatingActionButton.b() {
+                floatingActionButton.hide(new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
-                    public void a(FloatingActionButton fab) {
-                        super.a(fab);
+                    public void onHidden(FloatingActionButton fab) {
+                        super.onHidden(fab);
                         fab.setVisibility(View.INVISIBLE);
                     }
                 });
             }
         } else if (dyConsumed < 0) { // scrolling up
             if (floatingActionButton.getVisibility() != View.VISIBLE) {
-                floatingActionButton.f();
+                floatingActionButton.show();
             }
         }
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View directTargetChild, View target, int axes, int type) {
         // 2 is the vertical scroll axis
-        return axes == 2 || super.b(coordinatorLayout, floatingActionButton,
+        return axes == 2 || super.onStartNestedScroll(coordinatorLayout, floatingActionButton,
                 directTargetChild, target, axes, type);    }
 }

@@ -201,7 +201,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         }
         snoozePicker.b(options);
         snoozePicker.d(options.indexOf(snoozeTime));
-        snoozePicker.a(g(), "snooze");
+        snoozePicker.a(getSupportFragmentManager(), "snooze");
     }
 
     public void onClick(View view) {

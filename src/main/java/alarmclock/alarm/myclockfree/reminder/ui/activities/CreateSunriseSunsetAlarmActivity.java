@@ -181,7 +181,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         picker.b(options);
         picker.d(options.indexOf(selected));
         picker.a(listener);
-        picker.a(g(), tag);
+        picker.a(getSupportFragmentManager(), tag);
     }
 
     public void onClick(View view) {

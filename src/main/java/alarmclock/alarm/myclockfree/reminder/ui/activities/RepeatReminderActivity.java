@@ -58,7 +58,7 @@ public class RepeatReminderActivity extends BaseActivity {
             row.setOnClickListener(view -> returnRule(json));
             binding.llEnd.addView(row);
         }
-        binding.viewPager.setAdapter(new BannerPagerAdapter(this, g(),
+        binding.viewPager.setAdapter(new BannerPagerAdapter(this, getSupportFragmentManager(),
                 preferences.getString("facebook_banner_water_reminder_app"),
                 preferences.getString("admob_banner_water_reminder_app"), false));
     }

@@ -397,7 +397,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 intervalPicker.d(index);
                 intervalPicker.a(this::updateIntervalViews);
                 l_2 intervalDialog = intervalPicker;
-                intervalDialog.a(g(), "interval");
+                intervalDialog.a(getSupportFragmentManager(), "interval");
                 break;
             case R.id.llMonthInterval:
                 ArrayList monthValues = new ArrayList();
@@ -412,7 +412,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 // it uses the current monthInterval.
                 monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
                 l_2 monthDialog = monthPicker;
-                monthDialog.a(g(), "monthly");
+                monthDialog.a(getSupportFragmentManager(), "monthly");
                 break;
             case R.id.llWeekInterval:
                 ArrayList weekValues = new ArrayList();
@@ -424,7 +424,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 weekPicker.a(this::setWeekInterval);
                 weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
                 l_2 weekDialog = weekPicker;
-                weekDialog.a(g(), "weekly");
+                weekDialog.a(getSupportFragmentManager(), "weekly");
                 break;
             case R.id.llYearInterval:
                 ArrayList yearValues = new ArrayList();
@@ -436,7 +436,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 yearPicker.a(this::setYearInterval);
                 yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
                 l_2 yearDialog = yearPicker;
-                yearDialog.a(g(), "yearly");
+                yearDialog.a(getSupportFragmentManager(), "yearly");
                 break;
             case R.id.llDaily:
                 ArrayList dayValues = new ArrayList();
@@ -449,7 +449,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 dailyPicker.a(this::setDayInterval);
                 dailyPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
                 l_2 dailyDialog = dailyPicker;
-                dailyDialog.a(g(), "daily");
+                dailyDialog.a(getSupportFragmentManager(), "daily");
                 break;
 
             case R.id.txtDone:
@@ -556,7 +556,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         loadSchedule();
         setupListeners();
 
-        BannerPagerAdapter adapter = new BannerPagerAdapter(this, g(),
+        BannerPagerAdapter adapter = new BannerPagerAdapter(this, getSupportFragmentManager(),
                 preferences.getString("facebook_banner_water_reminder_app"),
                 preferences.getString("admob_banner_water_reminder_app"),
                 false);
@@ -578,7 +578,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                             count[0] = 0;
                         }
 
-                        binding.pagerRepeat.a(count[0]++, true);
+                        binding.pagerRepeat.setCurrentItem(count[0]++, true);
                     }
                 }
             }

@@ -181,12 +181,12 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             dots[i] = new TextView(this);
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(35);
-            dots[i].setTextColor(e.i.f.a.a(getApplicationContext(), R.color.colorDot));
+            dots[i].setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorDot));
             binding.layoutDots.addView(dots[i]);
         }
 
         if (dots.length > 0) {
-            dots[pageNumber].setTextColor(e.i.f.a.a(getApplicationContext(), R.color.colorAccent));
+            dots[pageNumber].setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         }
 
     }
@@ -236,14 +236,14 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             finish();
         }
     }
-    private ViewPager.j_2 viewPagerPageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             selectPage(i);
             if (i == dotCount - 1) {
                 binding.btnNext.setText("Done");
@@ -256,7 +256,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };

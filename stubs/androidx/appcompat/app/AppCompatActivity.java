@@ -1,40 +1,35 @@
 // Stand-in for AppCompat's AppCompatActivity: a framework Activity whose support action bar is the
 // framework one set from a toolbar (Activity.setActionBar), and whose fragment manager is the
 // framework one.
-package e.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.FragmentManager;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class d_2 extends Activity {
+public class AppCompatActivity extends Activity {
 
-    /** setSupportActionBar */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar: null while no action bar is set. */
-    public a m() {
-        return getActionBar() == null ? null : new a(getActionBar());
+    /** Null while no action bar is set. */
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 
-    /** onSupportNavigateUp: the toolbar's navigation button lands here. */
-    public boolean o() {
+    /** The toolbar's navigation button lands here. */
+    public boolean onSupportNavigateUp() {
         return super.onNavigateUp();
     }
 
     @Override
     public boolean onNavigateUp() {
-        return o();
+        return onSupportNavigateUp();
     }
 
     public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
-    }
-
-    public FragmentManager g() {
-        return getSupportFragmentManager();
     }
 }

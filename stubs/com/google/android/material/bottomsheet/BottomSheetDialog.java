@@ -1,6 +1,6 @@
 // Stand-in for Material's BottomSheetDialog: a framework Dialog whose window spans the width of
 // the screen at its bottom.
-package f.g.b.c.o;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-public class a extends Dialog {
+public class BottomSheetDialog extends Dialog {
 
-    public a(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
     }
 

@@ -1,18 +1,16 @@
 // Stand-in for AndroidX's ContextCompat: a colour by id, and whether this process holds a permission.
-package e.i.f;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a {
+public class ContextCompat {
 
-    /** getColor */
-    public static int a(Context context, int colorId) {
+    public static int getColor(Context context, int colorId) {
         return context.getColor(colorId);
     }
 
-    /** checkSelfPermission */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
