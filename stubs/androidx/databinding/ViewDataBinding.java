@@ -1,7 +1,6 @@
 // Stand-in for the data-binding library's ViewDataBinding: maps a layout's views into the bindings
 // array (root tag "layout/<name>_0", tags "binding_<n>", ids from sViewsWithIds, included layouts),
-// and runs a binding's pending work on the main thread. It offers the real member names and the
-// short ones the bindings override (a/e/f for executeBindings/hasPendingBindings/invalidateAll).
+// and runs a binding's pending work on the main thread.
 package androidx.databinding;
 
 import alarmclock.alarm.myclockfree.reminder.R;
@@ -23,40 +22,14 @@ public abstract class ViewDataBinding {
         mRoot = root;
     }
 
-    /**
-     * Each concrete binding overrides one member of each pair: executeBindings or a(),
-     * hasPendingBindings or e(), invalidateAll or f().
-     */
-    public void executeBindings() {
-        a();
-    }
+    public abstract void executeBindings();
 
-    public void a() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return e();
-    }
-
-    public boolean e() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        f();
-    }
-
-    public void f() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public View d() {
-        return getRoot();
     }
 
     /**
@@ -90,10 +63,6 @@ public abstract class ViewDataBinding {
         other.executeBindingsInternal();
     }
 
-    public static void d(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /**
      * Posts one pass of the pending bindings to the main thread; an included binding asks the
      * binding containing it.
@@ -117,34 +86,18 @@ public abstract class ViewDataBinding {
         });
     }
 
-    public void g() {
-        requestRebind();
-    }
-
     public void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.containingBinding = this;
         }
     }
 
-    public void a(ViewDataBinding included) {
-        setContainedBinding(included);
-    }
-
     public void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
     }
 
-    public void a(View view) {
-        setRootTag(view);
-    }
-
     /** No property callbacks are ever registered in this app, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     public static ViewDataBinding getBinding(View view) {
@@ -156,11 +109,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    public static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-                             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /**
@@ -248,16 +196,6 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class j_2 extends IncludedLayouts {
-        public j_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import lib.binding.BindingCallback;
+import androidx.databinding.InverseBindingListener;
 
 public class TextViewBindingAdapter {
 
@@ -29,7 +29,7 @@ public class TextViewBindingAdapter {
      * Replaces the watcher set by an earlier call; textAttrChanged hears every text change.
      */
     public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
-                                      AfterTextChanged after, BindingCallback textAttrChanged) {
+                                      AfterTextChanged after, InverseBindingListener textAttrChanged) {
         TextWatcher newValue = null;
         if (before != null || on != null || after != null || textAttrChanged != null) {
             newValue = new TextWatcher() {

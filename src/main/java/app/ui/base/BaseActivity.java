@@ -236,8 +236,8 @@ public class BaseActivity extends d_2 {
     public void showProgressDialog() {
         progressDialog = new Dialog(getActivity(), R.style.AppCompatAlertDialogStyle);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ProgressBarBinding viewDataBinding = e.l.f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
-        progressDialog.setContentView(viewDataBinding.d());
+        ProgressBarBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
+        progressDialog.setContentView(viewDataBinding.getRoot());
 
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);

@@ -25,10 +25,10 @@ public class AdTopBindingImpl extends AdTopBinding {
      */
     public final android.widget.LinearLayout rootLayout2;
 
-    public AdTopBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public AdTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AdTopBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public AdTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

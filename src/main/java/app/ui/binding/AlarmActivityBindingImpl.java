@@ -34,10 +34,10 @@ public class AlarmActivityBindingImpl extends AlarmActivityBinding implements Cl
     public final android.view.View.OnClickListener secondaryClickListener;
     public final android.view.View.OnClickListener primaryClickListener;
 
-    public AlarmActivityBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public AlarmActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public AlarmActivityBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public AlarmActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[13]
             , (DButton) bindings[1]

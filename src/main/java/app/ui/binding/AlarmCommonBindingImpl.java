@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.followal.base.widget.DEditText;
 import com.followal.base.widget.DTextView;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AlarmCommonBindingImpl extends AlarmCommonBinding {
 
@@ -43,7 +43,7 @@ public class AlarmCommonBindingImpl extends AlarmCommonBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public AlarmCommonBindingImpl(BindingComponent bindingComponent, View root) {
+    public AlarmCommonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: 0 is the root, and 1–12 are the ids above in listed order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -52,7 +52,7 @@ public class AlarmCommonBindingImpl extends AlarmCommonBinding {
      * Slots reach the base in parameter order, not numeric order. For example, bindings[11]
      * (alarmvolume) becomes alarmVolume and bindings[12] (edtLabel) becomes labelEdit.
      */
-    public AlarmCommonBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AlarmCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (SeekBar) bindings[11]
@@ -72,31 +72,31 @@ public class AlarmCommonBindingImpl extends AlarmCommonBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -35,10 +35,10 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
     public final DTextView repeatText;
     public final DTextView sunriseText;
 
-    public AlarmItemBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public AlarmItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public AlarmItemBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public AlarmItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DTextView) bindings[13]
             , (DTextView) bindings[11]
@@ -106,10 +106,10 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         // Writes follow all reads, so the four views are updated together from the single read of
         // mAlarm.
         if ((dirtyFlags & 0x3L) != 0) {
-            e.l.l.c_2.a(this.timeText2, alarmAlarmTime);
-            e.l.l.c_2.a(this.repeatText, alarmRepeatTitle);
-            e.l.l.c_2.a(this.sunriseText, alarmSolarAlarmSunriseRemark);
-            e.l.l.a.a(this.enabledSwitch, isAlarmIsActive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText2, alarmAlarmTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatText, alarmRepeatTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, alarmSolarAlarmSunriseRemark);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, isAlarmIsActive);
         }
     }
 

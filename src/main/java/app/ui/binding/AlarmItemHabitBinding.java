@@ -4,8 +4,8 @@ import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
 
-import e.l.e_2;
-import e.l.l.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.realm.RealmList;
 
 import android.text.TextUtils;
@@ -23,11 +23,11 @@ import com.followal.base.widget.DTextView;
 import com.suke.widget.SwitchButton;
 
 /**
- * Binds one habit alarm card. Bit 1 comes from setAlarm and bit 2 from f(); a() writes the views
+ * Binds one habit alarm card. Bit 1 comes from setAlarm and bit 2 from invalidateAll(); executeBindings() writes the views
  * only when either is set.
  */
 public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
-	public static final ViewDataBinding.j_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final CardView cardView;
@@ -57,15 +57,15 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 		sViewsWithIds.put(R.id.vButton, 22);
 	}
 
-	public AlarmItemHabitBinding(e_2 bindingComponent, View view) {
+	public AlarmItemHabitBinding(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads objects[0] through objects[22], which is why 23 is passed.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 23, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, includes, sViewsWithIds));
 	}
 
-	public AlarmItemHabitBinding(e_2 bindingComponent, View view, Object[] objects) {
+	public AlarmItemHabitBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 0, (DTextView) objects[21], (DTextView) objects[19], (View) objects[14], (RoundedImageView) objects[15], (ImageView) objects[12], (LinearLayout) objects[17], (LinearLayout) objects[20], (LinearLayout) objects[18], (LinearLayout) objects[13], (SwitchCompat) objects[2], (SwitchButton) objects[3], (View) objects[22], (View) objects[16]);
 
-		// Replaced with 2 when f() runs at the end of the constructor.
+		// Replaced with 2 when invalidateAll() runs at the end of the constructor.
 		this.mDirtyFlags = -1L;
 		this.cardView = (CardView) objects[0];
 		this.cardView.setTag(null);
@@ -92,12 +92,12 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 		this.swActive.setTag(null);
 
 		this.swButton.setTag(null);
-		this.a(view);
-		this.f();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long l;
 		synchronized (this) {
 			l = this.mDirtyFlags;
@@ -185,25 +185,25 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 			isActive = false;
 		}
 		if ((l & 3L) != 0L) {
-			c_2.a(this.txtAlarmTime, alarmTime);
-			c_2.a(this.txtCategory, category);
+			TextViewBindingAdapter.setText(this.txtAlarmTime, alarmTime);
+			TextViewBindingAdapter.setText(this.txtCategory, category);
 
-			c_2.a(this.txtAlarmLabel, alarmLabel);
+			TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
 			this.llIntervalContainer.setVisibility(n);
-			c_2.a(this.txtStartTime, startTime);
-			c_2.a(this.txtEndTime, endTime);
-			c_2.a(this.txtInterval, daily);
-			c_2.a(this.txtManualTime, manualTime);
+			TextViewBindingAdapter.setText(this.txtStartTime, startTime);
+			TextViewBindingAdapter.setText(this.txtEndTime, endTime);
+			TextViewBindingAdapter.setText(this.txtInterval, daily);
+			TextViewBindingAdapter.setText(this.txtManualTime, manualTime);
 			this.txtManualTime.setVisibility(n2);
-			c_2.a(this.txtRepeatTitle, repeatTitle);
+			TextViewBindingAdapter.setText(this.txtRepeatTitle, repeatTitle);
 			// Both switches are driven from the same isActive value.
-			e.l.l.a.a(this.swActive, isActive);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swActive, isActive);
 			this.swButton.setChecked(isActive);
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		// There are no included bindings here, so only this binding's own flags count.
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
@@ -214,11 +214,11 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		this.a(2);
-		super.g();
+		this.notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 }

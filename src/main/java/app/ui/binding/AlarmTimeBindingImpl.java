@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
 
@@ -44,7 +44,7 @@ public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
     public final AlarmCommonBinding alarmCommonBinding;
     public long dirtyFlags = -1;
 
-    public AlarmTimeBindingImpl(BindingComponent bindingComponent, View root) {
+    public AlarmTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -52,7 +52,7 @@ public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
      * ToolbarIncludeBinding has no parameters for llTime or alarmCommonBinding, so they are taken
      * from bindings[1] and bindings[3] here.
      */
-    public AlarmTimeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AlarmTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 1
                 , (FrameLayout) bindings[5]
@@ -69,34 +69,34 @@ public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
         this.alarmCommonBinding = (AlarmCommonBinding) bindings[3];
         setContainedBinding(this.alarmCommonBinding);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.d(this.toolbarBinding);
-        ViewDataBinding.d(this.alarmCommonBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.alarmCommonBinding);
     }
 
     /**
      * Pending if this binding or either include has work.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (alarmCommonBinding.e()) {
+        if (alarmCommonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +107,14 @@ public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
      * reset too, so one call rebinds the whole screen.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        toolbarBinding.f();
-        alarmCommonBinding.f();
+        toolbarBinding.invalidateAll();
+        alarmCommonBinding.invalidateAll();
         // rebind
-        g();
+        requestRebind();
     }
 
 }

@@ -51,10 +51,10 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
     public final android.view.View.OnClickListener clickListener13;
     public final android.view.View.OnClickListener clickListener9;
 
-    public AlarmTypesBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public AlarmTypesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    public AlarmTypesBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public AlarmTypesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 here, where every other binding in this set passes 0; this is the
         // only one with an included binding.
         super(bindingComponent, root, 1

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.runtime.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category row. Only subText is driven, from category.getSub(), and container just has
@@ -26,10 +26,10 @@ public class CategoryItemBinding extends CategoryBindingBase {
         sViewsWithIds = null;
     }
 
-    public CategoryItemBinding(BindingComponent bindingComponent, View root) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public CategoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so changes reach this binding only through mDirtyFlags.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
@@ -85,7 +85,7 @@ public class CategoryItemBinding extends CategoryBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.subText, categorySub);
+            TextViewBindingAdapter.setText(this.subText, categorySub);
         }
     }
 }

@@ -69,7 +69,7 @@ public abstract class CreateGeneralAlarmBinding extends ViewDataBinding {
 		this.alarmVolume = alarmVolume;
 		this.labelEdit = labelEdit;
 		this.toolbarBinding = toolbarBinding;
-        // Links the included toolbar as a child. The subclass's e() and f() also consult
+        // Links the included toolbar as a child. The subclass's hasPendingBindings() and invalidateAll() also consult
         // toolbarBinding.
         setContainedBinding(this.toolbarBinding);
 		this.llRepeat = llRepeat;
@@ -83,7 +83,7 @@ public abstract class CreateGeneralAlarmBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The implementation stores the activity and marks bit 0x2, so a() pushes the activity's
+	 * The implementation stores the activity and marks bit 0x2, so executeBindings() pushes the activity's
 	 * fields into the views.
 	 */
 	public abstract void setActivity(CreateGeneralAlarmActivity activity);

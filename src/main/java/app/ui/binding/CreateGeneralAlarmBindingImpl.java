@@ -18,9 +18,9 @@ import app.ui.generated.callback.ClickListener;
 import com.followal.base.widget.DEditText;
 import com.followal.base.widget.DTextView;
 
-import lib.binding.BindingCallback;
-import databinding.runtime.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies the activity's fields into the alarm form and writes edits back. Clicks and text changes
@@ -48,11 +48,11 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
     }
 
     // listeners
-    public BindingCallback labelWatcher = new BindingCallback() {
+    public InverseBindingListener labelWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // localize variables for thread safety
-            String labelEditandroidTextAttrChanged = TextBindingAdapters.getTextString(labelEdit);
+            String labelEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(labelEdit);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             boolean activityJavaLangObjectNull = false;
             activityJavaLangObjectNull = (activity) != (null);
@@ -62,12 +62,12 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         }
     };
     /**
-     * Pairs txtSoundValue with snoozeTime. a() uses the same pair when it fills txtSoundValue.
+     * Pairs txtSoundValue with snoozeTime. executeBindings() uses the same pair when it fills txtSoundValue.
      */
-    public BindingCallback repeatWatcher = new BindingCallback() {
+    public InverseBindingListener repeatWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtSoundValueText = TextBindingAdapters.getTextString(txtSoundValue);
+            String txtSoundValueText = TextViewBindingAdapter.getTextString(txtSoundValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             boolean activityJavaLangObjectNull = false;
             activityJavaLangObjectNull = (activity) != (null);
@@ -77,12 +77,12 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         }
     };
     /**
-     * Pairs txtSnoozeValue with alarmSound, the same pair a() writes from.
+     * Pairs txtSnoozeValue with alarmSound, the same pair executeBindings() writes from.
      */
-    public BindingCallback snoozeWatcher = new BindingCallback() {
+    public InverseBindingListener snoozeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtSnoozeValueText = TextBindingAdapters.getTextString(txtSnoozeValue);
+            String txtSnoozeValueText = TextViewBindingAdapter.getTextString(txtSnoozeValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             boolean activityJavaLangObjectNull = false;
             activityJavaLangObjectNull = (activity) != (null);
@@ -92,12 +92,12 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         }
     };
     /**
-     * Pairs txtLabelValue with alarmTime, the same pair a() writes from.
+     * Pairs txtLabelValue with alarmTime, the same pair executeBindings() writes from.
      */
-    public BindingCallback labelValueWatcher = new BindingCallback() {
+    public InverseBindingListener labelValueWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtLabelValueText = TextBindingAdapters.getTextString(txtLabelValue);
+            String txtLabelValueText = TextViewBindingAdapter.getTextString(txtLabelValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             boolean activityJavaLangObjectNull = false;
             activityJavaLangObjectNull = (activity) != (null);
@@ -129,11 +129,11 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    public CreateGeneralAlarmBindingImpl(BindingComponent bindingComponent, View root) {
+    public CreateGeneralAlarmBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
@@ -141,7 +141,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
      * Casts are positional. A wrong slot fails here with ClassCastException, or binds the wrong
      * view if the types happen to agree.
      */
-    public CreateGeneralAlarmBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CreateGeneralAlarmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 1
                 , (FrameLayout) bindings[14]
@@ -171,19 +171,19 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         this.txtSnoozeValue.setTag(null);
         this.txtLabelValue.setTag(null);
 
-        a(root);
-        // These must exist before f(). The 0x4 pass of a() hands them to setOnClickListener, and a
+        setRootTag(root);
+        // These must exist before invalidateAll(). The 0x4 pass of executeBindings() hands them to setOnClickListener, and a
         // null would clear the row's handler.
         onSoundClick = new ClickListener(this, 4);
         onLabelClick = new ClickListener(this, 2);
         onRepeatValueClick = new ClickListener(this, 5);
         onSnoozeClick = new ClickListener(this, 3);
         onRepeatClick = new ClickListener(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,51 +209,51 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.labelEdit.setText(action1);
-            TextBindingAdapters.setText(this.txtSoundValue, action0);
-                TextBindingAdapters.setText(this.txtSnoozeValue, toLabelValue);
-                TextBindingAdapters.setText(this.txtLabelValue, action2);
+            TextViewBindingAdapter.setText(this.txtSoundValue, action0);
+                TextViewBindingAdapter.setText(this.txtSnoozeValue, toLabelValue);
+                TextViewBindingAdapter.setText(this.txtLabelValue, action2);
         }
-        // Listeners and watchers are attached only when 0x4 is set, which only f() sets.
+        // Listeners and watchers are attached only when 0x4 is set, which only invalidateAll() sets.
         // setActivity never reaches this block.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.labelEdit, null, null, null, labelWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.labelEdit, null, null, null, labelWatcher);
 
             this.llRepeat.setOnClickListener(this.onRepeatClick);
             this.llSound.setOnClickListener(this.onSoundClick);
             this.llSnooze.setOnClickListener(this.onSnoozeClick);
             this.txtRepeatValue.setOnClickListener(this.onRepeatValueClick);
-            TextBindingAdapters.setTextWatcher(this.txtSoundValue, null, null, null, repeatWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.txtSoundValue, null, null, null, repeatWatcher);
 
-            TextBindingAdapters.setTextWatcher(this.txtSnoozeValue, null, null, null, snoozeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.txtSnoozeValue, null, null, null, snoozeWatcher);
 
             this.txtLabelValue.setOnClickListener(this.onLabelClick);
-            TextBindingAdapters.setTextWatcher(this.txtLabelValue, null, null, null, labelValueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.txtLabelValue, null, null, null, labelValueWatcher);
         }
 
-        ViewDataBinding.d(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        toolbarBinding.f();
+        toolbarBinding.invalidateAll();
         // rebind
-        g();
+        requestRebind();
     }
 
     @Override

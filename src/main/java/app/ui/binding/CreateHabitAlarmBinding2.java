@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.generated.callback.ClickListener;
-import lib.binding.BindingCallback;
-import databinding.runtime.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the habit-alarm screen to a CreateHabitAlarmActivity. It pushes five activity text fields
@@ -48,12 +48,12 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
     public final android.view.View.OnClickListener mCallback18;
     public final android.view.View.OnClickListener mCallback16;
     // Inverse binding handlers: copy the edited text back into the activity
-    public BindingCallback titleSync = new BindingCallback() {
+    public InverseBindingListener titleSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs on every text change of titleInput. While no activity is set, the edit is
             // dropped, not kept for later.
-            String title = TextBindingAdapters.getTextString(titleInput);
+            String title = TextViewBindingAdapter.getTextString(titleInput);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
 
@@ -63,12 +63,12 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             }
         }
     };
-    public BindingCallback repeatSync = new BindingCallback() {
+    public InverseBindingListener repeatSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Same rule for repeatText into activity.startTime; the sound, label and category
             // callbacks below follow it too.
-            String repeat = TextBindingAdapters.getTextString(repeatText);
+            String repeat = TextViewBindingAdapter.getTextString(repeatText);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
 
@@ -78,10 +78,10 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             }
         }
     };
-    public BindingCallback soundSync = new BindingCallback() {
+    public InverseBindingListener soundSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String sound = TextBindingAdapters.getTextString(soundText);
+            String sound = TextViewBindingAdapter.getTextString(soundText);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
 
@@ -91,10 +91,10 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             }
         }
     };
-    public BindingCallback labelSync = new BindingCallback() {
+    public InverseBindingListener labelSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String label = TextBindingAdapters.getTextString(labelText);
+            String label = TextViewBindingAdapter.getTextString(labelText);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
 
@@ -104,10 +104,10 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             }
         }
     };
-    public BindingCallback categorySync = new BindingCallback() {
+    public InverseBindingListener categorySync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String category = TextBindingAdapters.getTextString(categoryText);
+            String category = TextViewBindingAdapter.getTextString(categoryText);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
 
@@ -150,12 +150,12 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         sViewsWithIds.put(R.id.ad_view_container, 33);
     }
 
-    public CreateHabitAlarmBinding2(BindingComponent bindingComponent, View root) {
+    public CreateHabitAlarmBinding2(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills all 34 slots. The other constructor only
         // casts them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    public CreateHabitAlarmBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CreateHabitAlarmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the CreateHabitAlarmBinding constructor. A wrong type fails at
         // runtime with ClassCastException, but swapping two LinearLayout slots silently binds the
         // wrong view.
@@ -298,16 +298,16 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         // With a null activity, all five views are set to null, which clears any old text.
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleInput.setText(activityTitle);
-            TextBindingAdapters.setText(this.repeatText, activityRepeat);
-            TextBindingAdapters.setText(this.soundText, activitySound);
-            TextBindingAdapters.setText(this.labelText, activityLabel);
-            TextBindingAdapters.setText(this.categoryText, activityCategory);
+            TextViewBindingAdapter.setText(this.repeatText, activityRepeat);
+            TextViewBindingAdapter.setText(this.soundText, activitySound);
+            TextViewBindingAdapter.setText(this.labelText, activityLabel);
+            TextViewBindingAdapter.setText(this.categoryText, activityCategory);
         }
         // Watchers and click listeners are attached only on a full rebind, so setActivity alone
         // never adds them twice. In the first pass, the texts above are written before the
         // watchers are attached.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleSync);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleSync);
             this.mboundView10.setOnClickListener(mCallback15);
             this.mboundView11.setOnClickListener(mCallback14);
             this.mboundView15.setOnClickListener(mCallback18);
@@ -317,12 +317,12 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             this.mboundView5.setOnClickListener(mCallback10);
             this.mboundView4.setOnClickListener(mCallback11);
             this.mboundView17.setOnClickListener(mCallback19);
-            TextBindingAdapters.setTextWatcher(this.repeatText, null, null, null, repeatSync);
-            TextBindingAdapters.setTextWatcher(this.soundText, null, null, null, soundSync);
-            TextBindingAdapters.setTextWatcher(this.labelText, null, null, null, labelSync);
+            TextViewBindingAdapter.setTextWatcher(this.repeatText, null, null, null, repeatSync);
+            TextViewBindingAdapter.setTextWatcher(this.soundText, null, null, null, soundSync);
+            TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, labelSync);
             this.mboundView2.setOnClickListener(mCallback9);
             this.mboundView3.setOnClickListener(mCallback16);
-            TextBindingAdapters.setTextWatcher(this.categoryText, null, null, null, categorySync);
+            TextViewBindingAdapter.setTextWatcher(this.categoryText, null, null, null, categorySync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);

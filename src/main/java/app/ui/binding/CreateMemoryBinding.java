@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.generated.callback.ClickListener;
-import lib.binding.BindingCallback;
-import databinding.runtime.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the memory screen to a CreateMemoryActivity. Six text views mirror activity fields in
@@ -34,12 +34,12 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public final android.view.View.OnClickListener mCallback8;
     public final android.view.View.OnClickListener mCallback2;
     // Inverse binding handlers: copy the edited text back into the activity
-    public BindingCallback titleSync = new BindingCallback() {
+    public InverseBindingListener titleSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Copies the edited title into activity.name. The edit is dropped while no activity is
             // set.
-            String name = TextBindingAdapters.getTextString(titleInput);
+            String name = TextViewBindingAdapter.getTextString(titleInput);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
             boolean activityJavaLangObjectNull;
 
@@ -49,12 +49,12 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public BindingCallback anniversaryDaySync = new BindingCallback() {
+    public InverseBindingListener anniversaryDaySync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // labelAnniversary maps to activity.anniDayAndMonth. executeBindings writes the same
             // pair back, so both sides must change together.
-            String anniDayAndMonth = TextBindingAdapters.getTextString(labelAnniversary);
+            String anniDayAndMonth = TextViewBindingAdapter.getTextString(labelAnniversary);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -64,12 +64,12 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public BindingCallback valueSync = new BindingCallback() {
+    public InverseBindingListener valueSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // valueBirthDate's text goes into activity.anniYear, the same field executeBindings
             // shows in this view.
-            String anniYear = TextBindingAdapters.getTextString(valueBirthDate);
+            String anniYear = TextViewBindingAdapter.getTextString(valueBirthDate);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -79,11 +79,11 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public BindingCallback noteSync = new BindingCallback() {
+    public InverseBindingListener noteSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // valueAnniversary maps to activity.dayAndMonth both here and in executeBindings.
-            String dayAndMonth = TextBindingAdapters.getTextString(valueAnniversary);
+            String dayAndMonth = TextViewBindingAdapter.getTextString(valueAnniversary);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
             boolean activityJavaLangObjectNull;
 
@@ -93,10 +93,10 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public BindingCallback anniversarySync = new BindingCallback() {
+    public InverseBindingListener anniversarySync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String alarmTime = TextBindingAdapters.getTextString(valueDays);
+            String alarmTime = TextViewBindingAdapter.getTextString(valueDays);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -106,11 +106,11 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public BindingCallback birthSync = new BindingCallback() {
+    public InverseBindingListener birthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // valueNote maps to activity.year in both directions.
-            String year = TextBindingAdapters.getTextString(valueNote);
+            String year = TextViewBindingAdapter.getTextString(valueNote);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -142,11 +142,11 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         sViewsWithIds.put(R.id.ad_view_container, 17);
     }
 
-    public CreateMemoryBinding(BindingComponent bindingComponent, View root) {
+    public CreateMemoryBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills all 18 slots once, and the other constructor casts them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public CreateMemoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CreateMemoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match CreateMemoryBindingBase. For example, slot 14 becomes
         // leftContainer and slot 13 becomes rightContainer, and a wrong type fails only at
         // runtime.
@@ -260,29 +260,29 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         // A null activity writes null everywhere and clears the views.
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleInput.setText(activityName);
-            TextBindingAdapters.setText(this.labelAnniversary, activityAnniDayAndMonth);
-            TextBindingAdapters.setText(this.valueBirthDate, activityAnniYear);
-            TextBindingAdapters.setText(this.valueAnniversary, activityDayAndMonth);
-            TextBindingAdapters.setText(this.valueDays, activityAlarmTime);
-            TextBindingAdapters.setText(this.valueNote, activityYear);
+            TextViewBindingAdapter.setText(this.labelAnniversary, activityAnniDayAndMonth);
+            TextViewBindingAdapter.setText(this.valueBirthDate, activityAnniYear);
+            TextViewBindingAdapter.setText(this.valueAnniversary, activityDayAndMonth);
+            TextViewBindingAdapter.setText(this.valueDays, activityAlarmTime);
+            TextViewBindingAdapter.setText(this.valueNote, activityYear);
         }
         // Listeners and watchers are attached only on a full rebind, after the texts above are
         // set.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleSync);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleSync);
             this.photoImage.setOnClickListener(mCallback3);
             this.labelBirthDate.setOnClickListener(mCallback9);
             this.labelAnniversary.setOnClickListener(mCallback8);
-            TextBindingAdapters.setTextWatcher(this.labelAnniversary, null, null, null, anniversaryDaySync);
+            TextViewBindingAdapter.setTextWatcher(this.labelAnniversary, null, null, null, anniversaryDaySync);
             this.valueBirthDate.setOnClickListener(mCallback7);
-            TextBindingAdapters.setTextWatcher(this.valueBirthDate, null, null, null, valueSync);
+            TextViewBindingAdapter.setTextWatcher(this.valueBirthDate, null, null, null, valueSync);
             this.valueAnniversary.setOnClickListener(mCallback2);
-            TextBindingAdapters.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
+            TextViewBindingAdapter.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
             this.labelDays.setOnClickListener(mCallback1);
             this.valueDays.setOnClickListener(mCallback4);
-            TextBindingAdapters.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
+            TextViewBindingAdapter.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
             this.valueNote.setOnClickListener(mCallback5);
-            TextBindingAdapters.setTextWatcher(this.valueNote, null, null, null, birthSync);
+            TextViewBindingAdapter.setTextWatcher(this.valueNote, null, null, null, birthSync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);

@@ -21,10 +21,10 @@ public class HeaderBindingImpl extends HeaderBinding {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public HeaderBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public HeaderBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DTextView) bindings[1]
             );

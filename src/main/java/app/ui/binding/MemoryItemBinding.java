@@ -4,8 +4,8 @@ import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.Memory;
 
-import e.l.e_2;
-import e.l.l.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,18 +20,18 @@ import com.followal.base.widget.DTextView;
 
 /**
  * Binds a memory card: label, birth date with age, days left and the active switch. Bit 1 comes
- * from setAlarm and bit 2 from f().
+ * from setAlarm and bit 2 from invalidateAll().
  */
 public class MemoryItemBinding extends AlarmItemBinding3 {
 
-	public static final ViewDataBinding.j_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public final CardView cardView;
 	public final DTextView txtAlarmLabel;
 	public final DTextView txtBirthDateAge;
 	public final DTextView txtDayLeft;
 	/**
-	 * Set again in the constructor, then replaced with 2 when f() runs.
+	 * Set again in the constructor, then replaced with 2 when invalidateAll() runs.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -49,12 +49,12 @@ public class MemoryItemBinding extends AlarmItemBinding3 {
 		sViewsWithIds.put(R.id.vButton, 14);
 	}
 
-	public MemoryItemBinding(e_2 bindingComponent, View view) {
+	public MemoryItemBinding(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads objects[0] through objects[14], hence 15.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 15, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includes, sViewsWithIds));
 	}
 
-	public MemoryItemBinding(e_2 bindingComponent, View view, Object[] objects) {
+	public MemoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 0, (DTextView) objects[13], (DTextView) objects[11], (View) objects[6], (RoundedImageView) objects[7], (LinearLayout) objects[9], (LinearLayout) objects[12], (LinearLayout) objects[10], (LinearLayout) objects[5], (SwitchCompat) objects[2], (View) objects[14], (View) objects[8]);
 
 		this.mDirtyFlags = -1L;
@@ -68,12 +68,12 @@ public class MemoryItemBinding extends AlarmItemBinding3 {
 		this.txtDayLeft.setTag(null);
 		this.switchActive.setTag(null);
 
-		this.a(view);
-		this.f();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long l;
 		synchronized (this) {
 			l = this.mDirtyFlags;
@@ -105,15 +105,15 @@ public class MemoryItemBinding extends AlarmItemBinding3 {
 		}
 
 		if ((l & 3L) != 0L) {
-			c_2.a(this.txtAlarmLabel, alarmLabel);
-			c_2.a(this.txtBirthDateAge, birthDateFormat);
-			c_2.a(this.txtDayLeft, dayLeft);
-			e.l.l.a.a(this.switchActive, isActive);
+			TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
+			TextViewBindingAdapter.setText(this.txtBirthDateAge, birthDateFormat);
+			TextViewBindingAdapter.setText(this.txtDayLeft, dayLeft);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchActive, isActive);
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -124,11 +124,11 @@ public class MemoryItemBinding extends AlarmItemBinding3 {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class MemoryItemBinding extends AlarmItemBinding3 {
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		this.a(2);
-		super.g();
+		this.notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import alarmclock.alarm.myclockfree.reminder.R;
 
-import e.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * This layout binds no variables: a() only clears the flags, so f() just marks the binding pending
- * until the next a().
+ * This layout binds no variables: executeBindings() only clears the flags, so invalidateAll() just marks the binding pending
+ * until the next executeBindings().
  */
 public class OnboardingBindingImpl extends OnboardingBinding {
-	public static final ViewDataBinding.j_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final RelativeLayout rootLayout;
@@ -34,29 +34,29 @@ public class OnboardingBindingImpl extends OnboardingBinding {
 		sViewsWithIds.put(R.id.btn_next, 5);
 	}
 
-	public OnboardingBindingImpl(e_2 bindingComponent, View view, Object[] objects) {
+	public OnboardingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 0, (Button) objects[5], (Button) objects[3], (LinearLayout) objects[4], (LinearLayout) objects[2], (ViewPager) objects[1]);
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (RelativeLayout) objects[0];
 		this.rootLayout.setTag(null);
-		this.a(view);
-		this.f();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
-	public OnboardingBindingImpl(e_2 bindingComponent, View view) {
+	public OnboardingBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads objects[0] through objects[5], hence 6.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds));
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -66,10 +66,10 @@ public class OnboardingBindingImpl extends OnboardingBinding {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 }

@@ -19,10 +19,10 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public ProgressBarBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public ProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ProgressBarBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ProgressBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );

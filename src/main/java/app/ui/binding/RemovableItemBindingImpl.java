@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import alarmclock.alarm.myclockfree.reminder.R;
 
-import e.l.e_2;
-import e.l.l.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.followal.base.widget.DTextView;
 
 /**
- * Shows label in txtLabel. Bit 1 comes from setLabel and bit 2 from f(); either one writes the
+ * Shows label in txtLabel. Bit 1 comes from setLabel and bit 2 from invalidateAll(); either one writes the
  * label, including a null label.
  */
 public class RemovableItemBindingImpl extends RemovableItemBinding {
-	public static final ViewDataBinding.j_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final LinearLayout rootLayout;
@@ -31,23 +31,23 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 		sViewsWithIds.put(R.id.imgRemove, 2);
 	}
 
-	public RemovableItemBindingImpl(e_2 bindingComponent, View view, Object[] objects) {
+	public RemovableItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 0, (AppCompatImageView) objects[2], (DTextView) objects[1]);
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (LinearLayout) objects[0];
 		this.rootLayout.setTag(null);
 		this.txtLabel.setTag(null);
-		this.a(view);
-		this.f();
+		this.setRootTag(view);
+		this.invalidateAll();
 	}
 
-	public RemovableItemBindingImpl(e_2 bindingComponent, View view) {
+	public RemovableItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads objects[0] through objects[2], hence 3.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long l;
 		synchronized (this) {
 			l = this.mDirtyFlags;
@@ -55,12 +55,12 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 		}
 		String label = this.label;
 		if ((l & 3L) != 0L) {
-			c_2.a(this.txtLabel, label);
+			TextViewBindingAdapter.setText(this.txtLabel, label);
 		}
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -70,11 +70,11 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
-		this.g();
+		this.requestRebind();
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
-		this.a(2);
-		super.g();
+		this.notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 }

@@ -23,7 +23,7 @@ public abstract class RepeatReminderActivityBinding extends ViewDataBinding {
 	public RepeatReminderActivityBinding(Object object, View view, int n, ToolbarBinding toolbarBinding, LinearLayout linearLayout, LinearLayout linearLayout2, CustomViewPager customViewPager) {
 		super(object, view, n);
 		this.toolbarBinding = toolbarBinding;
-		this.a(this.toolbarBinding);
+		this.setContainedBinding(this.toolbarBinding);
 		this.llStart = linearLayout;
 		this.llEnd = linearLayout2;
 		this.viewPager = customViewPager;

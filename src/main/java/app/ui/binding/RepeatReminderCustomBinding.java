@@ -3,9 +3,9 @@ package app.ui.binding;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderCustomActivity;
 
 import app.ui.generated.callback.ClickListener;
-import e.l.e_2;
-import e.l.g_2;
-import e.l.l.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,12 +19,12 @@ import com.followal.base.widget.DTextView;
 
 /**
  * Binds the custom repeat screen to its activity. Flag bit 2 comes from setActivity and bit 4 from
- * f(); five day rows forward their clicks to the activity.
+ * invalidateAll(); five day rows forward their clicks to the activity.
  */
 public class RepeatReminderCustomBinding extends RepeatReminderBindingBase implements ClickListener.ClickHandler {
-	public static final ViewDataBinding.j_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray sViewsWithIds;
-	public g_2 RepeatReminderCustomActivitytxtHeader;
+	public InverseBindingListener RepeatReminderCustomActivitytxtHeader;
 	public long mDirtyFlags;
 	public final LinearLayout rootLayout;
 	public final View.OnClickListener clickListener3;
@@ -34,9 +34,9 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 	public final View.OnClickListener clickListener5;
 
 	static {
-		includes = new ViewDataBinding.j_2(17);
+		includes = new ViewDataBinding.IncludedLayouts(17);
 		// The 7 here must match objects[7], which the constructor casts to ToolbarBinding.
-		includes.a(0, new String[]{"toolbar"}, new int[]{7}, new int[]{alarmclock.alarm.myclockfree.reminder.R.layout.toolbar});
+		includes.setIncludes(0, new String[]{"toolbar"}, new int[]{7}, new int[]{alarmclock.alarm.myclockfree.reminder.R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		// Ids map to indices 8 to 16, after the tagged views 0 to 6 and the toolbar at 7.
 		sViewsWithIds.put(alarmclock.alarm.myclockfree.reminder.R.id.txtDaily, 8);
@@ -50,13 +50,13 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 		sViewsWithIds.put(alarmclock.alarm.myclockfree.reminder.R.id.vpAdView, 16);
 	}
 
-	public RepeatReminderCustomBinding(e_2 bindingComponent, View view, Object[] objects) {
+	public RepeatReminderCustomBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 1, (ToolbarBinding) objects[7], (LinearLayout) objects[1], (LinearLayout) objects[3], (LinearLayout) objects[14], (TableLayout) objects[15], (LinearLayout) objects[12], (LinearLayout) objects[5], (TableLayout) objects[13], (LinearLayout) objects[4], (LinearLayout) objects[6], (DTextView) objects[8], (DTextView) objects[10], (DTextView) objects[2], (DTextView) objects[9], (DTextView) objects[11], (CustomViewPager) objects[16]);
 		// Writes the edited header text back into the activity (two-way binding).
-		this.RepeatReminderCustomActivitytxtHeader = new g_2() {
+		this.RepeatReminderCustomActivitytxtHeader = new InverseBindingListener() {
 			@Override
-			public void a() {
-				String text = c_2.a(RepeatReminderCustomBinding.this.txtHeader3);
+			public void onChange() {
+				String text = TextViewBindingAdapter.getTextString(RepeatReminderCustomBinding.this.txtHeader3);
 				RepeatReminderCustomActivity repeatReminderCustomActivity = RepeatReminderCustomBinding.this.activity;
 				// With no activity the edited text is dropped rather than stored.
 				if (repeatReminderCustomActivity != null && 1 != 0) {
@@ -65,7 +65,7 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 				}
 			}
 		};
-		// Overwritten with 4 by the f() call at the end of this constructor.
+		// Overwritten with 4 by the invalidateAll() call at the end of this constructor.
 		this.mDirtyFlags = -1L;
 		this.llSunday.setTag(null);
 		this.llMonday.setTag(null);
@@ -75,23 +75,23 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 		this.rootLayout = (LinearLayout) objects[0];
 		this.rootLayout.setTag(null);
 		this.txtHeader3.setTag(null);
-		this.a(view);
+		this.setRootTag(view);
 		this.clickListener3 = new ClickListener(this, 3);
 		this.clickListener1 = new ClickListener(this, 1);
 		this.clickListener4 = new ClickListener(this, 4);
 		this.clickListener2 = new ClickListener(this, 2);
 		this.clickListener5 = new ClickListener(this, 5);
-		this.f();
+		this.invalidateAll();
 	}
 
-	public RepeatReminderCustomBinding(e_2 bindingComponent, View view) {
+	public RepeatReminderCustomBinding(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads objects[0] through objects[16], so this count of 17 must grow with
 		// any new index.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 17, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includes, sViewsWithIds));
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long l = 0L;
 		long l2 = 0L;
 		long l3;
@@ -115,38 +115,38 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 			this.llThursday.setOnClickListener(this.clickListener4);
 			this.llFriday.setOnClickListener(this.clickListener3);
 			this.llSaturday.setOnClickListener(this.clickListener5);
-			c_2.a(this.txtHeader3, null, null, null, this.RepeatReminderCustomActivitytxtHeader);
+			TextViewBindingAdapter.setTextWatcher(this.txtHeader3, null, null, null, this.RepeatReminderCustomActivitytxtHeader);
 		}
 
 		if (l2 != l) {
-			c_2.a(this.txtHeader3, charSequence);
+			TextViewBindingAdapter.setText(this.txtHeader3, charSequence);
 		}
-		ViewDataBinding.d(this.toolbar);
+		ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// The toolbar is asked too, so pending work there keeps this binding pending.
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.toolbar.e()) {
+		if (this.toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigned, not ORed: an earlier bit 2 is dropped, but bit 4 already covers everything
-			// bit 2 does in a().
+			// bit 2 does in executeBindings().
 			this.mDirtyFlags = 4L;
 		}
-		this.toolbar.f();
-		this.g();
+		this.toolbar.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
@@ -200,10 +200,10 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 	public void setActivity(RepeatReminderCustomActivity repeatReminderCustomActivity) {
 		this.activity = repeatReminderCustomActivity;
 		synchronized (this) {
-			// ORed so a pending bit 4 from f() survives until a() next runs.
+			// ORed so a pending bit 4 from invalidateAll() survives until executeBindings() next runs.
 			this.mDirtyFlags |= 2L;
 		}
-		this.a(1);
-		super.g();
+		this.notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 }

@@ -4,7 +4,7 @@ import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderActivity;
 
 import app.ui.generated.callback.ClickListener;
-import e.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,73 +18,73 @@ import com.followal.base.widget.CustomViewPager;
  * Binding for the repeat type screen. Its one clickable row, llStart, forwards to the activity.
  */
 public class RepeatTypeBinding extends RepeatReminderActivityBinding implements ClickListener.ClickHandler {
-	public static final ViewDataBinding.j_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
 	public final LinearLayout rootLayout;
 	public final View.OnClickListener clickListener;
 
 	static {
-		includes = new ViewDataBinding.j_2(5);
+		includes = new ViewDataBinding.IncludedLayouts(5);
 		// The 2 must match objects[2], which the constructor casts to ToolbarBinding.
-		includes.a(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+		includes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.llRepeatType, 3);
 		sViewsWithIds.put(R.id.vpAdView, 4);
 	}
 
-	public RepeatTypeBinding(e_2 bindingComponent, View view, Object[] objects) {
+	public RepeatTypeBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 1, (ToolbarBinding) objects[2], (LinearLayout) objects[1], (LinearLayout) objects[3], (CustomViewPager) objects[4]);
 		this.mDirtyFlags = -1L;
 		this.llStart.setTag(null);
 		this.rootLayout = (LinearLayout) objects[0];
 		this.rootLayout.setTag(null);
-		this.a(view);
+		this.setRootTag(view);
 		this.clickListener = new ClickListener(this, 1);
-		this.f();
+		this.invalidateAll();
 	}
 
-	public RepeatTypeBinding(e_2 bindingComponent, View view) {
+	public RepeatTypeBinding(DataBindingComponent bindingComponent, View view) {
 		// The constructor reads indices 0 to 4, hence 5.
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, sViewsWithIds));
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long l;
 		synchronized (this) {
 			l = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		// Bit 4 comes only from f(). Bit 2 from setActivity is never tested, because the activity
+		// Bit 4 comes only from invalidateAll(). Bit 2 from setActivity is never tested, because the activity
 		// is looked up at click time instead.
 		if ((l & 4L) != 0L) {
 			this.llStart.setOnClickListener(this.clickListener);
 		}
-		ViewDataBinding.d(this.toolbarBinding);
+		ViewDataBinding.executeBindingsOn(this.toolbarBinding);
 	}
 
 	@Override
-	public boolean e() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Pending toolbar work keeps this binding pending too.
-		if (this.toolbarBinding.e()) {
+		if (this.toolbarBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4L;
 		}
-		this.toolbarBinding.f();
-		this.g();
+		this.toolbarBinding.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class RepeatTypeBinding extends RepeatReminderActivityBinding implements 
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		this.a(1);
-		super.g();
+		this.notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 }

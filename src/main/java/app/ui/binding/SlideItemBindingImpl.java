@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SlideItemBindingImpl extends SlideItemBinding  {
 
@@ -24,16 +24,16 @@ public class SlideItemBindingImpl extends SlideItemBinding  {
     // views
     public final LinearLayout rootLayout;
     /**
-     * Stays -1 until the constructor's f() sets it to 1. a() clears it to 0.
+     * Stays -1 until the constructor's invalidateAll() sets it to 1. executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1;
 
-    public SlideItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public SlideItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 is imgSlider and 2 is txtSlideTitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SlideItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SlideItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be an ImageView and bindings[2] a DTextView, or the cast fails during
         // construction.
         super(bindingComponent, root
@@ -45,34 +45,34 @@ public class SlideItemBindingImpl extends SlideItemBinding  {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     /**
-     * True while the flag word is nonzero. Only a() brings it back to false.
+     * True while the flag word is nonzero. Only executeBindings() brings it back to false.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBindingImpl extends ToolbarBinding  {
 
@@ -27,11 +27,11 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     // views
     public final LinearLayout rootLayout;
     /**
-     * Stays -1 until the constructor's f() replaces it with 1. a() later sets it to 0.
+     * Stays -1 until the constructor's invalidateAll() replaces it with 1. executeBindings() later sets it to 0.
      */
     public long dirtyFlags = -1;
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, and 1–4 are toolbar, txtTitle, txtDone and imgRightIcon, as
         // mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
      * Slots are passed in ToolbarBinding's parameter order, not numeric order: bindings[4] goes
      * first, as imgRightIcon.
      */
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (ImageView) bindings[4]
@@ -53,13 +53,13 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -69,18 +69,18 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
      * Pending whenever the flag word is nonzero, including the initial -1.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

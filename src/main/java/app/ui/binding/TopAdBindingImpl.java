@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TopAdBindingImpl extends TopAdBinding  {
 
@@ -22,7 +22,7 @@ public class TopAdBindingImpl extends TopAdBinding  {
     // views
     public final LinearLayout rootLayout;
     /**
-     * Starts at -1, all bits set, so e() reports pending work until the constructor's f() sets it
+     * Starts at -1, all bits set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() sets it
      * to 1.
      */
     public long dirtyFlags = -1;
@@ -31,11 +31,11 @@ public class TopAdBindingImpl extends TopAdBinding  {
      * Three slots: 0 is the root, 1 is adViewTop and 2 is llTopAdContainer, as listed in
      * sViewsWithIds.
      */
-    public TopAdBindingImpl(BindingComponent bindingComponent, View root) {
+    public TopAdBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TopAdBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TopAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (RelativeLayout) bindings[1]
@@ -45,35 +45,35 @@ public class TopAdBindingImpl extends TopAdBinding  {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     /**
-     * There are no bound expressions here, so a() only clears the flags. After it runs, e()
+     * There are no bound expressions here, so executeBindings() only clears the flags. After it runs, hasPendingBindings()
      * returns false.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

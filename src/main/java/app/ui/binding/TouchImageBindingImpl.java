@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.TouchImageView;
 
-import databinding.runtime.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TouchImageBindingImpl extends TouchImageBinding  {
 
@@ -22,16 +22,16 @@ public class TouchImageBindingImpl extends TouchImageBinding  {
     // views
     public final FrameLayout rootLayout;
     /**
-     * Stays -1 until the constructor's f() sets it to 1. a() clears it to 0.
+     * Stays -1 until the constructor's invalidateAll() sets it to 1. executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1;
 
-    public TouchImageBindingImpl(BindingComponent bindingComponent, View root) {
+    public TouchImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the FrameLayout root and 1 is imgFull.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public TouchImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TouchImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , 0
                 , (TouchImageView) bindings[1]
@@ -40,34 +40,34 @@ public class TouchImageBindingImpl extends TouchImageBinding  {
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     /**
-     * True while the flag word is nonzero. Only a() brings it back to false.
+     * True while the flag word is nonzero. Only executeBindings() brings it back to false.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
 }

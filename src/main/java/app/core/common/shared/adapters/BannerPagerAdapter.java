@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.ui.binding.AdTopBinding;
 import app.ui.binding.TopAdBinding;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Four banner pages for a rotating pager: even pages carry the Facebook banner unit (layout_ad_top),
@@ -50,12 +50,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         RelativeLayout adHolder;
         String unitId;
         if (position % 2 == 0) {
-            AdTopBinding adTop = f_2.a(inflater, R.layout.layout_ad_top, container, false);
+            AdTopBinding adTop = DataBindingUtil.inflate(inflater, R.layout.layout_ad_top, container, false);
             page = adTop;
             adHolder = adTop.rootLayout;
             unitId = facebookBannerId;
         } else {
-            TopAdBinding topAd = f_2.a(inflater, R.layout.layout_top_ad, container, false);
+            TopAdBinding topAd = DataBindingUtil.inflate(inflater, R.layout.layout_top_ad, container, false);
             page = topAd;
             adHolder = topAd.adViewTop;
             unitId = admobBannerId;

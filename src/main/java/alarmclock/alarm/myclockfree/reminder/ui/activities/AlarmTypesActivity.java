@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The type chooser behind the add button: each tile opens the create screen of its alarm type or
@@ -58,7 +58,7 @@ public class AlarmTypesActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_alarm_types);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_alarm_types);
         binding.setActivity(this);
         setupToolbar(true, "Select alarm type");
         currentActivity = this;

@@ -34,7 +34,7 @@ import app.ui.di.AlarmType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import f.e.a.l.l_2;
 
@@ -89,7 +89,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         realmProvider.open();
-        binding = f_2.a(this, R.layout.activity_create_general_alarm);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_general_alarm);
         setupToolbar(true, "General Alarm");
         doneView.setVisibility(View.VISIBLE);
         doneView.setOnClickListener(this::onClick);
@@ -143,13 +143,13 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         TableRow row = new TableRow(this);
         binding.daysView.addView(row);
         for (int i = 0; i < AppConstants.WEEK_DAYS.length; i++) {
-            ItemCustomDaysBindingBase tile = f_2.a(LayoutInflater.from(this), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase tile = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_custom_days, (ViewGroup) null, false);
             tile.txtTitle.setText(AppConstants.WEEK_DAYS[i].substring(0, 1));
-            tile.d().setOnClickListener(view -> {
+            tile.getRoot().setOnClickListener(view -> {
                 tile.llBackground.setSelected(!tile.llBackground.isSelected());
                 onDaysChanged();
             });
-            row.addView(tile.d(), new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(tile.getRoot(), new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1f));
             dayTiles.add(tile.llBackground);
         }
     }

@@ -646,7 +646,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // realmManager is injected in initViews and must be open before loadAlarm reads from it.
         // It is closed in onDestroy.
         realmManager.open();
-        binding = (CreateMemoryBindingBase) e.l.f_2.a(this, R.layout.activity_create_memory);
+        binding = (CreateMemoryBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
         binding.setActivity(this);
         setupToolbar(true, "Create memory");
 

@@ -32,7 +32,7 @@ import app.ui.di.AlarmType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import f.e.a.l.l_2;
 
@@ -90,7 +90,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         realmProvider.open();
-        binding = f_2.a(this, R.layout.activity_create_sunrise_sunset_alarm);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_sunrise_sunset_alarm);
         binding.setActivity(this);
         setupToolbar(true, "Sunrise / Sunset Alarm");
         doneView.setVisibility(View.VISIBLE);

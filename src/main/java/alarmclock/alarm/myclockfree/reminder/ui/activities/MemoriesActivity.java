@@ -60,7 +60,7 @@ public class MemoriesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         presenter.open();
-        binding = (MemoriesBinding) e.l.f_2.a(this, R.layout.activity_memories);
+        binding = (MemoriesBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
         binding.setActivity(this);
         setupToolbar(true, "Memories");
         doneView.setText("Add");
@@ -127,7 +127,7 @@ public class MemoriesActivity extends BaseActivity {
 
         @Override
         public MemoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MemoryItemBinding row = e.l.f_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_memory, parent, false);
+            MemoryItemBinding row = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_memory, parent, false);
             return new MemoryHolder(row);
         }
 

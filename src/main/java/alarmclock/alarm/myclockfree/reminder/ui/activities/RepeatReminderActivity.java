@@ -16,7 +16,7 @@ import app.core.common.shared.util.AppConstants;
 import app.ui.base.BaseActivity;
 import app.ui.binding.RepeatReminderActivityBinding;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import h.b.c0;
 
@@ -44,7 +44,7 @@ public class RepeatReminderActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_repeat_reminder);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repeat_reminder);
         binding.setActivity(this);
         setupToolbar(true, "Repeat");
         repeatJson = getIntent().getStringExtra("extra_repeat");

@@ -25,7 +25,7 @@ import app.core.utils.App;
 import app.core.common.shared.util.AppConstants;
 import app.alarm.clock.core.helpers.JsonUtils;
 
-import e.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import f.e.a.l.l_2;
 
@@ -109,7 +109,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 binding.tblWeekends.addView(tableRow);
             }
             String monthName = AppConstants.MONTHS[i];
-            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = (ItemCustomMonthsBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, (ViewGroup) null, false);
+            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = (ItemCustomMonthsBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, (ViewGroup) null, false);
             itemCustomMonthsBindingBase.txtTitle.setText(monthName);
 
             // Months are preselected only for a stored "Year" reminder. Stored months are 1-based,
@@ -129,8 +129,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             monthTiles.put(monthName, itemCustomMonthsBindingBase.llBackground);
             // The root view's tag is the monthTiles key that the click listener uses to find this
             // tile's background.
-            itemCustomMonthsBindingBase.d().setTag(monthName);
-            itemCustomMonthsBindingBase.d().setOnClickListener(new View.OnClickListener() {
+            itemCustomMonthsBindingBase.getRoot().setTag(monthName);
+            itemCustomMonthsBindingBase.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LinearLayout linearLayout = monthTiles.get(view.getTag());
@@ -145,8 +145,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     }
                 }
             });
-            monthViews[i] = itemCustomMonthsBindingBase.d();
-            tableRow.addView(itemCustomMonthsBindingBase.d());
+            monthViews[i] = itemCustomMonthsBindingBase.getRoot();
+            tableRow.addView(itemCustomMonthsBindingBase.getRoot());
         }
         // Runs on every layout pass, and each call of this method registers one more listener.
         // With a 400 px table every tile gets 400 / 4 = 100 px.
@@ -181,7 +181,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             String dayLabel = AppConstants.WEEK_DAYS[i].substring(0, 1); // Use 1st letter for label
             String dayKey = String.format(Locale.US, "%d", i);
 
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
             itemCustomDaysBindingBase.txtTitle.setText(dayLabel);
             itemCustomDaysBindingBase.llBackground.setTag(false);
 
@@ -198,8 +198,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             }
 
             weekDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
-            itemCustomDaysBindingBase.d().setTag(dayKey);
-            itemCustomDaysBindingBase.d().setOnClickListener(new View.OnClickListener() {
+            itemCustomDaysBindingBase.getRoot().setTag(dayKey);
+            itemCustomDaysBindingBase.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LinearLayout linearLayout = weekDayTiles.get(view.getTag());
@@ -215,9 +215,9 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
             });
 
-            tableRow.addView(itemCustomDaysBindingBase.d());
+            tableRow.addView(itemCustomDaysBindingBase.getRoot());
 
-            dayViews[i] = itemCustomDaysBindingBase.d();
+            dayViews[i] = itemCustomDaysBindingBase.getRoot();
         }
 
         binding.tblWeekdays.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -543,7 +543,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sessionManager.open();
-        binding = (RepeatReminderBindingBase) f_2.a(this, R.layout.activity_repeat_custom);
+        binding = (RepeatReminderBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
         binding.setActivity(this);
         setupToolbar(true, "Repeat Reminder");
         doneView.setVisibility(View.VISIBLE);
@@ -632,7 +632,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             }
 
             String dayKey = String.format(Locale.US, "%d", day);
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) f_2.a(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
 
             // Preselect day if it's part of an existing reminder (Month or Year interval)
             if (repeatReminder != null && repeatReminder.getIntervalType() != null &&
@@ -648,10 +648,10 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             itemCustomDaysBindingBase.txtTitle.setText(dayKey); // Day number
             itemCustomDaysBindingBase.llBackground.setTag(false); // Default to unselected
             monthDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
-            itemCustomDaysBindingBase.d().setTag(dayKey);
+            itemCustomDaysBindingBase.getRoot().setTag(dayKey);
 
             // Handle tap to toggle selection
-            itemCustomDaysBindingBase.d().setOnClickListener(new View.OnClickListener() {
+            itemCustomDaysBindingBase.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LinearLayout linearLayout = monthDayTiles.get(view.getTag());
@@ -667,8 +667,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
             });
 
-            dayViews[day - 1] = itemCustomDaysBindingBase.d();
-            tableRow.addView(itemCustomDaysBindingBase.d());
+            dayViews[day - 1] = itemCustomDaysBindingBase.getRoot();
+            tableRow.addView(itemCustomDaysBindingBase.getRoot());
         }
 
         // Once the layout is complete, resize day tiles to fit equally in 7 columns

@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.l.f_2.a(this, R.layout.activity_welcome);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         ViewPager pager = findViewById(R.id.view_pager);
         pager.setAdapter(new SlidePagerAdapter(titles));
         pager.addOnPageChangeListener(viewPagerPageChangeListener);

@@ -1,7 +1,7 @@
 // Stand-in for the data-binding library's InverseBindingListener: told when a bound view's value
 // changes, so the binding can write it back.
-package lib.binding;
+package androidx.databinding;
 
-public interface BindingCallback {
+public interface InverseBindingListener {
     void onChange();
 }
