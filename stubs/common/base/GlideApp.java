@@ -25,7 +25,7 @@ public final class GlideApp {
             return this;
         }
 
-        public Request apply(f.d.a.u.f_2 options) {
+        public Request apply(com.bumptech.glide.request.RequestOptions options) {
             return this;
         }
 
@@ -34,7 +34,7 @@ public final class GlideApp {
             return this;
         }
 
-        public Request diskCacheStrategy(f.d.a.q.n.j_2 strategy) {
+        public Request diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
             return this;
         }
 

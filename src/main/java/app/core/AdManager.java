@@ -3,24 +3,24 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import f.g.b.b.a.b;
-import f.g.b.b.a.d_2;
-import f.g.b.b.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import l.a.a;
 
 public class AdManager {
 
-    public static i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void requestNewInterstitial() {
 
         a.b(String.format("requestNewInterstitial"));
-        if (!interstitialAd.b()) {
+        if (!interstitialAd.isLoaded()) {
 
-            d_2 adRequest = new d_2.a()
-                    .a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            interstitialAd.loadAd(adRequest);
             a.b(String.format("requestNewInterstitial"));
         }
     }
@@ -28,8 +28,8 @@ public class AdManager {
     public static void initAd(Context context) {
         a.b(String.format("initAd"));
 
-        interstitialAd = new i_2(context);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         requestNewInterstitial();
     }
 
@@ -38,25 +38,25 @@ public class AdManager {
 
         a.b(String.format("showAd"));
 
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
             a.b(String.format("showAdaaaaaaaaaaaaaaa"));
-            interstitialAd.a(new b() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Code to be executed when an ad request fails.
                     l.a.a.b(String.format("Ad load failed %d", errorCode));
                     initAd(context);
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     initAd(context);
                 }
             });

@@ -6,18 +6,18 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import f.g.b.a.b1.d_2;
-import f.g.b.a.b1.k_2;
-import f.g.b.a.f0;
-import f.g.b.a.g0;
-import f.g.b.a.p0;
-import f.g.b.a.q0;
-import f.g.b.a.r;
-import f.g.b.a.s0.i_2;
-import f.g.b.a.t;
-import f.g.b.a.z0.y;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-public class AudioPlayer implements g0.b {
+public class AudioPlayer implements Player.EventListener {
 
     public static final AudioPlayer INSTANCE = new AudioPlayer();
     public HlsMediaSource.Factory mediaFactory;
@@ -29,15 +29,15 @@ public class AudioPlayer implements g0.b {
 
     public Context context;
 
-    public p0 player;
+    public SimpleExoPlayer player;
     public Ringtone ringtone;
     public String currentUrl;
 
     public final void init(PlayerBuilder builder) {
         context = builder.context;
         if (player == null) {
-            player = t.a(context, new d_2());
-            player.a(this);
+            player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+            player.addListener(this);
         }
     }
 
@@ -49,9 +49,9 @@ public class AudioPlayer implements g0.b {
         this.ringtone = ringtone;
     }
 
-    public void playUrlWith(String url, i_2 params) {
-        player.h();
-        player.a(params);
+    public void playUrlWith(String url, AudioAttributes params) {
+        player.stop();
+        player.setAudioAttributes(params);
         playUrl(url);
     }
 
@@ -83,8 +83,8 @@ public class AudioPlayer implements g0.b {
 
     public void playUrl(String url) {
         stop();
-        player.a(mediaFactory.createMediaSource(Uri.parse(url)));
-        player.b(true);
+        player.prepare(mediaFactory.createMediaSource(Uri.parse(url)));
+        player.setPlayWhenReady(true);
         currentUrl = url;
     }
 
@@ -100,48 +100,48 @@ public class AudioPlayer implements g0.b {
     }
 
     public void release() {
-        player.h();
+        player.stop();
         currentUrl = null;
     }
 
 
     @Override
-    public void b(int value) {
+    public void onRepeatModeChanged(int value) {
 
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onLoadingChanged(boolean flag) {
 
     }
 
     @Override
-    public void a(f0 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void a(boolean flag, int state) {
+    public void onPlayerStateChanged(boolean flag, int state) {
 
     }
 
     @Override
-    public void a(y groups, k_2 selections) {
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
 
     }
 
     @Override
-    public void a(q0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void a(r error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 }

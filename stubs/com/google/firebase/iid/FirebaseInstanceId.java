@@ -9,16 +9,15 @@ public class FirebaseInstanceId {
 
     public final String token = UUID.randomUUID().toString();
 
-    /** getInstance */
-    public static synchronized FirebaseInstanceId k() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    /** getInstanceId: a task already complete with this install's token */
-    public f.g.b.b.l.h<f.g.c.p.a> a() {
-        return new f.g.b.b.l.h<>(new f.g.c.p.a(token), null);
+    /** A task already complete with this install's token. */
+    public com.google.android.gms.tasks.Task<InstanceIdResult> getInstanceId() {
+        return new com.google.android.gms.tasks.Task<>(new InstanceIdResult(token), null);
     }
 }

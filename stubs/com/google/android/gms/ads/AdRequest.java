@@ -1,12 +1,11 @@
-// Stand-in for the Mobile Ads AdRequest under its real name: the short-named stand-in f.g.b.b.a.d_2.
+// Stand-in for the Mobile Ads AdRequest. No ad is ever requested, so the test devices it is given
+// are not kept.
 package com.google.android.gms.ads;
 
-public class AdRequest extends f.g.b.b.a.d_2 {
+public class AdRequest {
 
-    public static class Builder extends f.g.b.b.a.d_2.a {
-        @Override
-        public Builder b(String deviceId) {
-            super.b(deviceId);
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

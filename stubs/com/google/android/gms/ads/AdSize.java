@@ -1,11 +1,11 @@
-// Stand-in for the Mobile Ads AdSize under its real name: the short-named stand-in f.g.b.b.a.e_2.
+// Stand-in for the Mobile Ads AdSize. No ad is ever loaded, so it keeps no size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class AdSize extends f.g.b.b.a.e_2 {
+public class AdSize {
 
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }

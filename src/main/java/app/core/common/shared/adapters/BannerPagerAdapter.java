@@ -60,10 +60,10 @@ public class BannerPagerAdapter extends PagerAdapter {
             adHolder = topAd.adViewTop;
             unitId = admobBannerId;
         }
-        f.g.b.b.a.f_2 adView = new f.g.b.b.a.f_2(context);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
         adView.setAdUnitId(unitId);
         adHolder.addView(adView);
-        adView.a(new f.g.b.b.a.d_2.a().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         container.addView(page.getRoot());
         return page.getRoot();
     }

@@ -80,7 +80,7 @@ public class AlarmTypesActivity extends BaseActivity {
             AdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             binding.adContainer.addView(adView);
-            adView.setAdSize(AdSize.a(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density)));
             adView.loadAd(new AdRequest.Builder().build());
         }
     }

@@ -140,7 +140,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     int adWidth = (int) (widthPixels / density);
 
     // Get the ad size for that width and return it for setting on the ad view.
-    return AdSize.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
   /**
@@ -310,7 +310,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   public final void loadAd() {
-    AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").build();
+    AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
     AdSize adSize = getAdSize();
     adView.setAdSize(adSize);
     adView.loadAd(adRequest);

@@ -95,7 +95,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public RepeatReminder repeatReminder;
     public HashMap<String, LinearLayout> dayViews = new HashMap<>();
 
-    public f.g.b.b.a.f_2 adView;
+    public com.google.android.gms.ads.AdView adView;
 
     /**
      * A null or empty alarmId opens the screen for a new memory. Otherwise the alarm with that
@@ -150,7 +150,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             imageUrl = memory.getAlarmMemoryImageURL();
 
 
-            GlideApp.with(getActivity()).load(this.imageUrl).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+            GlideApp.with(getActivity()).load(this.imageUrl).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
 
 
             binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
@@ -194,16 +194,16 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             // is uploaded, and shows the default snooze that saveAlarm reads back.
             imageUrl = "";
             binding.commonBinding.txtSnoozeValue.setText(snoozeTime);
-            GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+            GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
         }
     }
 
 
     public final void setupAds() {
-        f.g.b.b.a.d_2 adRequest = new f.g.b.b.a.d_2.a().b("YOUR_TEST_DEVICE_ID").a();
-        f.g.b.b.a.e_2 adSize = getAdSize();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        com.google.android.gms.ads.AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
 
@@ -554,7 +554,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                     Toast.makeText(this, "Error capturing image", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+                GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
                 break;
 
             // A gallery pick is copied into photoFile, so camera and gallery images both upload
@@ -571,7 +571,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                     e.printStackTrace();
                 }
 
-                GlideApp.with(getActivity()).load(photoFile).apply(new f.d.a.u.f_2().b()).diskCacheStrategy(f.d.a.q.n.j_2.a_4).skipMemoryCache(true).into(binding.photoImage);
+                GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
                 break;
 
             // 101 returns the repeat rule as JSON, and 102 returns the chosen sound name.
@@ -660,7 +660,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // adView is created only when SUCCESS_POPUP is false. It stays null otherwise, so setupAds
         // runs only inside this branch.
         if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
-            adView = new f.g.b.b.a.f_2(this);
+            adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             binding.container.addView(adView);
             setupAds();
@@ -693,7 +693,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     }
 
 
-    public final f.g.b.b.a.e_2 getAdSize() {
+    public final com.google.android.gms.ads.AdSize getAdSize() {
         // Ad width in dp, taken from the screen width
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -705,6 +705,6 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return f.g.b.b.a.e_2.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

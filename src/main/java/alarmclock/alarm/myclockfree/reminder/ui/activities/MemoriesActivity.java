@@ -70,10 +70,10 @@ public class MemoriesActivity extends BaseActivity {
         binding.rvMemories.setAdapter(adapter);
 
         if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
-            f.g.b.b.a.f_2 adView = new f.g.b.b.a.f_2(this);
+            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             binding.adContainer.addView(adView);
-            adView.a(new f.g.b.b.a.d_2.a().a());
+            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         }
     }
 

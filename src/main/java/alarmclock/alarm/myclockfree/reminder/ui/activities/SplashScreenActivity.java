@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import app.core.common.shared.PrefKeys;
 import app.data.AppPrefs;
 
-import f.g.b.b.a.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows for 3500 ms, then opens MainActivity if the app is purchased, otherwise
@@ -20,7 +20,7 @@ import f.g.b.b.a.i_2;
 public class SplashScreenActivity extends Activity {
     public AppPrefs prefs;
     public static Activity instance;
-    public static i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public SplashScreenActivity() {
         Boolean.valueOf(false);

@@ -28,10 +28,10 @@ import app.net.api.ApiException;
 import app.ui.base.BaseActivity;
 import app.ui.binding.OnboardingBinding;
 
-import com.facebook.accountkit.c_2;
-import com.facebook.accountkit.d_2;
-import com.facebook.accountkit.e_2;
-import com.facebook.accountkit.g_2;
+import com.facebook.accountkit.AccountKit;
+import com.facebook.accountkit.AccountKitCallback;
+import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.security.MessageDigest;
@@ -84,12 +84,12 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             skipToMain();
         } else {
             registerDevice();
-            FirebaseInstanceId.k().a().a((f.g.b.b.l.c_2<f.g.c.p.a>) task -> {
-                if (!task.e()) {
-                    l.a.a.a(task.a(), "getInstanceId failed ");
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+                if (!task.isSuccessful()) {
+                    l.a.a.a(task.getException(), "getInstanceId failed ");
                     return;
                 }
-                String token = task.b().a();
+                String token = task.getResult().getToken();
                 preferences.put("pref_fcm_token", token);
                 l.a.a.b("Token %s", token);
             });
@@ -196,35 +196,35 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             showProgressDialog();
-            com.facebook.accountkit.g_2 loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
-                l.a.a.b(loginResult.getError().o().b());
-            } else if (loginResult.i()) {
+                l.a.a.b(loginResult.getError().getErrorType().getMessage());
+            } else if (loginResult.wasCancelled()) {
                 l.a.a.b("Login Cancelled");
             } else {
-                if (loginResult.a() != null) {
+                if (loginResult.getAccessToken() != null) {
 
 
-                    String data1 = "Success:" + loginResult.a().n();
+                    String data1 = "Success:" + loginResult.getAccessToken().getAccountId();
                     l.a.a.b(data1);
                 } else {
-                    String data1 = String.format("Success:%s...", loginResult.h().substring(0, 10));
+                    String data1 = String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10));
                     l.a.a.b(data1);
                 }
 
-                c_2.a(new d_2<com.facebook.accountkit.b>() {
+                AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
                     @Override
-                    public void a(final com.facebook.accountkit.b accountKitManager) {
-                        l.a.a.b("Facebook Success %s", accountKitManager.f().toString());
-                        accountKitManager.n();
-                        com.facebook.accountkit.q phoneNumber = accountKitManager.f();
+                    public void onSuccess(final com.facebook.accountkit.Account accountKitManager) {
+                        l.a.a.b("Facebook Success %s", accountKitManager.getPhoneNumber().toString());
+                        accountKitManager.getEmail();
+                        com.facebook.accountkit.PhoneNumber phoneNumber = accountKitManager.getPhoneNumber();
                         accountId = phoneNumber.toString();
                         dismissProgress();
 
                     }
 
                     @Override
-                    public void a(e_2 accountKitError) {
+                    public void onError(AccountKitError accountKitError) {
                         finish();
                         String toastMessage = accountKitError.toString();
                         dismissProgress();
