@@ -7,7 +7,7 @@ import f.g.b.b.a.b;
 import f.g.b.b.a.d_2;
 import f.g.b.b.a.i_2;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class AdManager {
 
@@ -15,18 +15,18 @@ public class AdManager {
 
     public static void requestNewInterstitial() {
 
-        a.b(String.format("requestNewInterstitial"));
+        Timber.d(String.format("requestNewInterstitial"));
         if (!interstitialAd.b()) {
 
             d_2 adRequest = new d_2.a()
                     .a();
             interstitialAd.a(adRequest);
-            a.b(String.format("requestNewInterstitial"));
+            Timber.d(String.format("requestNewInterstitial"));
         }
     }
 
     public static void initAd(Context context) {
-        a.b(String.format("initAd"));
+        Timber.d(String.format("initAd"));
 
         interstitialAd = new i_2(context);
         interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -36,11 +36,11 @@ public class AdManager {
     @SuppressLint("InvalidWakeLockTag")
     public static void showAd(final Context context) {
 
-        a.b(String.format("showAd"));
+        Timber.d(String.format("showAd"));
 
         if (interstitialAd != null && interstitialAd.b()) {
             interstitialAd.c();
-            a.b(String.format("showAdaaaaaaaaaaaaaaa"));
+            Timber.d(String.format("showAdaaaaaaaaaaaaaaa"));
             interstitialAd.a(new b() {
                 @Override
                 public void e() {
@@ -50,7 +50,7 @@ public class AdManager {
                 public void a(int errorCode) {
                     super.a(errorCode);
                     // Code to be executed when an ad request fails.
-                    l.a.a.b(String.format("Ad load failed %d", errorCode));
+                    Timber.d(String.format("Ad load failed %d", errorCode));
                     initAd(context);
                 }
 

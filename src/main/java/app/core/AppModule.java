@@ -11,8 +11,8 @@ import app.net.converter.GsonConverterFactory;
 import dagger.Module;
 import dagger.Provides;
 
-import f.g.d.f_2;
-import f.g.d.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +57,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public Retrofit provideRetrofit(OkHttpClient client, f_2 gson) {
+    public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl(App.serverUrl())
                 .client(client)
@@ -67,8 +67,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public f_2 provideGson() {
-        return new g_2().c().a();
+    public Gson provideGson() {
+        return new GsonBuilder().setLenient().create();
     }
 
     @Provides

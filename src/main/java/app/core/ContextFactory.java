@@ -2,10 +2,10 @@ package app.core;
 
 import android.content.Context;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextFactory implements b<Context> {
+public final class ContextFactory implements Factory<Context> {
   public final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -22,6 +22,6 @@ public final class ContextFactory implements b<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return d_2.a(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,10 +14,10 @@ import app.net.api.AlarmServiceFactory;
 import app.net.api.ApiClient;
 import app.net.api.ApiClientFactory;
 
-import f.g.d.f_2;
+import com.google.gson.Gson;
 
-import g.a.a;
-import g.a.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<OkHttpClient> clientProvider;
 
-  public Provider<f_2> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
   public Provider<Retrofit> retrofitProvider;
 
@@ -48,15 +48,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final void initialize(final AppModule appModule) {
-    a.a(ContextFactory.create(appModule));
-    this.prefsProvider = a.a(PrefsFactory.create(appModule));
-    this.storeProvider = a.a(AuthInterceptor_Factory.create());
-    this.clientProvider = a.a(HttpClientFactory.create(appModule, storeProvider));
-    this.gsonProvider = a.a(GsonFactory.create(appModule));
-    this.retrofitProvider = a.a(RetrofitFactory.create(appModule, clientProvider, gsonProvider));
-    this.presenterFactory = a.a(ApiClientFactory.create(retrofitProvider));
-    this.presenterProvider = a.a(AlarmServiceFactory.create(presenterFactory));
-    this.sessionProvider = a.a(AlarmDatabaseManager_Factory.create());
+    DoubleCheck.provider(ContextFactory.create(appModule));
+    this.prefsProvider = DoubleCheck.provider(PrefsFactory.create(appModule));
+    this.storeProvider = DoubleCheck.provider(AuthInterceptor_Factory.create());
+    this.clientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, storeProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule, clientProvider, gsonProvider));
+    this.presenterFactory = DoubleCheck.provider(ApiClientFactory.create(retrofitProvider));
+    this.presenterProvider = DoubleCheck.provider(AlarmServiceFactory.create(presenterFactory));
+    this.sessionProvider = DoubleCheck.provider(AlarmDatabaseManager_Factory.create());
   }
 
   public final WelcomeActivity injectWelcome(WelcomeActivity instance) {
@@ -99,12 +99,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public AppComponent build() {
-      d_2.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new DaggerAppComponent(appModule);
     }
 
     public AppComponentBuilder appModule(AppModule appModule) {
-      this.appModule = d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

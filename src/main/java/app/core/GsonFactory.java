@@ -1,11 +1,11 @@
 package app.core;
 
-import f.g.d.f_2;
+import com.google.gson.Gson;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory implements b<f_2> {
+public final class GsonFactory implements Factory<Gson> {
   public final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -13,7 +13,7 @@ public final class GsonFactory implements b<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     return provideGson(module);
   }
 
@@ -21,7 +21,7 @@ public final class GsonFactory implements b<f_2> {
     return new GsonFactory(module);
   }
 
-  public static f_2 provideGson(AppModule instance) {
-    return d_2.a(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Gson provideGson(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

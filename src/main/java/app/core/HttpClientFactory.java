@@ -2,14 +2,14 @@ package app.core;
 
 import app.data.AuthInterceptor;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class HttpClientFactory implements b<OkHttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final AppModule module;
 
   public final Provider<AuthInterceptor> clientProvider;
@@ -29,6 +29,6 @@ public final class HttpClientFactory implements b<OkHttpClient> {
   }
 
   public static OkHttpClient provideHttpClient(AppModule instance, AuthInterceptor client) {
-    return d_2.a(instance.provideHttpClient(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideHttpClient(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

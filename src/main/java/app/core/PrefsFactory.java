@@ -2,10 +2,10 @@ package app.core;
 
 import app.data.AppPrefs;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PrefsFactory implements b<AppPrefs> {
+public final class PrefsFactory implements Factory<AppPrefs> {
   public final AppModule module;
 
   public PrefsFactory(AppModule module) {
@@ -22,6 +22,6 @@ public final class PrefsFactory implements b<AppPrefs> {
   }
 
   public static AppPrefs providePrefs(AppModule instance) {
-    return d_2.a(instance.providePrefs(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePrefs(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-import f.g.d.f_2;
+import com.google.gson.Gson;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,15 +11,15 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements b<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   public final AppModule module;
 
   public final Provider<OkHttpClient> clientProvider;
 
-  public final Provider<f_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public RetrofitFactory(AppModule module, Provider<OkHttpClient> clientProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -31,11 +31,11 @@ public final class RetrofitFactory implements b<Retrofit> {
   }
 
   public static RetrofitFactory create(AppModule module, Provider<OkHttpClient> clientProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new RetrofitFactory(module, clientProvider, gsonProvider);
   }
 
-  public static Retrofit provideRetrofit(AppModule instance, OkHttpClient client, f_2 gson) {
-    return d_2.a(instance.provideRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideRetrofit(AppModule instance, OkHttpClient client, Gson gson) {
+    return Preconditions.checkNotNull(instance.provideRetrofit(client, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmTypesActivity;
 
 import app.alarm.clock.core.helpers.LocationHelper;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class GpsStatusListener implements LocationHelper.GpsStatusCallback {
     public final AlarmTypesActivity activity;
@@ -19,7 +19,7 @@ public class GpsStatusListener implements LocationHelper.GpsStatusCallback {
      */
     @Override
     public void onGpsStatusChanged(boolean gpsStatus) {
-        a.b("gpsStatus " + gpsStatus);
+        Timber.d("gpsStatus " + gpsStatus);
         activity.locationEnabled = gpsStatus;
         if (activity.locationEnabled) {
             AlarmTypesActivity.checkLocation(activity);

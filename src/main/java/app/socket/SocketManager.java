@@ -9,8 +9,9 @@ import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.serializer.MessageSerializer;
 
 import h.b.x;
-import h.c.b.b;
-import h.c.b.e_2;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
 public class SocketManager {
     public static SocketManager instance;
     public MessageSerializer serializer;
-    public e_2 socket;
+    public Socket socket;
     public String socketId;
 
     public SocketManager() {
@@ -44,9 +45,9 @@ public class SocketManager {
      */
     public void close() {
         if (socket != null) {
-            l.a.a.b("Closing socket");
-            socket.b();
-            socket.f();
+            timber.log.Timber.d("Closing socket");
+            socket.disconnect();
+            socket.off();
             socket = null;
         }
     }
@@ -55,7 +56,7 @@ public class SocketManager {
      * A JSONObject request is used as is, a String is parsed, and anything else goes through
      * JsonUtils. If conversion throws, nothing is sent or queued.
      */
-    public void emit(String event, Object request, h.c.b.a callback) {
+    public void emit(String event, Object request, Ack callback) {
         JSONObject data = null;
 
         try {
@@ -83,15 +84,15 @@ public class SocketManager {
         // connected socket sends it; otherwise it goes to ApiEmitter.
         if (f.e.a.p.d_2.b(App.getInstance().getContext())) {
             if (isConnected()) {
-                l.a.a.b("********** Socket Called in emit**********");
-                l.a.a.b("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                timber.log.Timber.d("********** Socket Called in emit**********");
+                timber.log.Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
                 if (callback != null) {
-                    socket.a(event, data, callback);
+                    socket.emit(event, new Object[]{data}, callback);
                 } else {
                     // This default handler is used only when no callback is given. It decodes only
                     // "req" replies and drops a failed reply whose ReturnCode is "502". Every
                     // other reply goes to SocketResponseHandler by EventName.
-                    socket.a(event, data, (h.c.b.a) args -> {
+                    socket.emit(event, new Object[]{data}, (Ack) args -> {
                         try {
                             String _data = null;
                             if (event.equals("req")) {
@@ -107,7 +108,7 @@ public class SocketManager {
                                     SocketResponseHandler.getInstance().handleResponse(response.getString("EventName"), _data);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    l.a.a.b("Error response Socket %s", _data);
+                                    timber.log.Timber.d("Error response Socket %s", _data);
                                 }
                             }
                         } catch (Exception e) {
@@ -116,8 +117,8 @@ public class SocketManager {
                     });
                 }
             } else {
-                l.a.a.b("********** API Called in emit**********");
-                l.a.a.b("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                timber.log.Timber.d("********** API Called in emit**********");
+                timber.log.Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
                 ApiEmitter.getInstance().emit(data.optString("EventName"), request);
             }
         } else {
@@ -154,27 +155,27 @@ public class SocketManager {
      * socket still connecting or dropped is closed first. A bad URI is rethrown unchecked.
      */
     public void connect2() {
-        l.a.a.b("connect()");
+        timber.log.Timber.d("connect()");
         if (isConnected())
             return;
         close();
         try {
-            socket = b.a(App.serverUrl());
+            socket = IO.socket(App.serverUrl());
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
-        socket.c();
+        socket.connect();
         // Each connect sends SocketRegister with no callback. A reply whose EventName is
         // SocketRegister then reaches handleRegisterAck through the default handler, which sets
         // socketId.
-        socket.b("connect", args -> {
-            l.a.a.b("**************    Socket Connected Successfully    **************");
+        socket.on("connect", args -> {
+            timber.log.Timber.d("**************    Socket Connected Successfully    **************");
             ServerRequest<SocketRegisterRequest> serverRequest = new ServerRequest<>();
             serverRequest.setEventName("SocketRegister");
             SocketRegisterRequest requestData = new SocketRegisterRequest();
             serverRequest.setData(requestData);
             emit("req", serverRequest, null);
-        }).b("res", args -> {
+        }).on("res", args -> {
             try {
                 JSONObject response = null;
                 String encodedText = args[0].toString();
@@ -183,20 +184,20 @@ public class SocketManager {
                 if (!response.optBoolean("ReturnValue")) {
                     return;
                 }
-                l.a.a.b("on socket %s", _data);
+                timber.log.Timber.d("on socket %s", _data);
                 SocketResponseHandler.getInstance().logEvent(response.getString("EventName"), _data);
             } catch (Exception e) {
                 e.printStackTrace();
-                l.a.a.a(e, "Error on socket ");
+                timber.log.Timber.e(e, "Error on socket ");
             }
-        }).b("connect_error", args -> onConnectionFailed()).b("error", args -> onConnectionFailed()).b("connect_timeout", args -> onConnectionFailed());
+        }).on("connect_error", args -> onConnectionFailed()).on("error", args -> onConnectionFailed()).on("connect_timeout", args -> onConnectionFailed());
     }
 
     /**
-     * True only when a socket exists and socket.d() returns true.
+     * True only when a socket exists and socket.connected() returns true.
      */
     public boolean isConnected() {
-        return socket != null && socket.d();
+        return socket != null && socket.connected();
     }
 
 
@@ -205,6 +206,6 @@ public class SocketManager {
      * the connection.
      */
     public final void onConnectionFailed() {
-        l.a.a.b("Socket connection failed.");
+        timber.log.Timber.d("Socket connection failed.");
     }
 }

@@ -6,7 +6,7 @@ import alarmclock.alarm.myclockfree.reminder.models.responses.SocketRegisterResp
 import app.core.AppComponent2;
 import app.alarm.clock.core.helpers.JsonUtils;
 
-import f.g.d.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
@@ -35,16 +35,16 @@ public class SocketResponseHandler {
      * previous id in place.
      */
     public final void handleRegisterAck(String response) {
-        ServerResponse<SocketRegisterResponse> result = JsonUtils.fromJson(response, new a<ServerResponse<SocketRegisterResponse>>() {
+        ServerResponse<SocketRegisterResponse> result = JsonUtils.fromJson(response, new TypeToken<ServerResponse<SocketRegisterResponse>>() {
         });
-        l.a.a.b("********** Acknowledgment %s **********\n%s", result.getEventName(), JsonUtils.toJson(result));
+        timber.log.Timber.d("********** Acknowledgment %s **********\n%s", result.getEventName(), JsonUtils.toJson(result));
         if (result.isReturnValue()) {
             SocketManager.getInstance().socketId = result.getData().getSocketId();
         }
     }
 
     public void handleResponse(String eventName, String data) {
-        l.a.a.b("********** Response **********\n");
+        timber.log.Timber.d("********** Response **********\n");
         // Only "SocketRegister" gets typed handling. Any other event is parsed as plain JSON just
         // to log its EventName, and a parse failure is printed and swallowed.
         switch (eventName) {
@@ -54,7 +54,7 @@ public class SocketResponseHandler {
             default:
                 try {
                     JSONObject response = new JSONObject(data);
-                    l.a.a.b("********** Acknowledgment %s **********\n%s", response.optString("EventName"), JsonUtils.toJson(response));
+                    timber.log.Timber.d("********** Acknowledgment %s **********\n%s", response.optString("EventName"), JsonUtils.toJson(response));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,6 +63,6 @@ public class SocketResponseHandler {
     }
 
     public void logEvent(String event, String data) {
-        l.a.a.b(event + " : " + data);
+        timber.log.Timber.d(event + " : " + data);
     }
 }

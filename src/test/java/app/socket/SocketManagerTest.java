@@ -91,10 +91,10 @@ public class SocketManagerTest {
     @Test
     public void connectingAgainClosesTheSocketStillConnecting() throws Exception {
         manager.connect2();
-        io.socket.client.Socket first = manager.socket.socket;
+        io.socket.client.Socket first = manager.socket;
         manager.connect2();
-        assertNotSame(first, manager.socket.socket);
-        assertFalse(first.isActive());
+        assertNotSame(first, manager.socket);
+        waitFor(() -> !first.isActive());
         waitFor(manager::isConnected);
         assertFalse(first.connected());
     }

@@ -11,6 +11,6 @@ public class DatabaseMigration implements RealmMigration {
 
     @Override
     public void migrate(Realm realm, long oldVersion, long newVersion) {
-        l.a.a.b("Realm schema migrated from %d to %d", oldVersion, newVersion);
+        timber.log.Timber.d("Realm schema migrated from %d to %d", oldVersion, newVersion);
     }
 }

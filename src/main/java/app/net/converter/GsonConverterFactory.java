@@ -1,6 +1,6 @@
 package app.net.converter;
 
-import f.g.d.f_2;
+import com.google.gson.Gson;
 
 import retrofit2.Converter;
 
@@ -10,7 +10,7 @@ import retrofit2.Converter;
  */
 public final class GsonConverterFactory {
 
-    public static Converter.Factory create(f_2 gson) {
-        return retrofit2.converter.gson.GsonConverterFactory.create(gson.gson);
+    public static Converter.Factory create(Gson gson) {
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson);
     }
 }

@@ -38,7 +38,7 @@ import e.b.k.f_2;
 
 import f.e.a.n.g_2;
 
-import h.a.l.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class BaseActivity extends d_2 {
     public Dialog progressDialog;
     public File photoFile;
     public TextView doneView;
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     static {
         f_2.a(true);
@@ -136,7 +136,7 @@ public class BaseActivity extends d_2 {
     @Override
     public void onDestroy() {
         // Disposes subscriptions before the activity is torn down.
-        disposables.b();
+        disposables.dispose();
         super.onDestroy();
     }
 

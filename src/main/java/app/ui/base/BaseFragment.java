@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import e.b.k.f_2;
 
-import h.a.l.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment that disposes disposables in T() before calling super.
@@ -19,11 +19,11 @@ public class BaseFragment extends Fragment {
         f_2.a(true);
     }
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void T() {
-        disposables.b();
+        disposables.dispose();
         super.T();
     }
 

@@ -16,7 +16,7 @@ import app.core.AppComponent2;
 import app.core.AppModule;
 import app.core.utils.App;
 
-import f.g.d.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -195,7 +195,7 @@ public class AlarmServiceTest {
         System.setProperty("app.server.url", "http://127.0.0.1:" + port + "/");
         ApiClient client = new ApiClient();
         try {
-            client.retrofit = new AppModule(RuntimeEnvironment.getApplication()).provideRetrofit(new OkHttpClient(), new g_2().a());
+            client.retrofit = new AppModule(RuntimeEnvironment.getApplication()).provideRetrofit(new OkHttpClient(), new GsonBuilder().create());
         } finally {
             System.setProperty("app.server.url", url);
         }

@@ -12,14 +12,14 @@ import h.b.x;
 
 import io.realm.RealmQuery;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class AlarmBootReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
-    a.b("onReceive called:-> ");
+    Timber.d("onReceive called:-> ");
     if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
-      a.b("onReceive called:-> android.intent.action.BOOT_COMPLETED");
+      Timber.d("onReceive called:-> android.intent.action.BOOT_COMPLETED");
 
       x realm = x.A();
       RealmQuery<AlarmData> alarmDataRealmQuery = realm.c(AlarmData.class);
@@ -38,7 +38,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
       });
       realm.close();
 
-      a.b("All Alarms Rescheduled Successfully");
+      Timber.d("All Alarms Rescheduled Successfully");
 
 
     }

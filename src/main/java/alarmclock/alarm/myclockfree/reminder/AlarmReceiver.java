@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.Calendar;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    a.b("Alarm fire");
+    Timber.d("Alarm fire");
 
 
       String alarmId = intent.getStringExtra("alarmId");

@@ -31,9 +31,9 @@ import io.realm.RealmQuery;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class AlarmService extends Service {
 
@@ -96,13 +96,13 @@ public class AlarmService extends Service {
     public void onDestroy() {
       if (countDownTimer!=null) {
         countDownTimer.cancel();
-        a.a("countDownTimer.cancel()");
+        Timber.i("countDownTimer.cancel()");
       }
       else
-        a.a("countDownTimer null");
+        Timber.i("countDownTimer null");
         super.onDestroy();
         try {
-            c_2.d().a(new AlarmActivity());
+            EventBus.getDefault().post(new AlarmActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public class AlarmService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        a.b("Service called");
+        Timber.d("Service called");
 
         String ON_OFF = intent != null && intent.getExtras() != null ? intent.getExtras().getString("ON_OFF") : null;
         if (TextUtils.isEmpty(ON_OFF)) {
@@ -191,15 +191,15 @@ public class AlarmService extends Service {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                 }
-                a.a("countDownTimer.cancel()");
+                Timber.i("countDownTimer.cancel()");
                 if (countDownTimer!=null) {
                     countDownTimer.cancel();
-                    a.a("countDownTimer.cancel()");
+                    Timber.i("countDownTimer.cancel()");
                 }
                 else
-                    a.a("countDownTimer null");
+                    Timber.i("countDownTimer null");
                 try {
-                    c_2.d().a(new AlarmActivity());
+                    EventBus.getDefault().post(new AlarmActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

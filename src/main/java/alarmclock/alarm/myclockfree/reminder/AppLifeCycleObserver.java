@@ -13,15 +13,16 @@ import app.core.converters.JsonConverterFactory;
 import app.socket.SocketManager;
 import app.core.utils.App;
 
-import h.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import l.a.a;
+import timber.log.Timber;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -41,7 +42,7 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
 
     public AppLifeCycleObserver(Context context) {
         this.context = context;
-        a.b("AppLifeCycleObserver: ");
+        Timber.d("AppLifeCycleObserver: ");
     }
 
     @Override
@@ -114,13 +115,13 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
 
             @Override
             public void onFailure(Call<FindServerResponse> call, Throwable throwable) {
-                a.b("onServiceFailure: %s", throwable.getLocalizedMessage());
+                Timber.d("onServiceFailure: %s", throwable.getLocalizedMessage());
             }
         });
         if (App.getInstance().hasInternet())
             if (!SocketManager.getInstance().isConnected())
                 SocketManager.getInstance().connect2();
-        a.b("onForeground Called ");
+        Timber.d("onForeground Called ");
     }
 
     public static void deliverServerResponse(AppLifeCycleObserver lifecycleHandler, FindServerResponse findServerResponse) {
@@ -129,10 +130,10 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
 
     // Posts the server response on the event bus after a short delay
     public final void postServerResponse(FindServerResponse findServerResponse) {
-        e_2.a(500, TimeUnit.MILLISECONDS)
-                .a(h.a.k.b.a.a())
-                .b(tick ->
-                        c_2.d().a(findServerResponse)).a();
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tick ->
+                        EventBus.getDefault().post(findServerResponse)).subscribe();
     }
 
     public interface RequestAPI {

@@ -12,14 +12,14 @@ import app.core.utils.DatabaseMigration;
 import h.b.b0;
 import h.b.x;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class MyApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a.b("onCreate");
+        Timber.d("onCreate");
         App.getInstance().init(getApplicationContext());
 
         AppComponent2.INSTANCE.init(this);

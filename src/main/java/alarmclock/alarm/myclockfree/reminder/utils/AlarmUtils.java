@@ -79,7 +79,7 @@ public class AlarmUtils {
 
         if (alarmData != null && timeMillis != 0) {
 
-            l.a.a.b("Final alarm time was :-  %s   %s  %s", nextRepeatTime, localAlarmId, localAlarmId.hashCode());
+            timber.log.Timber.d("Final alarm time was :-  %s   %s  %s", nextRepeatTime, localAlarmId, localAlarmId.hashCode());
 
             Intent alarmIntent = new Intent(context, AlarmReceiver.class);
 
@@ -244,7 +244,7 @@ public class AlarmUtils {
                         alarmForMillis = updatedCalendar.getTimeInMillis();
                     }
 
-                    l.a.a.b("Memory time is %s", DateUtil.formatDate(alarmForMillis, "dd-MM-yyyy hh:mm a"));
+                    timber.log.Timber.d("Memory time is %s", DateUtil.formatDate(alarmForMillis, "dd-MM-yyyy hh:mm a"));
 
                     scheduleAlarm(alarmForMillis, alarmData.getLocalAlarmId());
                 }
@@ -329,9 +329,9 @@ public class AlarmUtils {
 
                     customCalendar.set(Calendar.DAY_OF_WEEK, dayInterval);
 
-                    l.a.a.b("Current week: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                    timber.log.Timber.d("Current week: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
-                    l.a.a.b("First condition: %b", customCalendar.getTimeInMillis() > calendar.getTimeInMillis());
+                    timber.log.Timber.d("First condition: %b", customCalendar.getTimeInMillis() > calendar.getTimeInMillis());
 
                     if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                         finalTime = customCalendar.getTimeInMillis();
@@ -356,7 +356,7 @@ public class AlarmUtils {
 
                         customCalendar.set(Calendar.DAY_OF_WEEK, dayInterval);
 
-                        l.a.a.b("Future week : %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                        timber.log.Timber.d("Future week : %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
 
 
@@ -381,7 +381,7 @@ public class AlarmUtils {
                     // the next month.
                     customCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
 
-                    l.a.a.b("Current Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                    timber.log.Timber.d("Current Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                     if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                         finalTime = customCalendar.getTimeInMillis();
@@ -404,7 +404,7 @@ public class AlarmUtils {
 
                         customCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
 
-                        l.a.a.b("Future Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                        timber.log.Timber.d("Future Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                         if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                             finalTime = customCalendar.getTimeInMillis();
@@ -434,7 +434,7 @@ public class AlarmUtils {
 
                             yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
 
-                            l.a.a.b("Current month and year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                            timber.log.Timber.d("Current month and year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                             if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                 finalTime = yearlyCalendar.getTimeInMillis();
@@ -467,7 +467,7 @@ public class AlarmUtils {
 
                                 yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
 
-                                l.a.a.b("Future month but year current: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                                timber.log.Timber.d("Future month but year current: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                                 if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                     finalTime = yearlyCalendar.getTimeInMillis();
@@ -503,7 +503,7 @@ public class AlarmUtils {
 
                             yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
 
-                            l.a.a.b("Future Year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                            timber.log.Timber.d("Future Year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                             if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                 finalTime = yearlyCalendar.getTimeInMillis();
@@ -681,7 +681,7 @@ public class AlarmUtils {
 
             @Override
             public void onFailure(retrofit2.Call<SunriseResponse> call, Throwable t) {
-                l.a.a.b("onServiceFailure: %s", t.getLocalizedMessage());
+                timber.log.Timber.d("onServiceFailure: %s", t.getLocalizedMessage());
                 scheduleAlarm(alarmForMillis, alarmId);
             }
         });
@@ -820,8 +820,8 @@ public class AlarmUtils {
                 // Step through the habit window until a slot after now or the end time is reached
                 while (true) {
 
-                    l.a.a.b("AlarmUtils : Calendar Time :-> " + scheduled.getTimeInMillis());
-                    l.a.a.b("AlarmUtils : Calendar End Time :-> " + scheduled1.getTimeInMillis());
+                    timber.log.Timber.d("AlarmUtils : Calendar Time :-> " + scheduled.getTimeInMillis());
+                    timber.log.Timber.d("AlarmUtils : Calendar End Time :-> " + scheduled1.getTimeInMillis());
 
                     if (scheduled.getTimeInMillis() > scheduled1.getTimeInMillis()) {
                         customCalendar = scheduled1;
@@ -839,8 +839,8 @@ public class AlarmUtils {
                     break;
                 }
 
-                l.a.a.b("AlarmUtils : Current Time :-> " + scheduled.getTimeInMillis());
-                l.a.a.b("AlarmUtils : Calendar Return Time :-> " + scheduled1.getTimeInMillis());
+                timber.log.Timber.d("AlarmUtils : Current Time :-> " + scheduled.getTimeInMillis());
+                timber.log.Timber.d("AlarmUtils : Calendar Return Time :-> " + scheduled1.getTimeInMillis());
 
                 // If even the last slot has passed, startTime is applied for the caller to place
                 // on a later day.

@@ -1,8 +1,8 @@
 package app.alarm.clock.core.helpers;
 
-import g.a.b;
+import dagger.internal.Factory;
 
-public final class AlarmDatabaseManager_Factory implements b<AlarmDatabaseManager> {
+public final class AlarmDatabaseManager_Factory implements Factory<AlarmDatabaseManager> {
   public static final AlarmDatabaseManager_Factory INSTANCE = new AlarmDatabaseManager_Factory();
 
   @Override

@@ -6,7 +6,7 @@ import app.data.AppPrefs;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import l.a.a;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -21,12 +21,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         preferences = new AppPrefs(getApplicationContext());
-        a.b( "From: " + remoteMessage.getFrom());
+        Timber.d( "From: " + remoteMessage.getFrom());
 
-        a.b( "Message Notification Body: " + remoteMessage.getData());
+        Timber.d( "Message Notification Body: " + remoteMessage.getData());
 
         if (remoteMessage.getData().size() > 0) {
-            a.a("Message data payload: " + remoteMessage.getData());
+            Timber.i("Message data payload: " + remoteMessage.getData());
         }
         // The payload is handled only for logged-in users; otherwise the message ends after the
         // checks above.
@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a.b( "onMessageReceived: " + e.getMessage());
+                    Timber.d( "onMessageReceived: " + e.getMessage());
 
                 }
 
@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        a.b("Refreshed token: " + s);
+        Timber.d("Refreshed token: " + s);
         // Must run before saveToken, which dereferences preferences and would throw
         // NullPointerException if it were unset.
         preferences = new AppPrefs(getApplicationContext());

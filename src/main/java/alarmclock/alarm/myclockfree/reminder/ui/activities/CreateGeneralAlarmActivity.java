@@ -291,6 +291,6 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
 
     @Override
     public void onError(int requestCode, ApiException error) {
-        l.a.a.b("Alarm not sent: %s", error.getMessage());
+        timber.log.Timber.d("Alarm not sent: %s", error.getMessage());
     }
 }

@@ -776,7 +776,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         int nameIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
         contactNumber = c.getString(phoneIndex);
         binding.txtContact.setText(String.format("%s - %s", c.getString(nameIndex), c.getString(phoneIndex)));
-        l.a.a.b("%s - %s", c.getString(nameIndex), c.getString(phoneIndex));
+        timber.log.Timber.d("%s - %s", c.getString(nameIndex), c.getString(phoneIndex));
         c.close();
       }
     }

@@ -341,6 +341,6 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
 
     @Override
     public void onError(int requestCode, ApiException error) {
-        l.a.a.b("Alarm not sent: %s", error.getMessage());
+        timber.log.Timber.d("Alarm not sent: %s", error.getMessage());
     }
 }

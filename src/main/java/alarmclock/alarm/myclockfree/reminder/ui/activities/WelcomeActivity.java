@@ -86,12 +86,12 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             registerDevice();
             FirebaseInstanceId.k().a().a((f.g.b.b.l.c_2<f.g.c.p.a>) task -> {
                 if (!task.e()) {
-                    l.a.a.a(task.a(), "getInstanceId failed ");
+                    timber.log.Timber.e(task.a(), "getInstanceId failed ");
                     return;
                 }
                 String token = task.b().a();
                 preferences.put("pref_fcm_token", token);
-                l.a.a.b("Token %s", token);
+                timber.log.Timber.d("Token %s", token);
             });
             printHashKey2();
         }
@@ -117,11 +117,11 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                l.a.a.b(
+                timber.log.Timber.d(
                         "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), 0)));
             }
         } catch (Exception e) {
-            l.a.a.a(e, "printHashKey()");
+            timber.log.Timber.e(e, "printHashKey()");
         }
     }
 
@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         ServerResponse response = (ServerResponse) object;
         if (response.isReturnValue()) {
             RegisterResponse data = (RegisterResponse) response.getData();
-            l.a.a.b(data.getUserName());
+            timber.log.Timber.d(data.getUserName());
             App.getInstance().setToken(data.getToken());
             App.getInstance().setUid(data.getUid());
             App.getInstance().saveRegisterResponse(data);
@@ -198,24 +198,24 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             showProgressDialog();
             com.facebook.accountkit.g_2 loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
-                l.a.a.b(loginResult.getError().o().b());
+                timber.log.Timber.d(loginResult.getError().o().b());
             } else if (loginResult.i()) {
-                l.a.a.b("Login Cancelled");
+                timber.log.Timber.d("Login Cancelled");
             } else {
                 if (loginResult.a() != null) {
 
 
                     String data1 = "Success:" + loginResult.a().n();
-                    l.a.a.b(data1);
+                    timber.log.Timber.d(data1);
                 } else {
                     String data1 = String.format("Success:%s...", loginResult.h().substring(0, 10));
-                    l.a.a.b(data1);
+                    timber.log.Timber.d(data1);
                 }
 
                 c_2.a(new d_2<com.facebook.accountkit.b>() {
                     @Override
                     public void a(final com.facebook.accountkit.b accountKitManager) {
-                        l.a.a.b("Facebook Success %s", accountKitManager.f().toString());
+                        timber.log.Timber.d("Facebook Success %s", accountKitManager.f().toString());
                         accountKitManager.n();
                         com.facebook.accountkit.q phoneNumber = accountKitManager.f();
                         accountId = phoneNumber.toString();

@@ -1,23 +1,20 @@
-// Stand-in for Timber under its short name: formats the message and writes it to the Android log.
-package l.a;
+// Stand-in for Timber: formats the message and writes it to the Android log.
+package timber.log;
 
 import android.util.Log;
 
-public class a {
+public class Timber {
     public static final String TAG = "Timber";
 
-    /** debug */
-    public static void b(String message, Object... args) {
+    public static void d(String message, Object... args) {
         Log.d(TAG, format(message, args));
     }
 
-    /** info */
-    public static void a(String message, Object... args) {
+    public static void i(String message, Object... args) {
         Log.i(TAG, format(message, args));
     }
 
-    /** error with a throwable */
-    public static void a(Throwable t, String message, Object... args) {
+    public static void e(Throwable t, String message, Object... args) {
         Log.e(TAG, format(message, args), t);
     }
 

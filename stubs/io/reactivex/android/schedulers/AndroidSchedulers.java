@@ -1,6 +1,6 @@
-// Stand-in for RxAndroid's AndroidSchedulers under its short name: the main-thread scheduler runs
-// its work on the Android main Looper.
-package h.a.k.b;
+// Stand-in for RxAndroid's AndroidSchedulers: the main-thread scheduler runs its work on the
+// Android main Looper.
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,11 +8,10 @@ import android.os.Looper;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-public final class a {
+public final class AndroidSchedulers {
     public static final Scheduler MAIN = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
 
-    /** mainThread */
-    public static Scheduler a() {
+    public static Scheduler mainThread() {
         return MAIN;
     }
 }
