@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class AdManager {
 
@@ -15,18 +15,18 @@ public class AdManager {
 
     public static void requestNewInterstitial() {
 
-        a.b(String.format("requestNewInterstitial"));
+        Timber.d(String.format("requestNewInterstitial"));
         if (!interstitialAd.isLoaded()) {
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             interstitialAd.loadAd(adRequest);
-            a.b(String.format("requestNewInterstitial"));
+            Timber.d(String.format("requestNewInterstitial"));
         }
     }
 
     public static void initAd(Context context) {
-        a.b(String.format("initAd"));
+        Timber.d(String.format("initAd"));
 
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -36,11 +36,11 @@ public class AdManager {
     @SuppressLint("InvalidWakeLockTag")
     public static void showAd(final Context context) {
 
-        a.b(String.format("showAd"));
+        Timber.d(String.format("showAd"));
 
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
-            a.b(String.format("showAdaaaaaaaaaaaaaaa"));
+            Timber.d(String.format("showAdaaaaaaaaaaaaaaa"));
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -50,7 +50,7 @@ public class AdManager {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     // Code to be executed when an ad request fails.
-                    l.a.a.b(String.format("Ad load failed %d", errorCode));
+                    Timber.d(String.format("Ad load failed %d", errorCode));
                     initAd(context);
                 }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import h.a.l.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment that disposes disposables in onDestroy() before calling super.
@@ -19,11 +19,11 @@ public class BaseFragment extends Fragment {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onDestroy() {
-        disposables.b();
+        disposables.dispose();
         super.onDestroy();
     }
 

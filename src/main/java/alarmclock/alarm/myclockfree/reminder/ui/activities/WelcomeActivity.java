@@ -86,12 +86,12 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             registerDevice();
             FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
                 if (!task.isSuccessful()) {
-                    l.a.a.a(task.getException(), "getInstanceId failed ");
+                    timber.log.Timber.e(task.getException(), "getInstanceId failed ");
                     return;
                 }
                 String token = task.getResult().getToken();
                 preferences.put("pref_fcm_token", token);
-                l.a.a.b("Token %s", token);
+                timber.log.Timber.d("Token %s", token);
             });
             printHashKey2();
         }
@@ -117,11 +117,11 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                l.a.a.b(
+                timber.log.Timber.d(
                         "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), 0)));
             }
         } catch (Exception e) {
-            l.a.a.a(e, "printHashKey()");
+            timber.log.Timber.e(e, "printHashKey()");
         }
     }
 
@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         ServerResponse response = (ServerResponse) object;
         if (response.isReturnValue()) {
             RegisterResponse data = (RegisterResponse) response.getData();
-            l.a.a.b(data.getUserName());
+            timber.log.Timber.d(data.getUserName());
             App.getInstance().setToken(data.getToken());
             App.getInstance().setUid(data.getUid());
             App.getInstance().saveRegisterResponse(data);
@@ -198,24 +198,24 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             showProgressDialog();
             com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
-                l.a.a.b(loginResult.getError().getErrorType().getMessage());
+                timber.log.Timber.d(loginResult.getError().getErrorType().getMessage());
             } else if (loginResult.wasCancelled()) {
-                l.a.a.b("Login Cancelled");
+                timber.log.Timber.d("Login Cancelled");
             } else {
                 if (loginResult.getAccessToken() != null) {
 
 
                     String data1 = "Success:" + loginResult.getAccessToken().getAccountId();
-                    l.a.a.b(data1);
+                    timber.log.Timber.d(data1);
                 } else {
                     String data1 = String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10));
-                    l.a.a.b(data1);
+                    timber.log.Timber.d(data1);
                 }
 
                 AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
                     @Override
                     public void onSuccess(final com.facebook.accountkit.Account accountKitManager) {
-                        l.a.a.b("Facebook Success %s", accountKitManager.getPhoneNumber().toString());
+                        timber.log.Timber.d("Facebook Success %s", accountKitManager.getPhoneNumber().toString());
                         accountKitManager.getEmail();
                         com.facebook.accountkit.PhoneNumber phoneNumber = accountKitManager.getPhoneNumber();
                         accountId = phoneNumber.toString();
