@@ -2,8 +2,6 @@
 // hands a new managed object its realm, row and columns.
 package io.realm;
 
-import h.b.b0;
-
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.Row;
 
@@ -12,9 +10,9 @@ import java.util.List;
 public abstract class BaseRealm {
     public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
-    public final b0 configuration;
+    public final RealmConfiguration configuration;
 
-    protected BaseRealm(b0 configuration) {
+    protected BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
     }
 

@@ -1,10 +1,11 @@
 // Stand-in for Realm's Realm: an in-memory store per realm file name, kept for the life of the
 // process. Writes and detached copies go through the configuration's module mediator and its
 // proxies, as in the library; a managed object is the stored object itself, so changes made to it
-// in a transaction are what later queries find. h.b.x is the short name the app opens it under.
+// in a transaction are what later queries find. Also init, the default configuration and the
+// per-thread instances that close() releases.
 package io.realm;
 
-import h.b.b0;
+import android.content.Context;
 
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,11 +18,14 @@ import java.util.Map;
 public class Realm extends BaseRealm {
     /** The stores by realm file name. */
     public static final Map<String, Store> stores = new HashMap<>();
+    public static RealmConfiguration defaultConfiguration;
+    public static final ThreadLocal<Map<String, Realm>> instances = ThreadLocal.withInitial(HashMap::new);
 
     public final Store store;
     public final RealmSchema schema;
+    public int references;
 
-    protected Realm(b0 configuration) {
+    protected Realm(RealmConfiguration configuration) {
         super(configuration);
         synchronized (stores) {
             Store existing = stores.get(configuration.name);
@@ -39,6 +43,38 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** Sets a default configuration until one is set. */
+    public static synchronized void init(Context context) {
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    /** This thread's open instance of the default realm, opened if need be. */
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration;
+        synchronized (Realm.class) {
+            configuration = defaultConfiguration;
+        }
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        Realm realm = instances.get().computeIfAbsent(configuration.name, name -> new Realm(configuration));
+        realm.references++;
+        return realm;
+    }
+
+    /** Releases one getDefaultInstance; the last one closes this thread's instance. */
+    public void close() {
+        if (references > 0 && --references == 0) {
+            instances.get().remove(configuration.name);
+        }
+    }
+
     public RealmSchema getSchema() {
         return schema;
     }
@@ -52,30 +88,25 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** where */
-    public <E extends RealmModel> RealmQuery<E> c(Class<E> clazz) {
-        return where(clazz);
-    }
-
-    /** executeTransaction: one writer at a time per store. */
-    public void a(Transaction transaction) {
+    /** One writer at a time per store. */
+    public void executeTransaction(Transaction transaction) {
         synchronized (store) {
             transaction.execute(this);
         }
     }
 
-    /** copyToRealm: a primary key already stored is an error. */
-    public <E extends RealmModel> E d(E object) {
+    /** A primary key already stored is an error. */
+    public <E extends RealmModel> E copyToRealm(E object) {
         return copy(object, false);
     }
 
-    /** copyToRealmOrUpdate: an object stored under the same primary key takes the new values. */
-    public <E extends RealmModel> E e(E object) {
+    /** An object stored under the same primary key takes the new values. */
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return copy(object, true);
     }
 
-    /** copyFromRealm: an unmanaged copy of a managed object and all it links to. */
-    public <E extends RealmModel> E c(E realmObject) {
+    /** An unmanaged copy of a managed object and all it links to. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
         return configuration.mediator.createDetachedCopy(realmObject, Integer.MAX_VALUE, new HashMap<>());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmList: the list type of model fields (h.b.c0 is its short name).
+// Stand-in for Realm's RealmList: the list type of model fields.
 package io.realm;
 
 import java.util.ArrayList;

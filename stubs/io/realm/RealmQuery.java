@@ -2,8 +2,6 @@
 // store's objects of that class.
 package io.realm;
 
-import h.b.i0;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +18,7 @@ public class RealmQuery<E extends RealmModel> {
         this.clazz = clazz;
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, Object value) {
+    public RealmQuery<E> equalTo(String fieldName, Object value) {
         for (Field field : realm.getSchema().getColumnInfo(clazz).info.fields) {
             if (field.getName().equals(fieldName)) {
                 fields.add(field);
@@ -32,9 +29,8 @@ public class RealmQuery<E extends RealmModel> {
         throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in class '" + clazz.getSimpleName() + "'.");
     }
 
-    /** findAll */
-    public i0<E> e() {
-        i0<E> results = new i0<>();
+    public RealmResults<E> findAll() {
+        RealmResults<E> results = new RealmResults<>();
         synchronized (realm.store) {
             for (RealmModel object : realm.table(clazz)) {
                 if (matches(object)) {
@@ -45,9 +41,9 @@ public class RealmQuery<E extends RealmModel> {
         return results;
     }
 
-    /** findFirst: null when nothing matches. */
-    public E f() {
-        i0<E> results = e();
+    /** Null when nothing matches. */
+    public E findFirst() {
+        RealmResults<E> results = findAll();
         return results.isEmpty() ? null : results.get(0);
     }
 

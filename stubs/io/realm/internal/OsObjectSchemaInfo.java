@@ -1,8 +1,8 @@
 // Stand-in for Realm's OsObjectSchemaInfo: the schema of one model class, read from the class's
-// instance fields; the field marked @PrimaryKey (h.b.w0.c_2) is the primary key.
+// instance fields; the field marked @PrimaryKey is the primary key.
 package io.realm.internal;
 
-import h.b.w0.c_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -22,7 +22,7 @@ public class OsObjectSchemaInfo {
             if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0) {
                 field.setAccessible(true);
                 fields.add(field);
-                if (field.isAnnotationPresent(c_2.class)) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
                     primaryKey = field;
                 }
             }

@@ -2,7 +2,7 @@ package app.helpers;
 
 import android.content.Context;
 
-import h.b.x;
+import io.realm.Realm;
 
 /**
  * Gives the store the application context, as the application does at start, so that a service
@@ -11,6 +11,6 @@ import h.b.x;
 public class ContextInitializer {
 
     public static void init(Context context) {
-        x.b(context);
+        Realm.init(context);
     }
 }

@@ -8,7 +8,7 @@ import app.core.utils.App;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.serializer.MessageSerializer;
 
-import h.b.x;
+import io.realm.Realm;
 import h.c.b.b;
 import h.c.b.e_2;
 
@@ -137,12 +137,12 @@ public class SocketManager {
                 // SocketRegister is never queued because connect2 builds and sends a fresh one on
                 // every connect.
                 if (!pendingData.optString("EventName").equals("SocketRegister")) {
-                    x realm = x.A();
+                    Realm realm = Realm.getDefaultInstance();
                     PendingRequest mRequest = new PendingRequest();
                     mRequest.setEventName(event);
                     mRequest.setRequest(pendingData.toString());
-                    // The instance from x.A() is closed right after this write.
-                    realm.a((r) -> r.d(mRequest));
+                    // The instance from Realm.getDefaultInstance() is closed right after this write.
+                    realm.executeTransaction((r) -> r.copyToRealm(mRequest));
                     realm.close();
                 }
             }

@@ -18,7 +18,7 @@ import android.net.ConnectivityManager;
 import app.alarm.clock.core.serializer.MessageSerializer;
 import app.core.utils.App;
 
-import h.b.x;
+import io.realm.Realm;
 
 import java.net.URI;
 import java.util.List;
@@ -101,9 +101,9 @@ public class SocketManagerTest {
 
     @Test
     public void requestTextThatIsNotJsonIsNeitherSentNorQueued() {
-        int before = x.A().c(PendingRequest.class).e().size();
+        int before = Realm.getDefaultInstance().where(PendingRequest.class).findAll().size();
         manager.emit("req", "not json", null);
-        assertEquals(before, x.A().c(PendingRequest.class).e().size());
+        assertEquals(before, Realm.getDefaultInstance().where(PendingRequest.class).findAll().size());
     }
 
     @Test
@@ -118,13 +118,13 @@ public class SocketManagerTest {
         ServerRequest<SocketRegisterRequest> register = new ServerRequest<>();
         register.setEventName("SocketRegister");
         register.setData(new SocketRegisterRequest());
-        int before = x.A().c(PendingRequest.class).e().size();
+        int before = Realm.getDefaultInstance().where(PendingRequest.class).findAll().size();
 
         manager.emit("req", delete, null);
         manager.emit("req", register, null);
 
         assertFalse(manager.isConnected());
-        List<PendingRequest> pending = x.A().c(PendingRequest.class).e();
+        List<PendingRequest> pending = Realm.getDefaultInstance().where(PendingRequest.class).findAll();
         assertEquals(before + 1, pending.size());
         PendingRequest queued = pending.get(pending.size() - 1);
         assertEquals("req", queued.getEventName());

@@ -13,7 +13,7 @@ import app.ui.di.AlarmType;
 
 import lib.common.helper.utils.DateUtil;
 
-import h.b.x;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -53,12 +53,12 @@ public class ActionReceiver extends BroadcastReceiver {
     }
 
     public void rescheduleAlarm(String alarmId, long alarmTime) {
-        x realm = x.A();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<AlarmData> puzzleRealmQuery = realm.c(AlarmData.class);
-        puzzleRealmQuery.a("localAlarmId", alarmId);
-        puzzleRealmQuery.a("isActive", true);
-        AlarmData alarmData = puzzleRealmQuery.f();
+        RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
+        puzzleRealmQuery.equalTo("localAlarmId", alarmId);
+        puzzleRealmQuery.equalTo("isActive", true);
+        AlarmData alarmData = puzzleRealmQuery.findFirst();
         if (alarmData != null)
             alarmTime = alarmTime + alarmData.getSnoozeTime();
         if (alarmData != null) {
@@ -75,7 +75,7 @@ public class ActionReceiver extends BroadcastReceiver {
                     }
                 }
             long finalAlarmTime = alarmTime;
-            realm.a(transactionRealm -> new AlarmUtils().scheduleAlarm(finalAlarmTime, alarmId));
+            realm.executeTransaction(transactionRealm -> new AlarmUtils().scheduleAlarm(finalAlarmTime, alarmId));
         }
         realm.close();
 

@@ -7,8 +7,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import h.b.i0;
-import h.b.x;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -21,11 +21,11 @@ public class AlarmBootReceiver extends BroadcastReceiver {
     if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
       a.b("onReceive called:-> android.intent.action.BOOT_COMPLETED");
 
-      x realm = x.A();
-      RealmQuery<AlarmData> alarmDataRealmQuery = realm.c(AlarmData.class);
-      alarmDataRealmQuery.a("isActive", true);
-      i0<AlarmData> watertakens = alarmDataRealmQuery.e();
-      realm.a(transactionRealm -> {
+      Realm realm = Realm.getDefaultInstance();
+      RealmQuery<AlarmData> alarmDataRealmQuery = realm.where(AlarmData.class);
+      alarmDataRealmQuery.equalTo("isActive", true);
+      RealmResults<AlarmData> watertakens = alarmDataRealmQuery.findAll();
+      realm.executeTransaction(transactionRealm -> {
 
         if (watertakens != null) {
           for (AlarmData alarmData : watertakens) {

@@ -24,7 +24,7 @@ import app.helpers.ContextInitializer;
 
 import e.i.e.h_2;
 
-import h.b.x;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -47,12 +47,12 @@ public class AlarmService extends Service {
 
     public final Notification createNotification(long alarmTime) {
         ContextInitializer.init(context);
-        x realm = x.A();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<AlarmData> puzzleRealmQuery = realm.c(AlarmData.class);
-        puzzleRealmQuery.a("localAlarmId", alarmId);
-        puzzleRealmQuery.a("isActive", true);
-        AlarmData alarmData = puzzleRealmQuery.f();
+        RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
+        puzzleRealmQuery.equalTo("localAlarmId", alarmId);
+        puzzleRealmQuery.equalTo("isActive", true);
+        AlarmData alarmData = puzzleRealmQuery.findFirst();
         if (alarmData != null) {
             Intent notificationIntent = AlarmActivity.createIntent(this.context, alarmId, alarmTime);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -60,7 +60,7 @@ public class AlarmService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = createNotificationBuilder(this.context, pendingIntent, alarmTitle).a();
 
-            realm.a(transactionRealm -> new AlarmUtils().refreshAlarm(alarmId));
+            realm.executeTransaction(transactionRealm -> new AlarmUtils().refreshAlarm(alarmId));
 
             realm.close();
             return notification;
@@ -133,12 +133,12 @@ public class AlarmService extends Service {
                 Notification notification= createNotification(alarmTime);
                 if (notification != null) {
                     startForeground(1, notification);
-                    x realm = x.A();
+                    Realm realm = Realm.getDefaultInstance();
 
-                    RealmQuery<AlarmData> puzzleRealmQuery = realm.c(AlarmData.class);
-                    puzzleRealmQuery.a("localAlarmId", alarmId);
-                    puzzleRealmQuery.a("isActive", true);
-                    AlarmData alarmData = puzzleRealmQuery.f();
+                    RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
+                    puzzleRealmQuery.equalTo("localAlarmId", alarmId);
+                    puzzleRealmQuery.equalTo("isActive", true);
+                    AlarmData alarmData = puzzleRealmQuery.findFirst();
                     String sound = null;
                     int volume = 50;
                     if (alarmData != null) {

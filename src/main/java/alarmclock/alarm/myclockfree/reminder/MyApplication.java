@@ -9,8 +9,8 @@ import app.core.utils.App;
 import app.core.utils.AppUtils;
 import app.core.utils.DatabaseMigration;
 
-import h.b.b0;
-import h.b.x;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 import l.a.a;
 
@@ -27,13 +27,13 @@ public class MyApplication extends Application {
         App.getInstance().setDeviceId("123");
         AppComponent2.INSTANCE.setPreferences(App.getInstance().getPreferences());
         AppUtils.applyLocale(this);
-        x.b(getApplicationContext());
-        x.d(new b0.a()
-                .a("followalalarm.realm")
-                .a(3L)
-                .a(new DatabaseMigration())
-                .b()
-                .a());
+        Realm.init(getApplicationContext());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("followalalarm.realm")
+                .schemaVersion(3L)
+                .migration(new DatabaseMigration())
+                .deleteRealmIfMigrationNeeded()
+                .build());
         this.registerActivityLifecycleCallbacks(new AppLifeCycleObserver(this));
         AudioPlayer.PlayerBuilder playerBuilder = new AudioPlayer.PlayerBuilder(this, "alarmclock.alarm.myclockfree.reminder");
         playerBuilder.withUrl(getString(R.string.app_name));

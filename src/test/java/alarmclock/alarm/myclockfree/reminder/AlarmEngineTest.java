@@ -27,7 +27,7 @@ import android.view.View;
 import app.core.utils.AppUtils;
 import app.ui.di.AlarmType;
 
-import h.b.x;
+import io.realm.Realm;
 
 import io.realm.RealmList;
 
@@ -119,10 +119,10 @@ public class AlarmEngineTest {
     }
 
     private static void save(AlarmData... alarmData) {
-        x realm = x.A();
-        realm.a(r -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
             for (AlarmData data : alarmData) {
-                realm.e(data);
+                realm.copyToRealmOrUpdate(data);
             }
         });
         realm.close();
@@ -216,8 +216,8 @@ public class AlarmEngineTest {
 
         save(general, manualHabit, smartHabit, sunrise, hourBefore, daysBefore);
         // As its callers do, refreshAlarm runs inside a transaction: it stores a habit's next time.
-        x realm = x.A();
-        realm.a(r -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
             for (String id : new String[]{"g-general", "g-manual", "g-smart", "g-sunrise", "g-memory1", "g-memory2"}) {
                 new AlarmUtils().refreshAlarm(id);
             }

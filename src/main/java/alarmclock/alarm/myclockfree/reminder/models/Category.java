@@ -3,7 +3,8 @@ package alarmclock.alarm.myclockfree.reminder.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.n0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -12,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm model. Fields are read and written through realmGet$/realmSet$ so Realm's generated proxy
  * can override them for managed objects.
  */
-public class Category extends RealmObject implements n0 {
+public class Category extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxyInterface {
 
     /**
      * JSON keys ("Main", "Sub") differ from field names; Realm queries use the field names listed
@@ -26,7 +27,7 @@ public class Category extends RealmObject implements n0 {
     public String main;
     @Expose
     @SerializedName("Sub")
-    @h.b.w0.c_2
+    @PrimaryKey
     public String sub;
 
     public Category() {

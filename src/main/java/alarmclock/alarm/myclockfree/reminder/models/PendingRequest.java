@@ -1,6 +1,6 @@
 package alarmclock.alarm.myclockfree.reminder.models;
 
-import h.b.o0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm row pairing an event name with a request string. Unlike Category, it has no Gson
  * annotations.
  */
-public class PendingRequest extends RealmObject implements o0 {
+public class PendingRequest extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxyInterface {
 
     public String eventName;
     public String request;

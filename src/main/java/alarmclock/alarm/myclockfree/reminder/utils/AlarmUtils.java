@@ -32,7 +32,7 @@ import app.ui.di.AlarmType;
 import lib.common.helper.utils.DateUtil;
 import common.base.utils.NetworkUtils;
 
-import h.b.x;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -67,14 +67,14 @@ public class AlarmUtils {
 
         String nextRepeatTime = DateUtil.formatDate(timeMillis, "dd-MM-yyyy hh:mm a");
 
-        x realm = x.A();
+        Realm realm = Realm.getDefaultInstance();
 
-        AlarmData alarmData = realm.c(AlarmData.class).a("localAlarmId", localAlarmId).f();
+        AlarmData alarmData = realm.where(AlarmData.class).equalTo("localAlarmId", localAlarmId).findFirst();
 
         // A time of 0 is what nextRepeatTime returns when a Week, Month or Year rule finds no
         // later occurrence; the alarm is then marked inactive instead of being set at the epoch.
         if (timeMillis == 0 && alarmData != null) {
-            realm.a(realm1 -> alarmData.setIsActive(false));
+            realm.executeTransaction(realm1 -> alarmData.setIsActive(false));
         }
 
         if (alarmData != null && timeMillis != 0) {
@@ -149,8 +149,8 @@ public class AlarmUtils {
 
         nowMillis = calendar.getTimeInMillis();
 
-        x realm = x.A();
-        alarmData = realm.c(AlarmData.class).a("localAlarmId", alarmId).f();
+        Realm realm = Realm.getDefaultInstance();
+        alarmData = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
 
         if (alarmData != null) {
             if (alarmData.getAlarmType().equals(AlarmType.General.toString())) {
@@ -196,7 +196,7 @@ public class AlarmUtils {
                     scheduleAlarm(alarmForMillis, alarmData.getLocalAlarmId());
                 } else {
 
-                    Solar solar = realm.c(alarmData.getSolar());
+                    Solar solar = realm.copyFromRealm(alarmData.getSolar());
 
                     String requestDate = DateUtil.formatDate(alarmForMillis, "yyyy-MM-dd");
                     fetchSunriseTimes(requestDate, alarmId, solar, alarmForMillis);
@@ -592,7 +592,7 @@ public class AlarmUtils {
                     SunriseResponse sunriseServerResponse = response.body();
                     if (sunriseServerResponse == null)
                         return;
-                    x realm = x.A();
+                    Realm realm = Realm.getDefaultInstance();
                     try {
 
                         if (sunriseServerResponse.getResults() != null) {
@@ -640,8 +640,8 @@ public class AlarmUtils {
                                         finalTime = DateUtil.convertDate(serverTime, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a");
                                     }
 
-                                    realm.a(realm1 -> {
-                                        AlarmData alarmData2 = realm.c(AlarmData.class).a("localAlarmId", alarmId).f();
+                                    realm.executeTransaction(realm1 -> {
+                                        AlarmData alarmData2 = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
                                         if (alarmData2 != null) {
                                             alarmData2.setAlarmTime(finalTime);
                                         }
@@ -655,7 +655,7 @@ public class AlarmUtils {
                         // The alarm is re-armed from nextRepeatTime, which reads the alarmData
                         // field: it is set to the record loaded here, with the fetched time, since
                         // the one refreshAlarm loaded belongs to a handle it has closed.
-                        AlarmData alarmData = realm.c(AlarmData.class).a("localAlarmId", alarmId).f();
+                        AlarmData alarmData = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
 
                         if (alarmData != null) {
                             AlarmUtils.this.alarmData = alarmData;

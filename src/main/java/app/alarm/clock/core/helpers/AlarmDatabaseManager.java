@@ -1,6 +1,6 @@
 package app.alarm.clock.core.helpers;
 
-import h.b.x;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -12,21 +12,21 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class AlarmDatabaseManager {
-    public x realm;
+    public Realm realm;
 
     @Inject
     public AlarmDatabaseManager() {
     }
 
     public void open() {
-        realm = x.A();
+        realm = Realm.getDefaultInstance();
     }
 
     public void close() {
         realm.close();
     }
 
-    public x getRealm() {
+    public Realm getRealm() {
         return realm;
     }
 }

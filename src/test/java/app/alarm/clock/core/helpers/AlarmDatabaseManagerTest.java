@@ -17,9 +17,8 @@ import android.app.Application;
 
 import app.core.utils.DatabaseMigration;
 
-import h.b.b0;
-import h.b.c0;
-import h.b.x;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
@@ -43,8 +42,8 @@ public class AlarmDatabaseManagerTest {
 
     @Before
     public void open() {
-        x.b(RuntimeEnvironment.getApplication());
-        x.d(new b0.a().a("test.realm").a(3L).a(new DatabaseMigration()).b().a());
+        Realm.init(RuntimeEnvironment.getApplication());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("test.realm").schemaVersion(3L).migration(new DatabaseMigration()).deleteRealmIfMigrationNeeded().build());
         manager = AlarmDatabaseManager_Factory.create().get();
         manager.open();
     }
@@ -62,7 +61,7 @@ public class AlarmDatabaseManagerTest {
         alarm.setIsActive(active);
         RepeatReminder repeat = new RepeatReminder();
         repeat.setIntervalType("Week");
-        c0<Integer> days = new c0<>();
+        RealmList<Integer> days = new RealmList<>();
         days.add(2);
         repeat.setIntervalDays(days);
         alarm.setRepeatReminder(repeat);
@@ -78,16 +77,16 @@ public class AlarmDatabaseManagerTest {
         return alarm;
     }
 
-    private AlarmData findActive(x realm) {
-        return realm.c(AlarmData.class).a("localAlarmId", id).a("isActive", true).f();
+    private AlarmData findActive(Realm realm) {
+        return realm.where(AlarmData.class).equalTo("localAlarmId", id).equalTo("isActive", true).findFirst();
     }
 
     @Test
     public void storedAlarmWithLinksIsFoundByIdAndActive() {
         AlarmData alarm = alarm("Water", true);
-        manager.getRealm().a(r -> r.e(alarm));
+        manager.getRealm().executeTransaction(r -> r.copyToRealmOrUpdate(alarm));
 
-        x realm = x.A();
+        Realm realm = Realm.getDefaultInstance();
         AlarmData found = findActive(realm);
         assertNotNull(found);
         assertEquals("Water", found.getAlarmLabel());
@@ -96,36 +95,36 @@ public class AlarmDatabaseManagerTest {
         assertEquals("Every week on Mon", found.getRepeatTitle());
 
         // A change to the stored object in a transaction is what the next query sees.
-        realm.a(r -> found.setIsActive(false));
+        realm.executeTransaction(r -> found.setIsActive(false));
         assertNull(findActive(realm));
-        assertEquals(1, realm.c(AlarmData.class).a("localAlarmId", id).e().size());
+        assertEquals(1, realm.where(AlarmData.class).equalTo("localAlarmId", id).findAll().size());
 
         // The detached copy is a plain AlarmData whose links are plain copies too.
-        AlarmData copy = realm.c(found);
+        AlarmData copy = realm.copyFromRealm(found);
         assertFalse(copy instanceof RealmObjectProxy);
         assertFalse(copy.getHabitData() instanceof RealmObjectProxy);
         assertEquals("Water", copy.getAlarmLabel());
         assertEquals(1, copy.getRepeatReminder().getIntervalDays().size());
 
-        realm.a(r -> found.deleteFromRealm());
-        assertTrue(realm.c(AlarmData.class).a("localAlarmId", id).e().isEmpty());
+        realm.executeTransaction(r -> found.deleteFromRealm());
+        assertTrue(realm.where(AlarmData.class).equalTo("localAlarmId", id).findAll().isEmpty());
         realm.close();
     }
 
     @Test
     public void editSavedUnderSameIdReplacesIt() {
-        manager.getRealm().a(r -> r.e(alarm("Water", true)));
+        manager.getRealm().executeTransaction(r -> r.copyToRealmOrUpdate(alarm("Water", true)));
         AlarmData first = findActive(manager.getRealm());
-        manager.getRealm().a(r -> r.e(alarm("Medicine", true)));
+        manager.getRealm().executeTransaction(r -> r.copyToRealmOrUpdate(alarm("Medicine", true)));
 
-        assertEquals(1, manager.getRealm().c(AlarmData.class).a("localAlarmId", id).e().size());
+        assertEquals(1, manager.getRealm().where(AlarmData.class).equalTo("localAlarmId", id).findAll().size());
         AlarmData found = findActive(manager.getRealm());
         assertSame(first, found);
         assertEquals("Medicine", found.getAlarmLabel());
 
         // copyToRealm does not update: a second object under a stored id is an error.
         try {
-            manager.getRealm().a(r -> r.d(alarm("Again", true)));
+            manager.getRealm().executeTransaction(r -> r.copyToRealm(alarm("Again", true)));
             fail();
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains(id));
@@ -135,7 +134,7 @@ public class AlarmDatabaseManagerTest {
     @Test
     public void unknownFieldIsAnInvalidQuery() {
         try {
-            manager.getRealm().c(AlarmData.class).a("LocalAlarmId", id);
+            manager.getRealm().where(AlarmData.class).equalTo("LocalAlarmId", id);
             fail();
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains("LocalAlarmId"));

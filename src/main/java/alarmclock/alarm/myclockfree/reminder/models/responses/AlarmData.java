@@ -5,7 +5,8 @@ import app.core.base.common.utils.RepeatReminderUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.p0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -17,7 +18,7 @@ import java.io.Serializable;
  * through realmGet$ and realmSet$, which a managed Realm proxy overrides to reach the database.
  * Reading or writing the fields directly on a managed instance bypasses storage.
  */
-public class AlarmData extends RealmObject implements Serializable, p0 {
+public class AlarmData extends RealmObject implements Serializable, alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxyInterface {
 
     /**
      * Gson reads and writes these fields directly, not through the accessors. JSON built from a
@@ -63,7 +64,7 @@ public class AlarmData extends RealmObject implements Serializable, p0 {
     public boolean isUpdated;
     @Expose
     @SerializedName("LocalAlarmId")
-    @h.b.w0.c_2
+    @PrimaryKey
     public String localAlarmId;
     @Expose
     @SerializedName("memory")

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.q0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxyInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * either its manual times (type 1) or a smart window from startTime to endTime every interval
  * milliseconds (type 2).
  */
-public class HabitData extends RealmObject implements q0 {
+public class HabitData extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxyInterface {
 
     @Expose
     @SerializedName("category")

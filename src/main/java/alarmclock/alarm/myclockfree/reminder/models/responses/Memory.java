@@ -3,7 +3,7 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.r0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * A birthday (alarmEventType 1) or anniversary (2) on eventDate (yyyy-MM-dd; the year 1970 stands
  * for no year), reminded remindBeforeValue remindBeforeType (Minutes, Hours, Days, Weeks) before.
  */
-public class Memory extends RealmObject implements r0 {
+public class Memory extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxyInterface {
 
     @Expose
     @SerializedName("alarmEventType")

@@ -3,7 +3,7 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.t0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxyInterface;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -14,7 +14,7 @@ import io.realm.internal.RealmObjectProxy;
  * weeks on intervalDays, 1 = Sunday), Month (every interval months on the days of month in
  * intervalDays) or Year (every interval years in intervalMonths, 1 = January, on intervalDays).
  */
-public class RepeatReminder extends RealmObject implements t0 {
+public class RepeatReminder extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxyInterface {
 
     @Expose
     @SerializedName("interval")

@@ -3,7 +3,7 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.u0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * A sunrise/sunset alarm: the solar event type (one of Constants.SOLAR_TYPES), an offset of time
  * milliseconds before (beforeAfter 0) or after it, and the remark the list shows.
  */
-public class Solar extends RealmObject implements u0 {
+public class Solar extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxyInterface {
 
     @Expose
     @SerializedName("alarmSunriseRemark")

@@ -3,7 +3,7 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.v0;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxyInterface;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * The sunrise service's times for one place and day (ISO 8601 when asked with formatted=0).
  */
-public class SunriseData extends RealmObject implements v0 {
+public class SunriseData extends RealmObject implements alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxyInterface {
 
     @Expose
     @SerializedName("astronomical_twilight_begin")

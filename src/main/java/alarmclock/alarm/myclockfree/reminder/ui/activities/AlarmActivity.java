@@ -18,7 +18,7 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.AlarmActivityBinding;
 import app.ui.di.AlarmType;
 
-import h.b.x;
+import io.realm.Realm;
 
 import lib.common.helper.utils.DateUtil;
 
@@ -55,8 +55,8 @@ public class AlarmActivity extends BaseActivity {
         binding.txtTime.setText(DateUtil.formatDate(alarmTime, "hh:mm a"));
         binding.txtDay.setText(DateUtil.formatDate(alarmTime, "EEEE, dd MMMM"));
 
-        x realm = x.A();
-        AlarmData alarmData = realm.c(AlarmData.class).a("localAlarmId", alarmId).f();
+        Realm realm = Realm.getDefaultInstance();
+        AlarmData alarmData = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
         if (alarmData != null) {
             binding.txtLabel.setText(alarmData.getAlarmLabel());
             if (alarmData.getAlarmType().equals(AlarmType.Habit.toString()) && alarmData.getHabitData() != null) {

@@ -38,8 +38,8 @@ import e.l.f_2;
 
 import f.e.a.l.l_2;
 
-import h.b.c0;
-import h.b.x;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -121,8 +121,8 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
     public final void loadAlarm() {
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
-            x realm = realmProvider.getRealm();
-            AlarmData alarmData = realm.c(realm.c(AlarmData.class).a("localAlarmId", alarmId).f());
+            Realm realm = realmProvider.getRealm();
+            AlarmData alarmData = realm.copyFromRealm(realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst());
             alarmTime = alarmData.getAlarmTime();
             alarmLabel = alarmData.getAlarmLabel();
             alarmSound = alarmData.getAlarmSound();
@@ -156,7 +156,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
 
     /** Chosen days give a Week rule (keeping a weekly rule's interval); no day gives "Never". */
     public final void onDaysChanged() {
-        c0<Integer> days = new c0<>();
+        RealmList<Integer> days = new RealmList<>();
         for (int i = 0; i < dayTiles.size(); i++) {
             if (dayTiles.get(i).isSelected()) {
                 days.add(i + 1);
@@ -274,8 +274,8 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
             }
         }
 
-        x realm = realmProvider.getRealm();
-        realm.a(transactionRealm -> realm.e(alarmData));
+        Realm realm = realmProvider.getRealm();
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarmData));
         new AlarmUtils().refreshAlarm(alarmData.getLocalAlarmId());
 
         finish();

@@ -169,9 +169,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
 
       Realm realm = alarmDatabaseManager.getRealm();
       RealmQuery<AlarmData> query = realm.where(AlarmData.class);
-      query.a("localAlarmId", alarmId);
-      AlarmData alarmData1 = query.f();
-      alarmData1 = realm.c(alarmData1);
+      query.equalTo("localAlarmId", alarmId);
+      AlarmData alarmData1 = query.findFirst();
+      alarmData1 = realm.copyFromRealm(alarmData1);
       alarmLabel = alarmData1.getAlarmLabel();
       alarmSound = alarmData1.getAlarmSound();
       repeatReminder = alarmData1.getRepeatReminder();
@@ -620,8 +620,8 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     }
 
     Realm realm = alarmDatabaseManager.getRealm();
-    realm.a(transactionRealm -> {
-      realm.e(request.getData());
+    realm.executeTransaction(transactionRealm -> {
+      realm.copyToRealmOrUpdate(request.getData());
       AlarmUtils alarmUtils = new AlarmUtils();
       alarmUtils.refreshAlarm(request.getData().getLocalAlarmId());
     });

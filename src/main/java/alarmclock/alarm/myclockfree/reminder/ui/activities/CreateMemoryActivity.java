@@ -44,8 +44,8 @@ import lib.common.base.dialog.picker.TimePickerFragment;
 import lib.common.helper.utils.DateUtil;
 import common.base.utils.NetworkUtils;
 
-import h.b.c0;
-import h.b.x;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -131,10 +131,10 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
             binding.labelBirthDate.setText("Save alarm");
-            x realm = realmManager.getRealm();
-            RealmQuery<AlarmData> realmResult = realm.c(AlarmData.class);
-            realmResult.a("localAlarmId", alarmId);
-            AlarmData alarmData = realm.c(realmResult.f());
+            Realm realm = realmManager.getRealm();
+            RealmQuery<AlarmData> realmResult = realm.where(AlarmData.class);
+            realmResult.equalTo("localAlarmId", alarmId);
+            AlarmData alarmData = realm.copyFromRealm(realmResult.findFirst());
             alarmTime = alarmData.getAlarmTime();
             repeatReminder = alarmData.getRepeatReminder();
             // Snooze is stored in milliseconds. 600000 shows as "10 Minutes" and 0 shows as "Off".
@@ -371,9 +371,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             request.getData().setIsUpdated(false);
         }
 
-        x realm = realmManager.getRealm();
-        realm.a(r -> {
-            realm.e(request.getData());
+        Realm realm = realmManager.getRealm();
+        realm.executeTransaction(r -> {
+            realm.copyToRealmOrUpdate(request.getData());
             AlarmUtils utils = new AlarmUtils();
             utils.refreshAlarm(request.getData().getLocalAlarmId());
 
@@ -448,7 +448,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         } else {
             AdManager.showAd(getApplicationContext());
         }
-        c0<Integer> repeatDays = new c0<>();
+        RealmList<Integer> repeatDays = new RealmList<>();
         // Every key from "0" to size()-1 must be in dayViews, or get returns null here. Selected
         // index i is stored as day i+1, so keys "0" and "3" give [1, 4].
         for (int i = 0; i < dayViews.size(); i++) {

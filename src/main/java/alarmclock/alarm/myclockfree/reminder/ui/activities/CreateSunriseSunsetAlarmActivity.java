@@ -36,7 +36,7 @@ import e.l.f_2;
 
 import f.e.a.l.l_2;
 
-import h.b.x;
+import io.realm.Realm;
 
 import lib.common.helper.utils.DateUtil;
 
@@ -116,8 +116,8 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
     public final void loadAlarm() {
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
-            x realm = realmProvider.getRealm();
-            AlarmData alarmData = realm.c(realm.c(AlarmData.class).a("localAlarmId", alarmId).f());
+            Realm realm = realmProvider.getRealm();
+            AlarmData alarmData = realm.copyFromRealm(realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst());
             solar = alarmData.getSolar();
             alarmSound = alarmData.getAlarmSound();
             repeatReminder = alarmData.getRepeatReminder();
@@ -324,8 +324,8 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
             }
         }
 
-        x realm = realmProvider.getRealm();
-        realm.a(transactionRealm -> realm.e(alarmData));
+        Realm realm = realmProvider.getRealm();
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarmData));
         new AlarmUtils().refreshAlarm(alarmData.getLocalAlarmId());
 
         finish();

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import h.b.x;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,15 +150,15 @@ public class MainActivity extends BaseActivity {
      * (any case), and lists them by type; txtNoTaskFound shows when none is left.
      */
     public void loadAlarms() {
-        x realm = realmProvider.getRealm();
+        Realm realm = realmProvider.getRealm();
         String text = query.trim().toLowerCase(Locale.ROOT);
         items.clear();
         for (int i = 0; i < TYPES.length; i++) {
             List<AlarmData> alarms = new ArrayList<>();
-            for (AlarmData alarm : realm.c(AlarmData.class).a("alarmType", TYPES[i].toString()).e()) {
+            for (AlarmData alarm : realm.where(AlarmData.class).equalTo("alarmType", TYPES[i].toString()).findAll()) {
                 String label = alarm.getAlarmLabel() == null ? "" : alarm.getAlarmLabel().toLowerCase(Locale.ROOT);
                 if (label.contains(text)) {
-                    alarms.add(realm.c(alarm));
+                    alarms.add(realm.copyFromRealm(alarm));
                 }
             }
             if (!alarms.isEmpty()) {
@@ -174,12 +174,12 @@ public class MainActivity extends BaseActivity {
     /** Stores the switch and arms or cancels the alarm. */
     public void setActive(AlarmData alarm, boolean active) {
         alarm.setIsActive(active);
-        x realm = realmProvider.getRealm();
-        realm.a(r -> realm.e(alarm));
+        Realm realm = realmProvider.getRealm();
+        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
             // In a transaction, as refreshAlarm stores a habit's next time on its record.
-            realm.a(r -> utils.refreshAlarm(alarm.getLocalAlarmId()));
+            realm.executeTransaction(r -> utils.refreshAlarm(alarm.getLocalAlarmId()));
         } else {
             utils.cancelAlarm(alarm.getLocalAlarmId());
         }
@@ -207,10 +207,10 @@ public class MainActivity extends BaseActivity {
     public void deleteAlarm(AlarmData alarm) {
         String id = alarm.getLocalAlarmId();
         new AlarmUtils().cancelAlarm(id);
-        x realm = realmProvider.getRealm();
-        AlarmData stored = realm.c(AlarmData.class).a("localAlarmId", id).f();
+        Realm realm = realmProvider.getRealm();
+        AlarmData stored = realm.where(AlarmData.class).equalTo("localAlarmId", id).findFirst();
         if (stored != null) {
-            realm.a(r -> stored.deleteFromRealm());
+            realm.executeTransaction(r -> stored.deleteFromRealm());
         }
         DeleteAlarmRequest request = new DeleteAlarmRequest();
         request.setLocalAlarmId(id);

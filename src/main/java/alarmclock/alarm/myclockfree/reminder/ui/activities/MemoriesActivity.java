@@ -23,7 +23,7 @@ import app.ui.di.AlarmType;
 
 import common.base.utils.NetworkUtils;
 
-import h.b.x;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,11 +94,11 @@ public class MemoriesActivity extends BaseActivity {
 
     /** Reads the stored memory alarms that are not deleted, as detached copies. */
     public void loadMemories() {
-        x realm = presenter.getRealm();
+        Realm realm = presenter.getRealm();
         memories.clear();
-        for (AlarmData alarm : realm.c(AlarmData.class).a("alarmType", AlarmType.Memory.toString()).e()) {
+        for (AlarmData alarm : realm.where(AlarmData.class).equalTo("alarmType", AlarmType.Memory.toString()).findAll()) {
             if (!alarm.isIsDeleted()) {
-                memories.add(realm.c(alarm));
+                memories.add(realm.copyFromRealm(alarm));
             }
         }
         adapter.notifyDataSetChanged();
@@ -108,8 +108,8 @@ public class MemoriesActivity extends BaseActivity {
     public void setActive(AlarmData alarm, boolean active) {
         alarm.setIsActive(active);
         alarm.setIsUpdated(NetworkUtils.isConnected(this));
-        x realm = presenter.getRealm();
-        realm.a(r -> realm.e(alarm));
+        Realm realm = presenter.getRealm();
+        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
             utils.refreshAlarm(alarm.getLocalAlarmId());

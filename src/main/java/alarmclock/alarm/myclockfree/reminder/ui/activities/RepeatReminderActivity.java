@@ -18,7 +18,7 @@ import app.ui.binding.RepeatReminderActivityBinding;
 
 import e.l.f_2;
 
-import h.b.c0;
+import io.realm.RealmList;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -103,8 +103,8 @@ public class RepeatReminderActivity extends BaseActivity {
         return reminder;
     }
 
-    public static c0<Integer> days(Integer... values) {
-        c0<Integer> list = new c0<>();
+    public static RealmList<Integer> days(Integer... values) {
+        RealmList<Integer> list = new RealmList<>();
         list.addAll(Arrays.asList(values));
         return list;
     }

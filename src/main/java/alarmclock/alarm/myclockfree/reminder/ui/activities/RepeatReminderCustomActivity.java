@@ -29,7 +29,7 @@ import e.l.f_2;
 
 import f.e.a.l.l_2;
 
-import h.b.c0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -378,7 +378,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         // is still 0 there because only the llCustom case changes it.
         int index = 0;
         int position = 0;
-        c0<Integer> intSet;
+        RealmList<Integer> intSet;
 
         switch (id) {
             case R.id.llCustom: // Interval Type Selector
@@ -453,7 +453,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 break;
 
             case R.id.txtDone:
-                intSet = new c0<>();
+                intSet = new RealmList<>();
                 // This local shadows the field, so the reminder loaded from the intent is left
                 // unchanged.
                 RepeatReminder repeatReminder = new RepeatReminder();
@@ -496,7 +496,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                         return;
                     }
                 } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[3])) {
-                    intSet = new c0<>();
+                    intSet = new RealmList<>();
                     repeatReminder.setInterval(Integer.valueOf(yearInterval));
                     // Months are saved 1-based by their position in MONTHS.
                     for (int i = 0; i < monthTiles.size(); i++) {
@@ -504,7 +504,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                             intSet.add(i + 1);
                         }
                     }
-                    c0<Integer> integers = new c0<>();
+                    RealmList<Integer> integers = new RealmList<>();
                     while (index < 31) {
                         if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(index + 1))).isSelected()) {
                             integers.add(Integer.valueOf(index + 1));

@@ -23,7 +23,7 @@ import app.ui.di.AlarmType;
 
 import f.e.a.l.l_2;
 
-import h.b.x;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +66,8 @@ public class CreateGeneralAlarmActivityTest {
     }
 
     private static AlarmData stored(String label) {
-        x realm = x.A();
-        AlarmData alarm = realm.where(AlarmData.class).a("alarmLabel", label).f();
+        Realm realm = Realm.getDefaultInstance();
+        AlarmData alarm = realm.where(AlarmData.class).equalTo("alarmLabel", label).findFirst();
         realm.close();
         assertNotNull(alarm);
         return alarm;

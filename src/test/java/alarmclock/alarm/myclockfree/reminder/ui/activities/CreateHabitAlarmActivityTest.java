@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import app.ui.di.AlarmType;
 
-import h.b.x;
+import io.realm.Realm;
 
 import lib.common.base.dialog.RemindPickerFragment;
 import lib.common.base.dialog.picker.IntervalPickerFragment;
@@ -88,8 +88,8 @@ public class CreateHabitAlarmActivityTest {
     }
 
     private static AlarmData stored(String label) {
-        x realm = x.A();
-        AlarmData alarm = realm.where(AlarmData.class).a("alarmLabel", label).f();
+        Realm realm = Realm.getDefaultInstance();
+        AlarmData alarm = realm.where(AlarmData.class).equalTo("alarmLabel", label).findFirst();
         realm.close();
         assertNotNull(alarm);
         return alarm;
@@ -162,8 +162,8 @@ public class CreateHabitAlarmActivityTest {
 
         AlarmData edited = stored("water-habit-2");
         assertEquals(alarm.getLocalAlarmId(), edited.getLocalAlarmId());
-        x realm = x.A();
-        assertNull(realm.where(AlarmData.class).a("alarmLabel", "water-habit").f());
+        Realm realm = Realm.getDefaultInstance();
+        assertNull(realm.where(AlarmData.class).equalTo("alarmLabel", "water-habit").findFirst());
         realm.close();
         assertEquals("[08:30 AM, 07:05 PM]", edited.getHabitData().getManualTime().toString());
         assertEquals("[2, 3, 4, 5, 6, 7]", edited.getRepeatReminder().getIntervalDays().toString());

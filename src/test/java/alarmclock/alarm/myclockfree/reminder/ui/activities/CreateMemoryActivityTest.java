@@ -31,7 +31,7 @@ import app.net.api.ApiCallback;
 import app.net.api.ApiException;
 import app.ui.di.AlarmType;
 
-import h.b.x;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,10 +102,10 @@ public class CreateMemoryActivityTest {
     }
 
     private static List<AlarmData> stored(String label) {
-        x realm = x.A();
+        Realm realm = Realm.getDefaultInstance();
         List<AlarmData> alarms = new ArrayList<>();
-        for (AlarmData alarm : realm.where(AlarmData.class).a("alarmLabel", label).e()) {
-            alarms.add(realm.c(alarm));
+        for (AlarmData alarm : realm.where(AlarmData.class).equalTo("alarmLabel", label).findAll()) {
+            alarms.add(realm.copyFromRealm(alarm));
         }
         realm.close();
         return alarms;

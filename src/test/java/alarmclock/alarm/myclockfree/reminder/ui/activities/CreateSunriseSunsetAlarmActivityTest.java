@@ -31,7 +31,7 @@ import app.ui.di.AlarmType;
 
 import f.e.a.l.l_2;
 
-import h.b.x;
+import io.realm.Realm;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -110,8 +110,8 @@ public class CreateSunriseSunsetAlarmActivityTest {
     }
 
     private static AlarmData stored(String field, String value) {
-        x realm = x.A();
-        AlarmData alarm = realm.where(AlarmData.class).a(field, value).f();
+        Realm realm = Realm.getDefaultInstance();
+        AlarmData alarm = realm.where(AlarmData.class).equalTo(field, value).findFirst();
         realm.close();
         return alarm;
     }
@@ -232,8 +232,8 @@ public class CreateSunriseSunsetAlarmActivityTest {
         alarm.setRepeatReminder(never);
         alarm.setSolar(solar);
         alarm.setIsActive(true);
-        x realm = x.A();
-        realm.a(r -> realm.e(alarm));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         realm.close();
         new AlarmUtils().refreshAlarm(id);
         return id;

@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import app.ui.di.AlarmType;
 
-import h.b.b0;
-import h.b.x;
+import io.realm.RealmConfiguration;
+import io.realm.Realm;
 
 import io.realm.RealmList;
 
@@ -47,7 +47,7 @@ public class MainActivityTest {
 
     @Before
     public void freshStore() {
-        x.d(new b0.a().a("main-" + UUID.randomUUID()).a());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("main-" + UUID.randomUUID()).build());
     }
 
     @Test
@@ -195,8 +195,8 @@ public class MainActivityTest {
     }
 
     private static AlarmData stored(String id) {
-        x realm = x.A();
-        AlarmData alarm = realm.c(AlarmData.class).a("localAlarmId", id).f();
+        Realm realm = Realm.getDefaultInstance();
+        AlarmData alarm = realm.where(AlarmData.class).equalTo("localAlarmId", id).findFirst();
         realm.close();
         return alarm;
     }
@@ -222,10 +222,10 @@ public class MainActivityTest {
         event.setAlarmEventType(1);
         event.setEventDate("1960-05-20");
         memory.setMemory(event);
-        x realm = x.A();
-        realm.a(r -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
             for (AlarmData alarm : new AlarmData[]{general, habit, sunrise, memory}) {
-                realm.e(alarm);
+                realm.copyToRealmOrUpdate(alarm);
             }
         });
         realm.close();

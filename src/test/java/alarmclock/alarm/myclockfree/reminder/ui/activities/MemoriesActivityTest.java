@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import app.ui.di.AlarmType;
 
-import h.b.x;
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +53,8 @@ public class MemoriesActivityTest {
         memory.setAlarmEventType(1);
         memory.setEventDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(birth.getTime()));
         alarm.setMemory(memory);
-        x realm = x.A();
-        realm.a(r -> realm.e(alarm));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         new AlarmUtils().refreshAlarm("memories-grandpa");
         AlarmManager alarmManager = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
@@ -74,7 +74,7 @@ public class MemoriesActivityTest {
         assertTrue(dateAndAge, dateAndAge.endsWith(" (29 years)"));
 
         ((CompoundButton) row.findViewById(R.id.switchActive)).setChecked(false);
-        assertFalse(realm.where(AlarmData.class).a("localAlarmId", "memories-grandpa").f().isIsActive());
+        assertFalse(realm.where(AlarmData.class).equalTo("localAlarmId", "memories-grandpa").findFirst().isIsActive());
         assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
 
         row.findViewById(R.id.btnEdit).performClick();

@@ -1,7 +1,7 @@
-// Stand-in for the Realm proxy interface of Solar under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of Solar: its stored fields' accessors.
+package io.realm;
 
-public interface u0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxyInterface {
     String realmGet$alarmSunriseRemark();
 
     void realmSet$alarmSunriseRemark(String alarmSunriseRemark);

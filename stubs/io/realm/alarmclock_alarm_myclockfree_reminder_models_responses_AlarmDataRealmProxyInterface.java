@@ -1,12 +1,12 @@
-// Stand-in for the Realm proxy interface of AlarmData under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of AlarmData: its stored fields' accessors.
+package io.realm;
 
 import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.Memory;
 import alarmclock.alarm.myclockfree.reminder.models.responses.RepeatReminder;
 import alarmclock.alarm.myclockfree.reminder.models.responses.Solar;
 
-public interface p0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxyInterface {
     String realmGet$alarmLabel();
 
     void realmSet$alarmLabel(String alarmLabel);

@@ -1,9 +1,7 @@
-// Stand-in for the Realm proxy interface of HabitData under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of HabitData: its stored fields' accessors.
+package io.realm;
 
-import io.realm.RealmList;
-
-public interface q0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxyInterface {
     String realmGet$category();
 
     void realmSet$category(String category);

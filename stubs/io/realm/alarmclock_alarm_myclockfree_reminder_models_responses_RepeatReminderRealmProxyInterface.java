@@ -1,9 +1,7 @@
-// Stand-in for the Realm proxy interface of RepeatReminder under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of RepeatReminder: its stored fields' accessors.
+package io.realm;
 
-import io.realm.RealmList;
-
-public interface t0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxyInterface {
     int realmGet$interval();
 
     void realmSet$interval(int interval);

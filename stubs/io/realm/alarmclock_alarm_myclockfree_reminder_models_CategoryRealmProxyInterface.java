@@ -1,7 +1,7 @@
-// Stand-in for the Realm proxy interface of Category under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of Category: its stored fields' accessors.
+package io.realm;
 
-public interface n0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxyInterface {
     String realmGet$main();
 
     void realmSet$main(String main);

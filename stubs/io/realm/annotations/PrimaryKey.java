@@ -1,6 +1,5 @@
-// Stand-in for Realm's @PrimaryKey under its short name: copy-or-update finds a stored object by
-// this field.
-package h.b.w0;
+// Stand-in for Realm's @PrimaryKey: copy-or-update finds a stored object by this field.
+package io.realm.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface c_2 {
+public @interface PrimaryKey {
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Realm proxy interface of Memory under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of Memory: its stored fields' accessors.
+package io.realm;
 
-public interface r0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxyInterface {
     int realmGet$alarmEventType();
 
     void realmSet$alarmEventType(int alarmEventType);

@@ -1,56 +1,49 @@
-// Stand-in for Realm's RealmConfiguration under its short name: the realm file name, schema
-// version, migration and module mediator of a realm.
-package h.b;
+// Stand-in for Realm's RealmConfiguration: the realm file name, schema version, migration and
+// module mediator of a realm.
+package io.realm;
 
-import io.realm.AppModuleMediator;
-import io.realm.RealmMigration;
 import io.realm.internal.RealmProxyMediator;
 
-public class b0 {
+public class RealmConfiguration {
     public final String name;
     public final long schemaVersion;
     public final RealmMigration migration;
     public final RealmProxyMediator mediator;
 
-    public b0(a builder) {
+    public RealmConfiguration(Builder builder) {
         name = builder.name;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
         mediator = new AppModuleMediator();
     }
 
-    /** RealmConfiguration.Builder */
-    public static class a {
+    public static class Builder {
         public String name = "default.realm";
         public long schemaVersion;
         public RealmMigration migration;
 
-        /** name */
-        public a a(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** schemaVersion */
-        public a a(long schemaVersion) {
+        public Builder schemaVersion(long schemaVersion) {
             this.schemaVersion = schemaVersion;
             return this;
         }
 
-        /** migration */
-        public a a(RealmMigration migration) {
+        public Builder migration(RealmMigration migration) {
             this.migration = migration;
             return this;
         }
 
-        /** The option the app sets before build(); every stand-in realm is kept in memory, so it changes nothing. */
-        public a b() {
+        /** Every stand-in realm is kept in memory, with no file to delete, so this changes nothing. */
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        /** build */
-        public b0 a() {
-            return new b0(this);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
         }
     }
 }

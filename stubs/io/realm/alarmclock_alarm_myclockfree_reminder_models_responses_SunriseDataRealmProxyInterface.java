@@ -1,7 +1,7 @@
-// Stand-in for the Realm proxy interface of SunriseData under its short name: its stored fields' accessors.
-package h.b;
+// Stand-in for the Realm proxy interface of SunriseData: its stored fields' accessors.
+package io.realm;
 
-public interface v0 {
+public interface alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxyInterface {
     String realmGet$astronomicalTwilightBegin();
 
     void realmSet$astronomicalTwilightBegin(String astronomicalTwilightBegin);
