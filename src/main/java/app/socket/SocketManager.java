@@ -8,7 +8,7 @@ import app.core.utils.App;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.serializer.MessageSerializer;
 
-import h.b.x;
+import io.realm.Realm;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -138,12 +138,12 @@ public class SocketManager {
                 // SocketRegister is never queued because connect2 builds and sends a fresh one on
                 // every connect.
                 if (!pendingData.optString("EventName").equals("SocketRegister")) {
-                    x realm = x.A();
+                    Realm realm = Realm.getDefaultInstance();
                     PendingRequest mRequest = new PendingRequest();
                     mRequest.setEventName(event);
                     mRequest.setRequest(pendingData.toString());
-                    // The instance from x.A() is closed right after this write.
-                    realm.a((r) -> r.d(mRequest));
+                    // The instance from Realm.getDefaultInstance() is closed right after this write.
+                    realm.executeTransaction((r) -> r.copyToRealm(mRequest));
                     realm.close();
                 }
             }
