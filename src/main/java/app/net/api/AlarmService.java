@@ -1,13 +1,6 @@
 package app.net.api;
 
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$AddAlarm;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$AddMultipleAlarm;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$DeleteAlarm;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$GetAllAlarm;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$Logout;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$Signup;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$UpdateAlarm;
-import alarmclock.alarm.myclockfree.reminder.api.RestInterface$UploadMemoryImage;
+import alarmclock.alarm.myclockfree.reminder.api.RestInterface;
 import alarmclock.alarm.myclockfree.reminder.models.requests.DeleteAlarmRequest;
 import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.RegisterResponse;
@@ -53,33 +46,33 @@ public class AlarmService {
 
     public void signup2(Object requestBody, int requestCode, ApiCallback callback) {
         // createService runs on every request, so no service instance is cached here.
-        Call<ServerResponse<RegisterResponse>> call = apiClient.createService(RestInterface$Signup.class).signup(requestBody);
+        Call<ServerResponse<RegisterResponse>> call = apiClient.createService(RestInterface.Signup.class).signup(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void logout2(Object requestBody, int requestCode, ApiCallback callback) {
-        Call<ServerResponse<RegisterResponse>> call = apiClient.createService(RestInterface$Logout.class).logout(requestBody);
+        Call<ServerResponse<RegisterResponse>> call = apiClient.createService(RestInterface.Logout.class).logout(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void addAlarm2(Object requestBody, int requestCode, ApiCallback callback) {
-        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface$AddAlarm.class).addAlarm(requestBody);
+        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface.AddAlarm.class).addAlarm(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void addMultipleAlarm2(Object requestBody, int requestCode, ApiCallback callback) {
-        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface$AddMultipleAlarm.class).addMultipleAlarm(requestBody);
+        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface.AddMultipleAlarm.class).addMultipleAlarm(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void updateAlarm2(Object requestBody, int requestCode, ApiCallback callback) {
-        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface$UpdateAlarm.class).updateAlarm(requestBody);
+        Call<ServerResponse<AlarmData>> call = apiClient.createService(RestInterface.UpdateAlarm.class).updateAlarm(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void deleteAlarm2(Object requestBody, int requestCode, ApiCallback callback) {
         // The reply wraps a DeleteAlarmRequest, not AlarmData, so callbacks must cast accordingly.
-        Call<ServerResponse<DeleteAlarmRequest>> call = apiClient.createService(RestInterface$DeleteAlarm.class).deleteAlarm(requestBody);
+        Call<ServerResponse<DeleteAlarmRequest>> call = apiClient.createService(RestInterface.DeleteAlarm.class).deleteAlarm(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
@@ -88,14 +81,14 @@ public class AlarmService {
      * instead of one request object.
      */
     public void uploadMemoryImage2(MultipartBody.Part filePart, HashMap<String, RequestBody> fields, int requestCode, ApiCallback callback) {
-        Call<ServerResponse<String>> call = apiClient.createService(RestInterface$UploadMemoryImage.class).uploadMemoryImage(filePart, fields);
+        Call<ServerResponse<String>> call = apiClient.createService(RestInterface.UploadMemoryImage.class).uploadMemoryImage(filePart, fields);
         apiClient.enqueue(call, requestCode, callback);
     }
 
     public void getAllAlarm2(Object requestBody, int requestCode, ApiCallback callback) {
         // On success, output wraps a List of AlarmData, unlike the single AlarmData of the add and
         // update replies.
-        Call<ServerResponse<List<AlarmData>>> call = apiClient.createService(RestInterface$GetAllAlarm.class).getAllAlarm(requestBody);
+        Call<ServerResponse<List<AlarmData>>> call = apiClient.createService(RestInterface.GetAllAlarm.class).getAllAlarm(requestBody);
         apiClient.enqueue(call, requestCode, callback);
     }
 
