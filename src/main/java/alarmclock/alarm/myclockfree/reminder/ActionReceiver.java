@@ -55,10 +55,10 @@ public class ActionReceiver extends BroadcastReceiver {
     public void rescheduleAlarm(String alarmId, long alarmTime) {
         Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
-        puzzleRealmQuery.equalTo("localAlarmId", alarmId);
-        puzzleRealmQuery.equalTo("isActive", true);
-        AlarmData alarmData = puzzleRealmQuery.findFirst();
+        RealmQuery<AlarmData> alarmQuery = realm.where(AlarmData.class);
+        alarmQuery.equalTo("localAlarmId", alarmId);
+        alarmQuery.equalTo("isActive", true);
+        AlarmData alarmData = alarmQuery.findFirst();
         if (alarmData != null)
             alarmTime = alarmTime + alarmData.getSnoozeTime();
         if (alarmData != null) {
@@ -66,9 +66,7 @@ public class ActionReceiver extends BroadcastReceiver {
                 if (alarmData.getHabitData().getHabitType() == 2) {
                     Calendar endTime = Calendar.getInstance(Locale.US);
 
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(endTime.getTimeInMillis());
-                    calendar = applyTime(alarmData.getHabitData().getEndTime(), endTime);
+                    applyTime(alarmData.getHabitData().getEndTime(), endTime);
                     if (alarmTime > endTime.getTimeInMillis()) {
                         realm.close();
                         return;
@@ -100,9 +98,9 @@ public class ActionReceiver extends BroadcastReceiver {
                     break;
                 case "Call":
                     String number = intent.getStringExtra("number");
-                    Intent numb = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
-                    numb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(numb);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+                    dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(dialIntent);
 
                     cancelNotification(context);
                     stopAlarmService(context, alarmId);

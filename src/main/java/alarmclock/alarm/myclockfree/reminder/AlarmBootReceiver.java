@@ -18,17 +18,17 @@ public class AlarmBootReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     Timber.d("onReceive called:-> ");
-    if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+    if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
       Timber.d("onReceive called:-> android.intent.action.BOOT_COMPLETED");
 
       Realm realm = Realm.getDefaultInstance();
-      RealmQuery<AlarmData> alarmDataRealmQuery = realm.where(AlarmData.class);
-      alarmDataRealmQuery.equalTo("isActive", true);
-      RealmResults<AlarmData> watertakens = alarmDataRealmQuery.findAll();
+      RealmQuery<AlarmData> alarmQuery = realm.where(AlarmData.class);
+      alarmQuery.equalTo("isActive", true);
+      RealmResults<AlarmData> activeAlarms = alarmQuery.findAll();
       realm.executeTransaction(transactionRealm -> {
 
-        if (watertakens != null) {
-          for (AlarmData alarmData : watertakens) {
+        if (activeAlarms != null) {
+          for (AlarmData alarmData : activeAlarms) {
 
             new AlarmUtils().refreshAlarm(alarmData.getLocalAlarmId());
 

@@ -31,18 +31,18 @@ public class AlarmReceiver extends BroadcastReceiver {
       String alarmTitle = intent.getStringExtra("alarmTitle");
       stopAlarmService(context, alarmId);
 
-      Intent dialogIntent = new Intent(context, AlarmService.class);
-      dialogIntent.putExtra("alarmId", alarmId);
-      dialogIntent.putExtra("alarmTitle", alarmTitle);
-      dialogIntent.putExtra("ON_OFF", "alarmclock.alarm.myclockfree.reminder.utils.Constant.ADD_INTENT");
+      Intent serviceIntent = new Intent(context, AlarmService.class);
+      serviceIntent.putExtra("alarmId", alarmId);
+      serviceIntent.putExtra("alarmTitle", alarmTitle);
+      serviceIntent.putExtra("ON_OFF", "alarmclock.alarm.myclockfree.reminder.utils.Constant.ADD_INTENT");
       Calendar calendar = Calendar.getInstance();
       calendar.set(Calendar.MILLISECOND, 0);
       calendar.set(Calendar.SECOND, 0);
-      dialogIntent.putExtra("alarmTime", calendar.getTimeInMillis());
+      serviceIntent.putExtra("alarmTime", calendar.getTimeInMillis());
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        context.startForegroundService(dialogIntent);
+        context.startForegroundService(serviceIntent);
       } else {
-        context.startService(dialogIntent);
+        context.startService(serviceIntent);
       }
 
 

@@ -49,10 +49,10 @@ public class AlarmService extends Service {
         ContextInitializer.init(context);
         Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
-        puzzleRealmQuery.equalTo("localAlarmId", alarmId);
-        puzzleRealmQuery.equalTo("isActive", true);
-        AlarmData alarmData = puzzleRealmQuery.findFirst();
+        RealmQuery<AlarmData> alarmQuery = realm.where(AlarmData.class);
+        alarmQuery.equalTo("localAlarmId", alarmId);
+        alarmQuery.equalTo("isActive", true);
+        AlarmData alarmData = alarmQuery.findFirst();
         if (alarmData != null) {
             Intent notificationIntent = AlarmActivity.createIntent(this.context, alarmId, alarmTime);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -121,11 +121,11 @@ public class AlarmService extends Service {
 
         Timber.d("Service called");
 
-        String ON_OFF = intent != null && intent.getExtras() != null ? intent.getExtras().getString("ON_OFF") : null;
-        if (TextUtils.isEmpty(ON_OFF)) {
+        String onOff = intent != null && intent.getExtras() != null ? intent.getExtras().getString("ON_OFF") : null;
+        if (TextUtils.isEmpty(onOff)) {
             return START_STICKY;
         }
-        switch (ON_OFF) {
+        switch (onOff) {
             case "alarmclock.alarm.myclockfree.reminder.utils.Constant.ADD_INTENT":
                 this.alarmId = intent.getStringExtra("alarmId");
                 this.alarmTitle = intent.getStringExtra("alarmTitle");
@@ -135,10 +135,10 @@ public class AlarmService extends Service {
                     startForeground(1, notification);
                     Realm realm = Realm.getDefaultInstance();
 
-                    RealmQuery<AlarmData> puzzleRealmQuery = realm.where(AlarmData.class);
-                    puzzleRealmQuery.equalTo("localAlarmId", alarmId);
-                    puzzleRealmQuery.equalTo("isActive", true);
-                    AlarmData alarmData = puzzleRealmQuery.findFirst();
+                    RealmQuery<AlarmData> alarmQuery = realm.where(AlarmData.class);
+                    alarmQuery.equalTo("localAlarmId", alarmId);
+                    alarmQuery.equalTo("isActive", true);
+                    AlarmData alarmData = alarmQuery.findFirst();
                     String sound = null;
                     int volume = 50;
                     if (alarmData != null) {
@@ -164,12 +164,11 @@ public class AlarmService extends Service {
                         mediaPlayer.setOnCompletionListener(mp -> mediaPlayer.start());
                     }
 
-                    AudioManager am =
+                    AudioManager audioManager =
                             (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     // Scale the 0-100 alarm volume to the music stream's range
-                    volume = volume / (100 / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-                    String volTest = "" + volume;
-                    am.setStreamVolume(
+                    volume = volume / (100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                    audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
                             volume, 0);
                     if (mediaPlayer != null) {
@@ -185,8 +184,6 @@ public class AlarmService extends Service {
 
                 break;
             case "alarmclock.alarm.myclockfree.reminder.utils.Constant.OFF_INTENT":
-                String id = intent.getStringExtra("alarmId");
-
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
