@@ -124,8 +124,8 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
         Timber.d("onForeground Called ");
     }
 
-    public static void deliverServerResponse(AppLifeCycleObserver lifecycleHandler, FindServerResponse findServerResponse) {
-        lifecycleHandler.postServerResponse(findServerResponse);
+    public static void deliverServerResponse(AppLifeCycleObserver observer, FindServerResponse findServerResponse) {
+        observer.postServerResponse(findServerResponse);
     }
 
     // Posts the server response on the event bus after a short delay
