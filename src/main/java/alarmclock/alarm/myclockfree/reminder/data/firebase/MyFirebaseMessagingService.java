@@ -55,16 +55,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        Timber.d("Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Timber.d("Refreshed token: " + token);
         // Must run before saveToken, which dereferences preferences and would throw
         // NullPointerException if it were unset.
         preferences = new AppPrefs(getApplicationContext());
-        saveToken(s);
+        saveToken(token);
     }
 
     public final void saveToken(String token) {
-        preferences.putString("pref_fcm_token", token);
+        preferences.putString(App.PREF_PUSH_TOKEN, token);
     }
 
 }
