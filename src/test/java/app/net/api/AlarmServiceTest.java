@@ -98,7 +98,7 @@ public class AlarmServiceTest {
     public RegisterResponse signUp() throws InterruptedException {
         RegisterRequestNew device = new RegisterRequestNew();
         device.setDeviceType("Android");
-        device.setDeviceid(UUID.randomUUID().toString());
+        device.setDeviceId(UUID.randomUUID().toString());
         ServerResponse<?> reply = (ServerResponse<?>) await(cb -> service.signup2(request(device), 7001, cb));
         RegisterResponse user = (RegisterResponse) reply.getData();
         App.getInstance().setToken(user.getToken());

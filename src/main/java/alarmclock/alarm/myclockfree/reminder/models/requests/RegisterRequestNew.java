@@ -10,13 +10,9 @@ public class RegisterRequestNew implements Serializable {
     @Expose
     @SerializedName("DeviceType")
     public String deviceType;
-    /**
-     * The wire key "DeviceId" comes from the annotation, so the lowercase field, getter and setter
-     * names do not affect the JSON.
-     */
     @Expose
     @SerializedName("DeviceId")
-    public String deviceid;
+    public String deviceId;
     @Expose
     @SerializedName("PushToken")
     public String pushToken;
@@ -26,8 +22,8 @@ public class RegisterRequestNew implements Serializable {
         return deviceType;
     }
 
-    public String getDeviceid() {
-        return deviceid;
+    public String getDeviceId() {
+        return deviceId;
     }
 
     public String getPushToken() {
@@ -38,8 +34,8 @@ public class RegisterRequestNew implements Serializable {
         this.deviceType = deviceType;
     }
 
-    public void setDeviceid(String deviceid) {
-        this.deviceid = deviceid;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public void setPushToken(String pushToken) {

@@ -104,7 +104,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         RegisterRequestNew request = new RegisterRequestNew();
         request.setDeviceType("Android");
         request.setPushToken(App.getInstance().getPushToken());
-        request.setDeviceid(App.getInstance().getPushToken());
+        request.setDeviceId(App.getInstance().getPushToken());
         serverRequest.setData(request);
         register(serverRequest);
     }
