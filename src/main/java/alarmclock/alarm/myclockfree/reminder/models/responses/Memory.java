@@ -1,5 +1,7 @@
 package alarmclock.alarm.myclockfree.reminder.models.responses;
 
+import android.text.format.DateUtils;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -111,7 +113,7 @@ public class Memory extends RealmObject implements alarmclock_alarm_myclockfree_
         if (next.before(today)) {
             next = occurrence(date, today.get(Calendar.YEAR) + 1);
         }
-        long days = Math.round((next.getTimeInMillis() - today.getTimeInMillis()) / 86400000d);
+        long days = Math.round((next.getTimeInMillis() - today.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS);
         return days == 0 ? "Today" : String.format(Locale.US, days == 1 ? "%d day left" : "%d days left", days);
     }
 
