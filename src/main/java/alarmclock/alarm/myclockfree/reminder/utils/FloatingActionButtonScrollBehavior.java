@@ -35,7 +35,6 @@ public class FloatingActionButtonScrollBehavior extends FloatingActionButton.Beh
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton, View directTargetChild, View target, int axes, int type) {
-        // 2 is the vertical scroll axis
-        return axes == 2 || super.onStartNestedScroll(coordinatorLayout, floatingActionButton,
+        return axes == View.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, floatingActionButton,
                 directTargetChild, target, axes, type);    }
 }
