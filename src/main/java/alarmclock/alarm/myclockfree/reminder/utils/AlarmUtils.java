@@ -583,7 +583,7 @@ public class AlarmUtils {
 
         RequestAPI requestAPI = RetrofitClient.getRetrofit().create(RequestAPI.class);
 
-        retrofit2.Call<SunriseResponse> call = requestAPI.findServer(params);
+        retrofit2.Call<SunriseResponse> call = requestAPI.getSunTimes(params);
 
         call.enqueue(new retrofit2.Callback<SunriseResponse>() {
             @Override
@@ -692,7 +692,7 @@ public class AlarmUtils {
          * Every parameter goes into the query string of the POST.
          */
         @POST("json")
-        retrofit2.Call<SunriseResponse> findServer(@QueryMap Map<String, String> params);
+        retrofit2.Call<SunriseResponse> getSunTimes(@QueryMap Map<String, String> params);
     }
 
     public static class RetrofitClient {

@@ -255,7 +255,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         params.put("formatted", "0");
         params.put("date", DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"));
         showProgressDialog();
-        AlarmUtils.RetrofitClient.getRetrofit().create(AlarmUtils.RequestAPI.class).findServer(params)
+        AlarmUtils.RetrofitClient.getRetrofit().create(AlarmUtils.RequestAPI.class).getSunTimes(params)
                 .enqueue(new Callback<SunriseResponse>() {
                     @Override
                     public void onResponse(Call<SunriseResponse> call, Response<SunriseResponse> response) {
