@@ -34,6 +34,7 @@ import common.base.utils.NetworkUtils;
 
 import io.realm.Realm;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -94,9 +95,7 @@ public class AlarmUtils {
             PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, localAlarmId.hashCode(),
                     alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            AlarmManager alarmManager;
-
-            alarmManager = (AlarmManager) App.getInstance().getContext().getSystemService(Context.ALARM_SERVICE);
+            AlarmManager alarmManager = (AlarmManager) App.getInstance().getContext().getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
 
                 // From M the alarm goes through setAlarmClock, and tapping the system alarm
@@ -525,10 +524,10 @@ public class AlarmUtils {
         // by an hour.
         Calendar calendar1 = computeNextAlarm(Calendar.getInstance(Locale.US));
 
-        // Already passed for today: ring at the same time tomorrow
         if (calendar1.getTimeInMillis() > calendar.getTimeInMillis()) {
             return calendar1.getTimeInMillis();
         }
+        // Already passed for today: ring at the same time tomorrow
         return calendar1.getTimeInMillis() + TimeUnit.DAYS.toMillis(1);
 
     }
@@ -588,7 +587,7 @@ public class AlarmUtils {
         call.enqueue(new retrofit2.Callback<SunriseResponse>() {
             @Override
             public void onResponse(retrofit2.Call<SunriseResponse> call, retrofit2.Response<SunriseResponse> response) {
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     SunriseResponse sunriseServerResponse = response.body();
                     if (sunriseServerResponse == null)
                         return;
@@ -732,8 +731,6 @@ public class AlarmUtils {
      */
     public final Calendar applyAlarmTime(String time, Calendar calendar) {
 
-        final String msg = "" + time;
-
         Date alarmTime = DateUtil.parseDate(time, "hh:mm a");
         Calendar startCal = Calendar.getInstance();
         if (alarmTime != null) {
@@ -852,8 +849,6 @@ public class AlarmUtils {
         } else if (alarmData.getAlarmType().equals(AlarmType.Sunrise.toString())) {
             applyAlarmTime(alarmData.getAlarmTime(), scheduled);
 
-            final String msg = "" + toLocalDateTime2(scheduled.getTimeInMillis());
-
             return scheduled;
         } else {
             return nextAlarm;
@@ -896,7 +891,7 @@ public class AlarmUtils {
     }
 
     /**
-     * Static bridge called from the anonymous Retrofit callback.
+     * Called from the Retrofit callback in fetchSunriseTimes.
      */
     public static String getSolarTime(AlarmUtils alarmSchedulingService, SunriseData results, Solar solar) {
         return alarmSchedulingService.findSolarTime(results, solar);
