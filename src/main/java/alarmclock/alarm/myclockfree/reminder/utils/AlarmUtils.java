@@ -75,7 +75,7 @@ public class AlarmUtils {
         // A time of 0 is what nextRepeatTime returns when a Week, Month or Year rule finds no
         // later occurrence; the alarm is then marked inactive instead of being set at the epoch.
         if (timeMillis == 0 && alarmData != null) {
-            realm.executeTransaction(realm1 -> alarmData.setIsActive(false));
+            realm.executeTransaction(transactionRealm -> alarmData.setIsActive(false));
         }
 
         if (alarmData != null && timeMillis != 0) {
@@ -121,14 +121,14 @@ public class AlarmUtils {
     }
 
     public void cancelAlarm(String localAlarmId) {
-        AlarmManager alarmManager1 = (AlarmManager) App.getInstance().getContext().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) App.getInstance().getContext().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
         // Must match scheduleAlarm's PendingIntent: same receiver class and same hashCode request
         // code. The extras are left out because they do not affect matching.
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, localAlarmId.hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (alarmManager1 != null) {
-            alarmManager1.cancel(alarmPendingIntent);
+        if (alarmManager != null) {
+            alarmManager.cancel(alarmPendingIntent);
         }
     }
 
@@ -209,10 +209,10 @@ public class AlarmUtils {
 
                 Date savedTime = DateUtil.parseDate(alarmData.getAlarmTime(), "hh:mm a");
 
-                Date temp = DateUtil.parseDate(savedDate, "yyyy-MM-dd");
-                if (temp != null) {
+                Date eventDate = DateUtil.parseDate(savedDate, "yyyy-MM-dd");
+                if (eventDate != null) {
                     Calendar storedCalendar = Calendar.getInstance();
-                    storedCalendar.setTimeInMillis(temp.getTime());
+                    storedCalendar.setTimeInMillis(eventDate.getTime());
 
                     Calendar updatedCalendar = Calendar.getInstance();
 
@@ -317,7 +317,7 @@ public class AlarmUtils {
             case "Week":
                 for (int i = 0; i < repeatReminder.getIntervalDays().size(); i++) {
 
-                    int dayInterval = repeatReminder.getIntervalDays().get(i);
+                    int day = repeatReminder.getIntervalDays().get(i);
 
                     // Locale.US calendars start the week on Sunday, so DAY_OF_WEEK (SUNDAY = 1 to
                     // SATURDAY = 7) picks a day inside the Sunday-to-Saturday week, which may be
@@ -326,7 +326,7 @@ public class AlarmUtils {
 
                     customCalendar = computeNextAlarm(customCalendar);
 
-                    customCalendar.set(Calendar.DAY_OF_WEEK, dayInterval);
+                    customCalendar.set(Calendar.DAY_OF_WEEK, day);
 
                     timber.log.Timber.d("Current week: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -351,9 +351,9 @@ public class AlarmUtils {
 
                     for (int i = 0; i < repeatReminder.getIntervalDays().size(); i++) {
 
-                        int dayInterval = repeatReminder.getIntervalDays().get(i);
+                        int day = repeatReminder.getIntervalDays().get(i);
 
-                        customCalendar.set(Calendar.DAY_OF_WEEK, dayInterval);
+                        customCalendar.set(Calendar.DAY_OF_WEEK, day);
 
                         timber.log.Timber.d("Future week : %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -370,7 +370,7 @@ public class AlarmUtils {
 
                 for (int i = 0; i < repeatReminder.getIntervalDays().size(); i++) {
 
-                    int dayInterval = repeatReminder.getIntervalDays().get(i);
+                    int day = repeatReminder.getIntervalDays().get(i);
 
                     Calendar customCalendar = Calendar.getInstance(Locale.US);
 
@@ -378,7 +378,7 @@ public class AlarmUtils {
 
                     // Lenient DAY_OF_MONTH rolls over: day 31 in a 30-day month becomes the 1st of
                     // the next month.
-                    customCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
+                    customCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                     timber.log.Timber.d("Current Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -399,9 +399,9 @@ public class AlarmUtils {
 
                     for (int i = 0; i < repeatReminder.getIntervalDays().size(); i++) {
 
-                        int dayInterval = repeatReminder.getIntervalDays().get(i);
+                        int day = repeatReminder.getIntervalDays().get(i);
 
-                        customCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
+                        customCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                         timber.log.Timber.d("Future Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -422,16 +422,16 @@ public class AlarmUtils {
                     // intervalMonths holds 1-based months (1 = January) while Calendar.MONTH is
                     // 0-based, hence the +1 and -1 in all three passes: this month, later months
                     // this year, then interval years ahead.
-                    int monthInterval = repeatReminder.getIntervalMonths().get(i);
+                    int month = repeatReminder.getIntervalMonths().get(i);
 
                     yearlyCalendar = computeNextAlarm(Calendar.getInstance(Locale.US));
 
-                    if (monthInterval == yearlyCalendar.get(Calendar.MONTH) + 1) {
+                    if (month == yearlyCalendar.get(Calendar.MONTH) + 1) {
                         for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
 
-                            int dayInterval = repeatReminder.getIntervalDays().get(j);
+                            int day = repeatReminder.getIntervalDays().get(j);
 
-                            yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
+                            yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                             timber.log.Timber.d("Current month and year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -454,17 +454,17 @@ public class AlarmUtils {
                     yearlyCalendar = computeNextAlarm(Calendar.getInstance(Locale.US));
 
                     for (int i = 0; i < repeatReminder.getIntervalMonths().size(); i++) {
-                        int monthInterval = repeatReminder.getIntervalMonths().get(i);
+                        int month = repeatReminder.getIntervalMonths().get(i);
 
-                        if (monthInterval > yearlyCalendar.get(Calendar.MONTH) + 1) {
+                        if (month > yearlyCalendar.get(Calendar.MONTH) + 1) {
 
-                            yearlyCalendar.set(Calendar.MONTH, monthInterval - 1);
+                            yearlyCalendar.set(Calendar.MONTH, month - 1);
 
                             for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
 
-                                int dayInterval = repeatReminder.getIntervalDays().get(j);
+                                int day = repeatReminder.getIntervalDays().get(j);
 
-                                yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
+                                yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                                 timber.log.Timber.d("Future month but year current: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -492,15 +492,15 @@ public class AlarmUtils {
 
                     for (int i = 0; i < repeatReminder.getIntervalMonths().size(); i++) {
 
-                        int monthInterval = repeatReminder.getIntervalMonths().get(i);
+                        int month = repeatReminder.getIntervalMonths().get(i);
 
-                        yearlyCalendar.set(Calendar.MONTH,monthInterval - 1);
+                        yearlyCalendar.set(Calendar.MONTH,month - 1);
 
                         for (int j = 0; j < repeatReminder.getIntervalDays().size(); j++) {
 
-                            int dayInterval = repeatReminder.getIntervalDays().get(j);
+                            int day = repeatReminder.getIntervalDays().get(j);
 
-                            yearlyCalendar.set(Calendar.DAY_OF_MONTH, dayInterval);
+                            yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
                             timber.log.Timber.d("Future Year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
@@ -522,20 +522,20 @@ public class AlarmUtils {
         // Interval types without a case take today's alarm time if still ahead, otherwise that
         // time plus 24 hours; across a daylight-saving change the added day shifts the wall time
         // by an hour.
-        Calendar calendar1 = computeNextAlarm(Calendar.getInstance(Locale.US));
+        Calendar todayAlarm = computeNextAlarm(Calendar.getInstance(Locale.US));
 
-        if (calendar1.getTimeInMillis() > calendar.getTimeInMillis()) {
-            return calendar1.getTimeInMillis();
+        if (todayAlarm.getTimeInMillis() > calendar.getTimeInMillis()) {
+            return todayAlarm.getTimeInMillis();
         }
         // Already passed for today: ring at the same time tomorrow
-        return calendar1.getTimeInMillis() + TimeUnit.DAYS.toMillis(1);
+        return todayAlarm.getTimeInMillis() + TimeUnit.DAYS.toMillis(1);
 
     }
 
     /**
      * Converts using the device's default zone.
      */
-    public static LocalDateTime toLocalDateTime2(long timeInMillis) {
+    public static LocalDateTime toLocalDateTime(long timeInMillis) {
         return Instant.ofEpochMilli(timeInMillis)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime();
@@ -556,14 +556,14 @@ public class AlarmUtils {
 
         try {
 
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
             Location location = null;
 
             // Location is refreshed only with coarse-location permission and a last known fix;
             // otherwise the coordinates last stored on App are sent.
-            if (lm != null && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                location = lm.getLastKnownLocation(lm.getBestProvider(new Criteria(), false));
+            if (locationManager != null && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                location = locationManager.getLastKnownLocation(locationManager.getBestProvider(new Criteria(), false));
             }
 
             if (location != null) {
@@ -639,10 +639,10 @@ public class AlarmUtils {
                                         finalTime = DateUtil.convertDate(serverTime, "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a");
                                     }
 
-                                    realm.executeTransaction(realm1 -> {
-                                        AlarmData alarmData2 = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
-                                        if (alarmData2 != null) {
-                                            alarmData2.setAlarmTime(finalTime);
+                                    realm.executeTransaction(transactionRealm -> {
+                                        AlarmData storedAlarm = realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst();
+                                        if (storedAlarm != null) {
+                                            storedAlarm.setAlarmTime(finalTime);
                                         }
                                     });
                                 } catch (Exception e) {
@@ -807,42 +807,42 @@ public class AlarmUtils {
                 // pass the end snaps to the end time, so the end is always the last slot. An end
                 // earlier than start yields the end directly. The interval is added to epoch
                 // millis and must be positive for the loop to advance.
-                Calendar scheduled1 = Calendar.getInstance();
-                scheduled1.setTimeInMillis(scheduled.getTimeInMillis());
+                Calendar windowEnd = Calendar.getInstance();
+                windowEnd.setTimeInMillis(scheduled.getTimeInMillis());
 
-                Calendar customCalendar = scheduled;
+                Calendar slot = scheduled;
 
-                applyAlarmTime(endTime, scheduled1);
+                applyAlarmTime(endTime, windowEnd);
 
                 // Step through the habit window until a slot after now or the end time is reached
                 while (true) {
 
                     timber.log.Timber.d("AlarmUtils : Calendar Time :-> " + scheduled.getTimeInMillis());
-                    timber.log.Timber.d("AlarmUtils : Calendar End Time :-> " + scheduled1.getTimeInMillis());
+                    timber.log.Timber.d("AlarmUtils : Calendar End Time :-> " + windowEnd.getTimeInMillis());
 
-                    if (scheduled.getTimeInMillis() > scheduled1.getTimeInMillis()) {
-                        customCalendar = scheduled1;
+                    if (scheduled.getTimeInMillis() > windowEnd.getTimeInMillis()) {
+                        slot = windowEnd;
                         break;
-                    } else if (scheduled.getTimeInMillis() + interval < scheduled1.getTimeInMillis()) {
+                    } else if (scheduled.getTimeInMillis() + interval < windowEnd.getTimeInMillis()) {
                         scheduled.setTimeInMillis(scheduled.getTimeInMillis() + interval);
                         if (scheduled.getTimeInMillis() < nowMillis) {
                             continue;
                         }
                     } else {
-                        scheduled.setTimeInMillis(scheduled1.getTimeInMillis());
+                        scheduled.setTimeInMillis(windowEnd.getTimeInMillis());
                     }
 
-                    customCalendar = scheduled;
+                    slot = scheduled;
                     break;
                 }
 
                 timber.log.Timber.d("AlarmUtils : Current Time :-> " + scheduled.getTimeInMillis());
-                timber.log.Timber.d("AlarmUtils : Calendar Return Time :-> " + scheduled1.getTimeInMillis());
+                timber.log.Timber.d("AlarmUtils : Calendar Return Time :-> " + windowEnd.getTimeInMillis());
 
                 // If even the last slot has passed, startTime is applied for the caller to place
                 // on a later day.
-                if (customCalendar.getTimeInMillis() >= nowMillis)
-                    return customCalendar;
+                if (slot.getTimeInMillis() >= nowMillis)
+                    return slot;
 
                 time = startTime;
             }
@@ -893,12 +893,12 @@ public class AlarmUtils {
     /**
      * Called from the Retrofit callback in fetchSunriseTimes.
      */
-    public static String getSolarTime(AlarmUtils alarmSchedulingService, SunriseData results, Solar solar) {
-        return alarmSchedulingService.findSolarTime(results, solar);
+    public static String getSolarTime(AlarmUtils alarmUtils, SunriseData results, Solar solar) {
+        return alarmUtils.findSolarTime(results, solar);
     }
 
-    public static long nextRepeatTime(AlarmUtils alarmSchedulingService, RepeatReminder repeatReminder, Calendar calendar) {
-        return alarmSchedulingService.nextRepeatTime(repeatReminder, calendar);
+    public static long nextRepeatTime(AlarmUtils alarmUtils, RepeatReminder repeatReminder, Calendar calendar) {
+        return alarmUtils.nextRepeatTime(repeatReminder, calendar);
     }
 
 
