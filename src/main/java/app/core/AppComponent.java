@@ -14,9 +14,9 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {AppModule.class})
 public interface AppComponent {
-    AlarmService presenter();
+    AlarmService alarmService();
 
-    AlarmDatabaseManager session();
+    AlarmDatabaseManager alarmDatabaseManager();
 
     AppPrefs prefs();
 

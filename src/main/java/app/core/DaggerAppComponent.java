@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   public Provider<AppPrefs> prefsProvider;
 
-  public Provider<AuthInterceptor> storeProvider;
+  public Provider<AuthInterceptor> authInterceptorProvider;
 
   public Provider<OkHttpClient> clientProvider;
 
@@ -36,11 +36,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<ApiClient> presenterFactory;
+  public Provider<ApiClient> apiClientProvider;
 
-  public Provider<AlarmService> presenterProvider;
+  public Provider<AlarmService> alarmServiceProvider;
 
-  public Provider<AlarmDatabaseManager> sessionProvider;
+  public Provider<AlarmDatabaseManager> alarmDatabaseManagerProvider;
 
   public DaggerAppComponent(AppModule appModuleParam) {
     initialize(appModuleParam);
@@ -50,17 +50,17 @@ public final class DaggerAppComponent implements AppComponent {
   public final void initialize(final AppModule appModule) {
     DoubleCheck.provider(ContextFactory.create(appModule));
     this.prefsProvider = DoubleCheck.provider(PrefsFactory.create(appModule));
-    this.storeProvider = DoubleCheck.provider(AuthInterceptor_Factory.create());
-    this.clientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, storeProvider));
+    this.authInterceptorProvider = DoubleCheck.provider(AuthInterceptor_Factory.create());
+    this.clientProvider = DoubleCheck.provider(HttpClientFactory.create(appModule, authInterceptorProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule, clientProvider, gsonProvider));
-    this.presenterFactory = DoubleCheck.provider(ApiClientFactory.create(retrofitProvider));
-    this.presenterProvider = DoubleCheck.provider(AlarmServiceFactory.create(presenterFactory));
-    this.sessionProvider = DoubleCheck.provider(AlarmDatabaseManager_Factory.create());
+    this.apiClientProvider = DoubleCheck.provider(ApiClientFactory.create(retrofitProvider));
+    this.alarmServiceProvider = DoubleCheck.provider(AlarmServiceFactory.create(apiClientProvider));
+    this.alarmDatabaseManagerProvider = DoubleCheck.provider(AlarmDatabaseManager_Factory.create());
   }
 
-  public final WelcomeActivity injectWelcome(WelcomeActivity instance) {
-    WelcomeActivityInjector.injectSettings(instance, presenterProvider.get());
+  public final WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
+    WelcomeActivityInjector.injectAlarmService(instance, alarmServiceProvider.get());
     return instance;
   }
 
@@ -70,17 +70,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(WelcomeActivity welcomeActivity) {
-    injectWelcome(welcomeActivity);
+    injectWelcomeActivity(welcomeActivity);
   }
 
   @Override
-  public AlarmService presenter() {
-    return presenterProvider.get();
+  public AlarmService alarmService() {
+    return alarmServiceProvider.get();
   }
 
   @Override
-  public AlarmDatabaseManager session() {
-    return sessionProvider.get();
+  public AlarmDatabaseManager alarmDatabaseManager() {
+    return alarmDatabaseManagerProvider.get();
   }
 
   @Override

@@ -12,23 +12,23 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements Factory<OkHttpClient> {
   public final AppModule module;
 
-  public final Provider<AuthInterceptor> clientProvider;
+  public final Provider<AuthInterceptor> authInterceptorProvider;
 
-  public HttpClientFactory(AppModule module, Provider<AuthInterceptor> clientProvider) {
+  public HttpClientFactory(AppModule module, Provider<AuthInterceptor> authInterceptorProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    return provideHttpClient(module, clientProvider.get());
+    return provideHttpClient(module, authInterceptorProvider.get());
   }
 
-  public static HttpClientFactory create(AppModule module, Provider<AuthInterceptor> clientProvider) {
-    return new HttpClientFactory(module, clientProvider);
+  public static HttpClientFactory create(AppModule module, Provider<AuthInterceptor> authInterceptorProvider) {
+    return new HttpClientFactory(module, authInterceptorProvider);
   }
 
-  public static OkHttpClient provideHttpClient(AppModule instance, AuthInterceptor client) {
-    return Preconditions.checkNotNull(instance.provideHttpClient(client), "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient provideHttpClient(AppModule instance, AuthInterceptor authInterceptor) {
+    return Preconditions.checkNotNull(instance.provideHttpClient(authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,16 +17,13 @@ public final class CreateGeneralAlarmActivityInjector implements MembersInjector
     // members are set through the static methods below
   }
 
-  /**
-   * Stores the AlarmDatabaseManager in the activity's realmProvider field.
-   */
-  public static void injectPreferences(CreateGeneralAlarmActivity instance,
-      AlarmDatabaseManager realmProvider) {
-    instance.realmProvider = realmProvider;
+  public static void injectAlarmDatabaseManager(CreateGeneralAlarmActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  public static void injectSettings(CreateGeneralAlarmActivity instance,
-      AlarmService apiClient) {
-    instance.apiClient = apiClient;
+  public static void injectAlarmService(CreateGeneralAlarmActivity instance,
+      AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

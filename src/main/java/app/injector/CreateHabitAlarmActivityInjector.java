@@ -18,16 +18,13 @@ public final class CreateHabitAlarmActivityInjector
     // members are set through the static methods below
   }
 
-  /**
-   * Stores the AlarmDatabaseManager in alarmDatabaseManager.
-   */
-  public static void injectPreferences(CreateHabitAlarmActivity instance,
-      AlarmDatabaseManager realmProvider) {
-    instance.alarmDatabaseManager = realmProvider;
+  public static void injectAlarmDatabaseManager(CreateHabitAlarmActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  public static void injectSettings(CreateHabitAlarmActivity instance,
-      AlarmService apiClient) {
-    instance.alarmService = apiClient;
+  public static void injectAlarmService(CreateHabitAlarmActivity instance,
+      AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

@@ -17,16 +17,13 @@ public final class CreateMemoryActivityInjector implements MembersInjector<Creat
     // members are set through the static methods below
   }
 
-  /**
-   * Stores the AlarmDatabaseManager in realmManager.
-   */
-  public static void injectPreferences(CreateMemoryActivity instance,
-      AlarmDatabaseManager realmManager) {
-    instance.realmManager = realmManager;
+  public static void injectAlarmDatabaseManager(CreateMemoryActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  public static void injectSettings(CreateMemoryActivity instance,
-      AlarmService apiClient) {
-    instance.apiClient = apiClient;
+  public static void injectAlarmService(CreateMemoryActivity instance,
+      AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

@@ -18,16 +18,13 @@ public final class CreateSunriseSunsetAlarmActivityInjector
     // members are set through the static methods below
   }
 
-  public static void injectPreferences(CreateSunriseSunsetAlarmActivity instance,
-      AlarmDatabaseManager realmProvider) {
-    instance.realmProvider = realmProvider;
+  public static void injectAlarmDatabaseManager(CreateSunriseSunsetAlarmActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  /**
-   * The AlarmService goes into the activity's field named presenter.
-   */
-  public static void injectSettings(CreateSunriseSunsetAlarmActivity instance,
-      AlarmService presenter) {
-    instance.presenter = presenter;
+  public static void injectAlarmService(CreateSunriseSunsetAlarmActivity instance,
+      AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

@@ -17,15 +17,12 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     // members are set through the static methods below
   }
 
-  /**
-   * Stores the AlarmDatabaseManager in realmProvider.
-   */
-  public static void injectPreferences(MainActivity instance,
-      AlarmDatabaseManager realmProvider) {
-    instance.realmProvider = realmProvider;
+  public static void injectAlarmDatabaseManager(MainActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  public static void injectSettings(MainActivity instance, AlarmService apiClient) {
-    instance.apiClient = apiClient;
+  public static void injectAlarmService(MainActivity instance, AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

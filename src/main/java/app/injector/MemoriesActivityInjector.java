@@ -17,17 +17,13 @@ public final class MemoriesActivityInjector implements MembersInjector<MemoriesA
     // members are set through the static methods below
   }
 
-  /**
-   * The AlarmDatabaseManager goes into the field named presenter, and the AlarmService into
-   * alarmPresenter.
-   */
-  public static void injectPreferences(MemoriesActivity instance,
-      AlarmDatabaseManager presenter) {
-    instance.presenter = presenter;
+  public static void injectAlarmDatabaseManager(MemoriesActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 
-  public static void injectSettings(MemoriesActivity instance,
-      AlarmService alarmPresenter) {
-    instance.alarmPresenter = alarmPresenter;
+  public static void injectAlarmService(MemoriesActivity instance,
+      AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

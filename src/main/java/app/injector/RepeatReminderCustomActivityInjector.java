@@ -7,7 +7,7 @@ import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import dagger.MembersInjector;
 
 /**
- * injectMembers does nothing. The field is set only when injectPreferences is called directly.
+ * injectMembers does nothing. The field is set only when injectAlarmDatabaseManager is called directly.
  */
 public final class RepeatReminderCustomActivityInjector
     implements MembersInjector<RepeatReminderCustomActivity> {
@@ -16,11 +16,8 @@ public final class RepeatReminderCustomActivityInjector
     // members are set through the static method below
   }
 
-  /**
-   * Stores the AlarmDatabaseManager in sessionManager.
-   */
-  public static void injectPreferences(RepeatReminderCustomActivity instance,
-      AlarmDatabaseManager sessionManager) {
-    instance.sessionManager = sessionManager;
+  public static void injectAlarmDatabaseManager(RepeatReminderCustomActivity instance,
+      AlarmDatabaseManager alarmDatabaseManager) {
+    instance.alarmDatabaseManager = alarmDatabaseManager;
   }
 }

@@ -7,7 +7,7 @@ import app.net.api.AlarmService;
 import dagger.MembersInjector;
 
 /**
- * injectMembers does nothing. The field is set only when injectSettings is called directly.
+ * injectMembers does nothing. The field is set only when injectAlarmService is called directly.
  */
 public final class WelcomeActivityInjector implements MembersInjector<WelcomeActivity> {
   @Override
@@ -15,10 +15,7 @@ public final class WelcomeActivityInjector implements MembersInjector<WelcomeAct
     // members are set through the static method below
   }
 
-  /**
-   * Stores the AlarmService in presenter.
-   */
-  public static void injectSettings(WelcomeActivity instance, AlarmService presenter) {
-    instance.presenter = presenter;
+  public static void injectAlarmService(WelcomeActivity instance, AlarmService alarmService) {
+    instance.alarmService = alarmService;
   }
 }

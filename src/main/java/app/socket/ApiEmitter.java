@@ -7,7 +7,7 @@ public class ApiEmitter {
     public static ApiEmitter instance;
 
     public ApiEmitter() {
-        AppComponent2.INSTANCE.getAppComponent().presenter();
+        AppComponent2.INSTANCE.getAppComponent().alarmService();
     }
 
     public static ApiEmitter getInstance() {

@@ -13,8 +13,8 @@ import app.core.AppComponent;
 import dagger.Component;
 
 /**
- * Only objects that AppComponent exposes, such as session() and presenter(), can be injected
- * through this component.
+ * Only objects that AppComponent exposes, such as alarmDatabaseManager() and alarmService(),
+ * can be injected through this component.
  */
 @Component(dependencies =  {AppComponent.class}, modules = {AppModule.class})
 public interface ActivityComponent {

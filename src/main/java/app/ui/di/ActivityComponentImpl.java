@@ -75,12 +75,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   /**
-   * session() and presenter() are read again on each injection. A null from either throws
-   * NullPointerException with the given message, and fields set by earlier lines stay set.
+   * alarmDatabaseManager() and alarmService() are read again on each injection. A null from
+   * either throws NullPointerException with the given message, and fields set by earlier lines
+   * stay set.
    */
   public final MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
-    MainActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
+    MainActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
+    MainActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -89,42 +90,43 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * only when a null aborts injection partway.
    */
   public final CreateMemoryActivity injectCreateMemoryActivity(CreateMemoryActivity instance) {
-    CreateMemoryActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
-    CreateMemoryActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
+    CreateMemoryActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
+    CreateMemoryActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public final CreateGeneralAlarmActivity injectCreateGeneralAlarmActivity(CreateGeneralAlarmActivity instance) {
-    CreateGeneralAlarmActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
-    CreateGeneralAlarmActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
+    CreateGeneralAlarmActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
+    CreateGeneralAlarmActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public final CreateHabitAlarmActivity injectCreateHabitAlarmActivity(CreateHabitAlarmActivity instance) {
-    CreateHabitAlarmActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
-    CreateHabitAlarmActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
+    CreateHabitAlarmActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
+    CreateHabitAlarmActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public final CreateSunriseSunsetAlarmActivity injectCreateSunriseSunsetAlarmActivity(
       CreateSunriseSunsetAlarmActivity instance) {
-    CreateSunriseSunsetAlarmActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
-    CreateSunriseSunsetAlarmActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
+    CreateSunriseSunsetAlarmActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
+    CreateSunriseSunsetAlarmActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
-   * Only preferences are injected here; this activity receives nothing from presenter().
+   * Only the AlarmDatabaseManager is injected here; this activity receives nothing from
+   * alarmService().
    */
   public final RepeatReminderCustomActivity injectRepeatReminderCustomActivity(
       RepeatReminderCustomActivity instance) {
-    RepeatReminderCustomActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
+    RepeatReminderCustomActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public final MemoriesActivity injectMemoriesActivity(MemoriesActivity instance) {
-    MemoriesActivityInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.session(), "Cannot return null from a non-@Nullable component method"));
-    MemoriesActivityInjector.injectSettings(instance, Preconditions.checkNotNull(appComponent.presenter(), "Cannot return null from a non-@Nullable component method"));
+    MemoriesActivityInjector.injectAlarmDatabaseManager(instance, Preconditions.checkNotNull(appComponent.alarmDatabaseManager(), "Cannot return null from a non-@Nullable component method"));
+    MemoriesActivityInjector.injectAlarmService(instance, Preconditions.checkNotNull(appComponent.alarmService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

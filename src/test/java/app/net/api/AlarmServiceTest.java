@@ -57,7 +57,7 @@ public class AlarmServiceTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.startOnce(URI.create(App.serverUrl()).getPort());
-        service = AppComponent2.INSTANCE.getAppComponent().presenter();
+        service = AppComponent2.INSTANCE.getAppComponent().alarmService();
     }
 
     /** Runs one call and waits for its callback: the typed reply, or the ApiException. */

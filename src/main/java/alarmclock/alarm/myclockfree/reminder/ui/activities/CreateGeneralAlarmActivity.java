@@ -58,9 +58,9 @@ import javax.inject.Inject;
 public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallback {
 
     @Inject
-    public AlarmService apiClient;
+    public AlarmService alarmService;
     @Inject
-    public AlarmDatabaseManager realmProvider;
+    public AlarmDatabaseManager alarmDatabaseManager;
 
     public CreateGeneralAlarmBinding binding;
     /** alarmTime reads "hh:mm a"; snoozeTime is "Off" or "N Minutes", as the picker offers. */
@@ -88,7 +88,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realmProvider.open();
+        alarmDatabaseManager.open();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_general_alarm);
         setupToolbar(true, "General Alarm");
         doneView.setVisibility(View.VISIBLE);
@@ -114,14 +114,14 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        realmProvider.close();
+        alarmDatabaseManager.close();
     }
 
     /** With an alarm id, the stored alarm fills the fields; otherwise the rule is "Never". */
     public final void loadAlarm() {
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
-            Realm realm = realmProvider.getRealm();
+            Realm realm = alarmDatabaseManager.getRealm();
             AlarmData alarmData = realm.copyFromRealm(realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst());
             alarmTime = alarmData.getAlarmTime();
             alarmLabel = alarmData.getAlarmLabel();
@@ -268,13 +268,13 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         alarmData.setIsUpdated(App.getInstance().hasInternet());
         if (alarmData.isUpdated()) {
             if (TextUtils.isEmpty(alarmId)) {
-                apiClient.addAlarm2(request, 7002, this);
+                alarmService.addAlarm2(request, 7002, this);
             } else {
-                apiClient.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm2(request, 7002, this);
             }
         }
 
-        Realm realm = realmProvider.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarmData));
         new AlarmUtils().refreshAlarm(alarmData.getLocalAlarmId());
 

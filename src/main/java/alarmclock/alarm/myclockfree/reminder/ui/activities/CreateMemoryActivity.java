@@ -71,7 +71,7 @@ import okhttp3.RequestBody;
 public class CreateMemoryActivity extends BaseActivity implements TimePickerFragment.Listener, DayMonthPickerFragment.Listener, YearPickerFragment.Listener, ApiCallback, RemindBeforeFragment.Listener, IntervalPickerFragment.Listener {
 
     @Inject
-    public AlarmService apiClient;
+    public AlarmService alarmService;
 
 
     public CreateMemoryBindingBase binding;
@@ -108,7 +108,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     }
 
     @Inject
-    public AlarmDatabaseManager realmManager;
+    public AlarmDatabaseManager alarmDatabaseManager;
 
     /**
      * Gives "Off" followed by "1 Minutes" through "60 Minutes", 61 entries. The number must stay
@@ -131,7 +131,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
             binding.labelBirthDate.setText("Save alarm");
-            Realm realm = realmManager.getRealm();
+            Realm realm = alarmDatabaseManager.getRealm();
             RealmQuery<AlarmData> realmResult = realm.where(AlarmData.class);
             realmResult.equalTo("localAlarmId", alarmId);
             AlarmData alarmData = realm.copyFromRealm(realmResult.findFirst());
@@ -247,7 +247,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             HashMap<String, RequestBody> mFileUpload = new HashMap<>();
             mFileUpload.put("Type", AlarmService.toTextBody("Memories"));
             // 7005 is the request id matched in onSuccess.
-            apiClient.uploadMemoryImage2(multipartBody, mFileUpload, 7005, this);
+            alarmService.uploadMemoryImage2(multipartBody, mFileUpload, 7005, this);
 
         } else {
             saveMemoryAlarm(imageUrl);
@@ -363,15 +363,15 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (NetworkUtils.isConnected(getActivity())) {
             request.getData().setIsUpdated(true);
             if (!TextUtils.isEmpty(alarmId)) {
-                apiClient.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm2(request, 7002, this);
             } else {
-                apiClient.addAlarm2(request, 7002, this);
+                alarmService.addAlarm2(request, 7002, this);
             }
         } else {
             request.getData().setIsUpdated(false);
         }
 
-        Realm realm = realmManager.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         realm.executeTransaction(r -> {
             realm.copyToRealmOrUpdate(request.getData());
             AlarmUtils utils = new AlarmUtils();
@@ -643,9 +643,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // realmManager is injected in initViews and must be open before loadAlarm reads from it.
+        // alarmDatabaseManager is injected in initViews and must be open before loadAlarm reads from it.
         // It is closed in onDestroy.
-        realmManager.open();
+        alarmDatabaseManager.open();
         binding = (CreateMemoryBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
         binding.setActivity(this);
         setupToolbar(true, "Create memory");
@@ -673,7 +673,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        realmManager.close();
+        alarmDatabaseManager.close();
     }
 
     @Override

@@ -69,9 +69,9 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
     public static final int[] OFFSET_MINUTES = {5, 10, 15, 30, 45, 60, 90, 120};
 
     @Inject
-    public AlarmService presenter;
+    public AlarmService alarmService;
     @Inject
-    public AlarmDatabaseManager realmProvider;
+    public AlarmDatabaseManager alarmDatabaseManager;
 
     public CreateSunriseSunsetAlarmBinding binding;
     public String alarmId;
@@ -89,7 +89,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realmProvider.open();
+        alarmDatabaseManager.open();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_sunrise_sunset_alarm);
         binding.setActivity(this);
         setupToolbar(true, "Sunrise / Sunset Alarm");
@@ -109,14 +109,14 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        realmProvider.close();
+        alarmDatabaseManager.close();
     }
 
     /** With an alarm id the stored alarm fills the form; otherwise Sunrise, on time, never repeated. */
     public final void loadAlarm() {
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
-            Realm realm = realmProvider.getRealm();
+            Realm realm = alarmDatabaseManager.getRealm();
             AlarmData alarmData = realm.copyFromRealm(realm.where(AlarmData.class).equalTo("localAlarmId", alarmId).findFirst());
             solar = alarmData.getSolar();
             alarmSound = alarmData.getAlarmSound();
@@ -318,13 +318,13 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         alarmData.setIsUpdated(App.getInstance().hasInternet());
         if (alarmData.isUpdated()) {
             if (TextUtils.isEmpty(alarmId)) {
-                presenter.addAlarm2(request, 7002, this);
+                alarmService.addAlarm2(request, 7002, this);
             } else {
-                presenter.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm2(request, 7002, this);
             }
         }
 
-        Realm realm = realmProvider.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarmData));
         new AlarmUtils().refreshAlarm(alarmData.getLocalAlarmId());
 

@@ -58,9 +58,9 @@ public class MainActivity extends BaseActivity {
             R.string.main_title_sunrise, R.string.main_title_memory};
 
     @Inject
-    public AlarmDatabaseManager realmProvider;
+    public AlarmDatabaseManager alarmDatabaseManager;
     @Inject
-    public AlarmService apiClient;
+    public AlarmService alarmService;
 
     public MainActivityBinding binding;
     public AlarmAdapter adapter = new AlarmAdapter();
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        realmProvider.open();
+        alarmDatabaseManager.open();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
         setupToolbar(false, getString(R.string.app_name));
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        realmProvider.close();
+        alarmDatabaseManager.close();
     }
 
     /** fabAdd (through the binding), the share icon and the search icon. */
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
      * (any case), and lists them by type; txtNoTaskFound shows when none is left.
      */
     public void loadAlarms() {
-        Realm realm = realmProvider.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         String text = query.trim().toLowerCase(Locale.ROOT);
         items.clear();
         for (int i = 0; i < TYPES.length; i++) {
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
     /** Stores the switch and arms or cancels the alarm. */
     public void setActive(AlarmData alarm, boolean active) {
         alarm.setIsActive(active);
-        Realm realm = realmProvider.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
     public void deleteAlarm(AlarmData alarm) {
         String id = alarm.getLocalAlarmId();
         new AlarmUtils().cancelAlarm(id);
-        Realm realm = realmProvider.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         AlarmData stored = realm.where(AlarmData.class).equalTo("localAlarmId", id).findFirst();
         if (stored != null) {
             realm.executeTransaction(r -> stored.deleteFromRealm());
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
         request.setLocalAlarmId(id);
         ServerRequest<DeleteAlarmRequest> serverRequest = new ServerRequest<>();
         serverRequest.setData(request);
-        apiClient.deleteAlarm2(serverRequest, 7003, null);
+        alarmService.deleteAlarm2(serverRequest, 7003, null);
         loadAlarms();
     }
 

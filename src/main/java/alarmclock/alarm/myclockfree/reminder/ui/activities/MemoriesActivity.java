@@ -41,9 +41,9 @@ public class MemoriesActivity extends BaseActivity {
     public static MemoriesActivity activity;
 
     @Inject
-    public AlarmDatabaseManager presenter;
+    public AlarmDatabaseManager alarmDatabaseManager;
     @Inject
-    public AlarmService alarmPresenter;
+    public AlarmService alarmService;
 
     public MemoriesBinding binding;
     public List<AlarmData> memories = new ArrayList<>();
@@ -59,7 +59,7 @@ public class MemoriesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        presenter.open();
+        alarmDatabaseManager.open();
         binding = (MemoriesBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
         binding.setActivity(this);
         setupToolbar(true, "Memories");
@@ -86,7 +86,7 @@ public class MemoriesActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.close();
+        alarmDatabaseManager.close();
         if (activity == this) {
             activity = null;
         }
@@ -94,7 +94,7 @@ public class MemoriesActivity extends BaseActivity {
 
     /** Reads the stored memory alarms that are not deleted, as detached copies. */
     public void loadMemories() {
-        Realm realm = presenter.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         memories.clear();
         for (AlarmData alarm : realm.where(AlarmData.class).equalTo("alarmType", AlarmType.Memory.toString()).findAll()) {
             if (!alarm.isIsDeleted()) {
@@ -108,7 +108,7 @@ public class MemoriesActivity extends BaseActivity {
     public void setActive(AlarmData alarm, boolean active) {
         alarm.setIsActive(active);
         alarm.setIsUpdated(NetworkUtils.isConnected(this));
-        Realm realm = presenter.getRealm();
+        Realm realm = alarmDatabaseManager.getRealm();
         realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
@@ -119,7 +119,7 @@ public class MemoriesActivity extends BaseActivity {
         if (alarm.isUpdated()) {
             ServerRequest<AlarmData> request = new ServerRequest<>();
             request.setData(alarm);
-            alarmPresenter.updateAlarm2(request, 7002, null);
+            alarmService.updateAlarm2(request, 7002, null);
         }
     }
 

@@ -542,7 +542,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sessionManager.open();
+        alarmDatabaseManager.open();
         binding = (RepeatReminderBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
         binding.setActivity(this);
         setupToolbar(true, "Repeat Reminder");
@@ -596,7 +596,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
-        sessionManager.close();
+        alarmDatabaseManager.close();
     }
 
 
@@ -607,7 +607,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     }
 
     @Inject
-    public AlarmDatabaseManager sessionManager;
+    public AlarmDatabaseManager alarmDatabaseManager;
 
     /**
      * Dynamically creates a grid of day tiles (1 to 31) layered into 7-column rows (calendar-style layout).

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 public class WelcomeActivity extends BaseActivity implements ApiCallback {
 
     @Inject
-    public AlarmService presenter;
+    public AlarmService alarmService;
     public String accountId;
 
     public OnboardingBinding binding;
@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
 
     public final void register(ServerRequest<RegisterRequestNew> serverRequest) {
-        presenter.signup2(serverRequest, 7001, this);
+        alarmService.signup2(serverRequest, 7001, this);
     }
 
     public final void skipToMain() {
