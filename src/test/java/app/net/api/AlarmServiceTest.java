@@ -99,7 +99,7 @@ public class AlarmServiceTest {
         RegisterRequestNew device = new RegisterRequestNew();
         device.setDeviceType("Android");
         device.setDeviceid(UUID.randomUUID().toString());
-        ServerResponse<?> reply = (ServerResponse<?>) await(cb -> service.signup2(request(device), 7001, cb));
+        ServerResponse<?> reply = (ServerResponse<?>) await(cb -> service.signup(request(device), 7001, cb));
         RegisterResponse user = (RegisterResponse) reply.getData();
         App.getInstance().setToken(user.getToken());
         return user;
@@ -109,26 +109,26 @@ public class AlarmServiceTest {
     public void alarmCallsKeepTheUsersAlarmsOnTheServer() throws Exception {
         RegisterResponse user = signUp();
 
-        ServerResponse<?> added = (ServerResponse<?>) await(cb -> service.addAlarm2(request(alarm("a1", "07:00 AM")), 1, cb));
+        ServerResponse<?> added = (ServerResponse<?>) await(cb -> service.addAlarm(request(alarm("a1", "07:00 AM")), 1, cb));
         assertEquals("07:00 AM", ((AlarmData) added.getData()).getAlarmTime());
         List<AlarmData> two = Arrays.asList(alarm("a2", "08:00 AM"), alarm("a3", "09:00 AM"));
-        ServerResponse<?> many = (ServerResponse<?>) await(cb -> service.addMultipleAlarm2(request(two), 2, cb));
+        ServerResponse<?> many = (ServerResponse<?>) await(cb -> service.addMultipleAlarm(request(two), 2, cb));
         assertEquals("a3", ((AlarmData) many.getData()).getLocalAlarmId());
-        ServerResponse<?> updated = (ServerResponse<?>) await(cb -> service.updateAlarm2(request(alarm("a1", "06:30 AM")), 3, cb));
+        ServerResponse<?> updated = (ServerResponse<?>) await(cb -> service.updateAlarm(request(alarm("a1", "06:30 AM")), 3, cb));
         assertEquals("06:30 AM", ((AlarmData) updated.getData()).getAlarmTime());
         DeleteAlarmRequest delete = new DeleteAlarmRequest();
         delete.setLocalAlarmId("a2");
-        ServerResponse<?> deleted = (ServerResponse<?>) await(cb -> service.deleteAlarm2(request(delete), 4, cb));
+        ServerResponse<?> deleted = (ServerResponse<?>) await(cb -> service.deleteAlarm(request(delete), 4, cb));
         assertEquals("a2", ((DeleteAlarmRequest) deleted.getData()).getLocalAlarmId());
 
-        ServerResponse<?> all = (ServerResponse<?>) await(cb -> service.getAllAlarm2(request(null), 5, cb));
+        ServerResponse<?> all = (ServerResponse<?>) await(cb -> service.getAllAlarm(request(null), 5, cb));
         List<?> alarms = (List<?>) all.getData();
         assertEquals(2, alarms.size());
         assertEquals("06:30 AM", ((AlarmData) alarms.get(0)).getAlarmTime());
 
-        ServerResponse<?> out = (ServerResponse<?>) await(cb -> service.logout2(request(null), 6, cb));
+        ServerResponse<?> out = (ServerResponse<?>) await(cb -> service.logout(request(null), 6, cb));
         assertEquals(user.getUid(), ((RegisterResponse) out.getData()).getUid());
-        ApiException afterLogout = (ApiException) await(cb -> service.getAllAlarm2(request(null), 7, cb));
+        ApiException afterLogout = (ApiException) await(cb -> service.getAllAlarm(request(null), 7, cb));
         assertEquals(401, afterLogout.code);
     }
 
@@ -153,7 +153,7 @@ public class AlarmServiceTest {
         okhttp.addHandler(handler);
         try {
             String token = signUp().getToken();
-            await(cb -> service.getAllAlarm2(request(null), 5, cb));
+            await(cb -> service.getAllAlarm(request(null), 5, cb));
             assertFalse(logged.toString().contains(token));
         } finally {
             okhttp.removeHandler(handler);
@@ -170,7 +170,7 @@ public class AlarmServiceTest {
         HashMap<String, RequestBody> fields = new HashMap<>();
         fields.put("Type", AlarmService.toTextBody("Memories"));
 
-        ServerResponse<?> reply = (ServerResponse<?>) await(cb -> service.uploadMemoryImage2(part, fields, 7005, cb));
+        ServerResponse<?> reply = (ServerResponse<?>) await(cb -> service.uploadMemoryImage(part, fields, 7005, cb));
         String address = (String) reply.getData();
         assertTrue(address, address.startsWith("http://") && address.contains("/uploads/Memories/"));
         try (okhttp3.Response file = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
@@ -181,7 +181,7 @@ public class AlarmServiceTest {
     @Test
     public void unknownAlarmEndsInOnErrorWithTheHttpCode() throws Exception {
         signUp();
-        ApiException error = (ApiException) await(cb -> service.updateAlarm2(request(alarm("missing", "07:00 AM")), 3, cb));
+        ApiException error = (ApiException) await(cb -> service.updateAlarm(request(alarm("missing", "07:00 AM")), 3, cb));
         assertEquals(404, error.code);
     }
 
@@ -199,7 +199,7 @@ public class AlarmServiceTest {
         } finally {
             System.setProperty("app.server.url", url);
         }
-        ApiException error = (ApiException) await(cb -> new AlarmService(client).getAllAlarm2(request(null), 5, cb));
+        ApiException error = (ApiException) await(cb -> new AlarmService(client).getAllAlarm(request(null), 5, cb));
         assertEquals(ApiException.IO_ERROR, error.code);
     }
 }

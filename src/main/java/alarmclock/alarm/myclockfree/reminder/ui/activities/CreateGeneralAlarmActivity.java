@@ -268,9 +268,9 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         alarmData.setIsUpdated(App.getInstance().hasInternet());
         if (alarmData.isUpdated()) {
             if (TextUtils.isEmpty(alarmId)) {
-                alarmService.addAlarm2(request, 7002, this);
+                alarmService.addAlarm(request, 7002, this);
             } else {
-                alarmService.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm(request, 7002, this);
             }
         }
 

@@ -611,9 +611,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     if (NetworkUtils.isConnected(getActivity())) {
       request.getData().setIsUpdated(true);
       if (!TextUtils.isEmpty(alarmId)) {
-        alarmService.updateAlarm2(request, 7002, this);
+        alarmService.updateAlarm(request, 7002, this);
       } else {
-        alarmService.addAlarm2(request, 7002, this);
+        alarmService.addAlarm(request, 7002, this);
       }
     } else {
       request.getData().setIsUpdated(false);

@@ -247,7 +247,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             HashMap<String, RequestBody> mFileUpload = new HashMap<>();
             mFileUpload.put("Type", AlarmService.toTextBody("Memories"));
             // 7005 is the request id matched in onSuccess.
-            alarmService.uploadMemoryImage2(multipartBody, mFileUpload, 7005, this);
+            alarmService.uploadMemoryImage(multipartBody, mFileUpload, 7005, this);
 
         } else {
             saveMemoryAlarm(imageUrl);
@@ -363,9 +363,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (NetworkUtils.isConnected(getActivity())) {
             request.getData().setIsUpdated(true);
             if (!TextUtils.isEmpty(alarmId)) {
-                alarmService.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm(request, 7002, this);
             } else {
-                alarmService.addAlarm2(request, 7002, this);
+                alarmService.addAlarm(request, 7002, this);
             }
         } else {
             request.getData().setIsUpdated(false);

@@ -318,9 +318,9 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         alarmData.setIsUpdated(App.getInstance().hasInternet());
         if (alarmData.isUpdated()) {
             if (TextUtils.isEmpty(alarmId)) {
-                alarmService.addAlarm2(request, 7002, this);
+                alarmService.addAlarm(request, 7002, this);
             } else {
-                alarmService.updateAlarm2(request, 7002, this);
+                alarmService.updateAlarm(request, 7002, this);
             }
         }
 

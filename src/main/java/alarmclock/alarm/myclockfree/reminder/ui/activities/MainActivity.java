@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
         request.setLocalAlarmId(id);
         ServerRequest<DeleteAlarmRequest> serverRequest = new ServerRequest<>();
         serverRequest.setData(request);
-        alarmService.deleteAlarm2(serverRequest, 7003, null);
+        alarmService.deleteAlarm(serverRequest, 7003, null);
         loadAlarms();
     }
 

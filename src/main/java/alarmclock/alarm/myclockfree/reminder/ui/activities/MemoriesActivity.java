@@ -119,7 +119,7 @@ public class MemoriesActivity extends BaseActivity {
         if (alarm.isUpdated()) {
             ServerRequest<AlarmData> request = new ServerRequest<>();
             request.setData(alarm);
-            alarmService.updateAlarm2(request, 7002, null);
+            alarmService.updateAlarm(request, 7002, null);
         }
     }
 

@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
 
     public final void register(ServerRequest<RegisterRequestNew> serverRequest) {
-        alarmService.signup2(serverRequest, 7001, this);
+        alarmService.signup(serverRequest, 7001, this);
     }
 
     public final void skipToMain() {

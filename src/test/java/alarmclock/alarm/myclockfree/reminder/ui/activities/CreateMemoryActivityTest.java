@@ -238,7 +238,7 @@ public class CreateMemoryActivityTest {
         CompletableFuture<RegisterResponse> signup = new CompletableFuture<>();
         ServerRequest<Map<String, String>> request = new ServerRequest<>();
         request.setData(Map.of("DeviceId", "memory-test"));
-        activity.alarmService.signup2(request, 1, new ApiCallback() {
+        activity.alarmService.signup(request, 1, new ApiCallback() {
             @Override
             public void onSuccess(int requestCode, Object output) {
                 signup.complete((RegisterResponse) ((ServerResponse<?>) output).getData());
