@@ -1,13 +1,13 @@
 package app.socket;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 
 public class ApiEmitter {
 
     public static ApiEmitter instance;
 
     public ApiEmitter() {
-        AppComponent2.INSTANCE.getAppComponent().alarmService();
+        AppComponentHolder.INSTANCE.getAppComponent().alarmService();
     }
 
     public static ApiEmitter getInstance() {

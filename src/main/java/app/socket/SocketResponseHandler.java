@@ -3,7 +3,7 @@ package app.socket;
 import alarmclock.alarm.myclockfree.reminder.models.responses.ServerResponse;
 import alarmclock.alarm.myclockfree.reminder.models.responses.SocketRegisterResponse;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.alarm.clock.core.helpers.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -19,7 +19,7 @@ public class SocketResponseHandler {
     public static SocketResponseHandler instance;
 
     public SocketResponseHandler() {
-        AppComponent2.INSTANCE.getAppComponent().prefs();
+        AppComponentHolder.INSTANCE.getAppComponent().prefs();
     }
 
     public static SocketResponseHandler getInstance() {

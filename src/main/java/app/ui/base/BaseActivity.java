@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import app.core.AppComponent;
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.ui.binding.ProgressBarBinding;
 import app.ui.di.ActivityComponent;
 import app.core.utils.App;
@@ -162,7 +162,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public AppComponent getAppManager() {
-        return AppComponent2.INSTANCE.getAppComponent();
+        return AppComponentHolder.INSTANCE.getAppComponent();
     }
 
     public void dismissProgress() {
@@ -285,6 +285,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public ActivityComponent getComponent() {
-        return AppComponent2.INSTANCE.getActivityComponent();
+        return AppComponentHolder.INSTANCE.getActivityComponent();
     }
 }

@@ -12,7 +12,7 @@ import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.RegisterResponse;
 import alarmclock.alarm.myclockfree.reminder.models.responses.ServerResponse;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.core.AppModule;
 import app.core.utils.App;
 
@@ -57,7 +57,7 @@ public class AlarmServiceTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.startOnce(URI.create(App.serverUrl()).getPort());
-        service = AppComponent2.INSTANCE.getAppComponent().alarmService();
+        service = AppComponentHolder.INSTANCE.getAppComponent().alarmService();
     }
 
     /** Runs one call and waits for its callback: the typed reply, or the ApiException. */

@@ -3,7 +3,7 @@ package alarmclock.alarm.myclockfree.reminder;
 import android.app.Application;
 
 import app.core.AdManager;
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.core.AudioPlayer;
 import app.core.utils.App;
 import app.core.utils.AppUtils;
@@ -22,10 +22,10 @@ public class MyApplication extends Application {
         Timber.d("onCreate");
         App.getInstance().init(getApplicationContext());
 
-        AppComponent2.INSTANCE.init(this);
-        AppComponent2.INSTANCE.getComponent().inject(this);
+        AppComponentHolder.INSTANCE.init(this);
+        AppComponentHolder.INSTANCE.getComponent().inject(this);
         App.getInstance().setDeviceId("123");
-        AppComponent2.INSTANCE.setPreferences(App.getInstance().getPreferences());
+        AppComponentHolder.INSTANCE.setPreferences(App.getInstance().getPreferences());
         AppUtils.applyLocale(this);
         Realm.init(getApplicationContext());
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()

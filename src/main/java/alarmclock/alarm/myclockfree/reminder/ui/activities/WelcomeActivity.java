@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.core.common.shared.adapters.SlidePagerAdapter;
 import app.core.utils.App;
 import app.net.api.AlarmService;
@@ -140,7 +140,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             App.getInstance().setUid(data.getUid());
             App.getInstance().saveRegisterResponse(data);
             App.getInstance().setLoggedIn(true);
-            AppComponent2.INSTANCE.init(preferences);
+            AppComponentHolder.INSTANCE.init(preferences);
             dismissProgress();
             startActivity(MainActivity.createIntent(App.getInstance().getUid(), "", false));
             finish();

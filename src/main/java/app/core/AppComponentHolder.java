@@ -9,7 +9,7 @@ import app.ui.di.ActivityComponentImpl;
 /**
  * Holds the app's Dagger component, built once from the application, and the app's stored settings.
  */
-public enum AppComponent2 {
+public enum AppComponentHolder {
     INSTANCE;
 
     public AppComponent appComponent;
