@@ -40,7 +40,7 @@ public class SocketManager {
     }
 
     /**
-     * Nulling the field makes isConnected() return false, so a later connect2() builds a new
+     * Nulling the field makes isConnected() return false, so a later connect() builds a new
      * socket.
      */
     public void close() {
@@ -135,7 +135,7 @@ public class SocketManager {
                 e.printStackTrace();
             }
             if (pendingData != null) {
-                // SocketRegister is never queued because connect2 builds and sends a fresh one on
+                // SocketRegister is never queued because connect builds and sends a fresh one on
                 // every connect.
                 if (!pendingData.optString("EventName").equals("SocketRegister")) {
                     Realm realm = Realm.getDefaultInstance();
@@ -154,7 +154,7 @@ public class SocketManager {
      * Returns early when already connected, so repeated calls don't open a second socket; a
      * socket still connecting or dropped is closed first. A bad URI is rethrown unchecked.
      */
-    public void connect2() {
+    public void connect() {
         timber.log.Timber.d("connect()");
         if (isConnected())
             return;

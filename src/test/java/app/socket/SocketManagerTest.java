@@ -64,14 +64,14 @@ public class SocketManagerTest {
 
     @Test
     public void connectRegistersAndKeepsTheSocketId() throws Exception {
-        manager.connect2();
+        manager.connect();
         waitFor(() -> manager.socketId != null);
         assertTrue(manager.isConnected());
     }
 
     @Test
     public void emitSendsThroughTheConnectedSocket() throws Exception {
-        manager.connect2();
+        manager.connect();
         waitFor(manager::isConnected);
         ServerRequest<SocketRegisterRequest> request = new ServerRequest<>();
         request.setEventName("SocketRegister");
@@ -90,9 +90,9 @@ public class SocketManagerTest {
 
     @Test
     public void connectingAgainClosesTheSocketStillConnecting() throws Exception {
-        manager.connect2();
+        manager.connect();
         io.socket.client.Socket first = manager.socket;
-        manager.connect2();
+        manager.connect();
         assertNotSame(first, manager.socket);
         waitFor(() -> !first.isActive());
         waitFor(manager::isConnected);

@@ -120,7 +120,7 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
         });
         if (App.getInstance().hasInternet())
             if (!SocketManager.getInstance().isConnected())
-                SocketManager.getInstance().connect2();
+                SocketManager.getInstance().connect();
         Timber.d("onForeground Called ");
     }
 
