@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public AppComponent getAppManager() {
+    public AppComponent getAppComponent() {
         return AppComponentHolder.INSTANCE.getAppComponent();
     }
 

@@ -164,7 +164,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     @Override
     public void initViews() {
         super.initViews();
-        getAppManager().inject(this);
+        getAppComponent().inject(this);
     }
 
 
