@@ -175,7 +175,7 @@ public class StandInServer {
             }
             Object ack = args[args.length - 1];
             if (ack instanceof SocketIoSocket.ReceivedByLocalAcknowledgementCallback) {
-                ((SocketIoSocket.ReceivedByLocalAcknowledgementCallback) ack).sendAcknowledgement(serializer.store(reply.toString()));
+                ((SocketIoSocket.ReceivedByLocalAcknowledgementCallback) ack).sendAcknowledgement(serializer.encode(reply.toString()));
             }
         });
     }

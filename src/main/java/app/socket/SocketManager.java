@@ -75,7 +75,7 @@ public class SocketManager {
         // A serializer failure is printed and does not stop the emit.
         if (data != null) {
             try {
-                serializer.store(data.toString());
+                serializer.encode(data.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -98,7 +98,7 @@ public class SocketManager {
                             if (event.equals("req")) {
                                 try {
                                     String encodedText = args[0].toString();
-                                    _data = new MessageSerializer().restore(encodedText);
+                                    _data = new MessageSerializer().decode(encodedText);
                                     JSONObject response = new JSONObject(_data);
                                     if (!response.optBoolean("ReturnValue")) {
                                         if (response.getString("ReturnCode").equalsIgnoreCase("502")) {
@@ -179,7 +179,7 @@ public class SocketManager {
             try {
                 JSONObject response = null;
                 String encodedText = args[0].toString();
-                String _data = serializer.restore(encodedText);
+                String _data = serializer.decode(encodedText);
                 response = new JSONObject(_data);
                 if (!response.optBoolean("ReturnValue")) {
                     return;

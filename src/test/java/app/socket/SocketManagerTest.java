@@ -79,7 +79,7 @@ public class SocketManagerTest {
         CountDownLatch answered = new CountDownLatch(1);
         String[] reply = new String[1];
         manager.emit("req", request, args -> {
-            reply[0] = new MessageSerializer().restore(args[0].toString());
+            reply[0] = new MessageSerializer().decode(args[0].toString());
             answered.countDown();
         });
         assertTrue(answered.await(10, TimeUnit.SECONDS));
@@ -132,9 +132,9 @@ public class SocketManagerTest {
     }
 
     @Test
-    public void serializerRestoresWhatItStores() {
+    public void serializerDecodesWhatItEncodes() {
         MessageSerializer serializer = new MessageSerializer();
         String text = "{\"EventName\":\"Réveil ⏰\"}";
-        assertEquals(text, serializer.restore(serializer.store(text)));
+        assertEquals(text, serializer.decode(serializer.encode(text)));
     }
 }

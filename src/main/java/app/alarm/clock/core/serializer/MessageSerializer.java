@@ -4,15 +4,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * The encoding of socket payloads: Base64 of the UTF-8 text. restore(store(s)) gives s back.
+ * The encoding of socket payloads: Base64 of the UTF-8 text. decode(encode(s)) gives s back.
  */
 public class MessageSerializer {
 
-    public String store(String text) {
+    public String encode(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
-    public String restore(String encodedText) {
+    public String decode(String encodedText) {
         return new String(Base64.getDecoder().decode(encodedText), StandardCharsets.UTF_8);
     }
 }
