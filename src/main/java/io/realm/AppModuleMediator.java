@@ -193,23 +193,23 @@ public class AppModuleMediator extends RealmProxyMediator {
             // The column info comes from this realm's schema and is cast to the type the proxy's
             // copyOrUpdate takes. The object is cast to its model class so the proxy can read its
             // fields.
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy.a) realm.getSchema().getColumnInfo(Category.class), (Category) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().getColumnInfo(Category.class), (Category) obj, update, cache, flags));
         } else if (clazz.equals(AlarmData.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy.a) realm.getSchema().getColumnInfo(AlarmData.class), (AlarmData) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy.AlarmDataColumnInfo) realm.getSchema().getColumnInfo(AlarmData.class), (AlarmData) obj, update, cache, flags));
         } else if (clazz.equals(HabitData.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy.a) realm.getSchema().getColumnInfo(HabitData.class), (HabitData) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy.HabitDataColumnInfo) realm.getSchema().getColumnInfo(HabitData.class), (HabitData) obj, update, cache, flags));
         } else if (clazz.equals(Memory.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy.a) realm.getSchema().getColumnInfo(Memory.class), (Memory) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy.MemoryColumnInfo) realm.getSchema().getColumnInfo(Memory.class), (Memory) obj, update, cache, flags));
         } else if (clazz.equals(RepeatReminder.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy.a) realm.getSchema().getColumnInfo(RepeatReminder.class), (RepeatReminder) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy.RepeatReminderColumnInfo) realm.getSchema().getColumnInfo(RepeatReminder.class), (RepeatReminder) obj, update, cache, flags));
         } else if (clazz.equals(SunriseData.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy.a) realm.getSchema().getColumnInfo(SunriseData.class), (SunriseData) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy.SunriseDataColumnInfo) realm.getSchema().getColumnInfo(SunriseData.class), (SunriseData) obj, update, cache, flags));
         } else if (clazz.equals(MemoryAlarmData.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy.a) realm.getSchema().getColumnInfo(MemoryAlarmData.class), (MemoryAlarmData) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy.MemoryAlarmDataColumnInfo) realm.getSchema().getColumnInfo(MemoryAlarmData.class), (MemoryAlarmData) obj, update, cache, flags));
         } else if (clazz.equals(Solar.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy.a) realm.getSchema().getColumnInfo(Solar.class), (Solar) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy.SolarColumnInfo) realm.getSchema().getColumnInfo(Solar.class), (Solar) obj, update, cache, flags));
         } else if (clazz.equals(PendingRequest.class)) {
-            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy.a) realm.getSchema().getColumnInfo(PendingRequest.class), (PendingRequest) obj, update, cache, flags));
+            return (E) clazz.cast(alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy.copyOrUpdate(realm, (alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy.PendingRequestColumnInfo) realm.getSchema().getColumnInfo(PendingRequest.class), (PendingRequest) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }

@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy extends Category implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class CategoryColumnInfo extends ColumnInfo {
+        CategoryColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy ext
         return ProxyHelper.schema("Category", Category.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("Category"));
+    public static CategoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new CategoryColumnInfo(schemaInfo.getObjectSchemaInfo("Category"));
     }
 
-    public static Category copyOrUpdate(Realm realm, a columnInfo, Category object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Category copyOrUpdate(Realm realm, CategoryColumnInfo columnInfo, Category object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy extends PendingRequest implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class PendingRequestColumnInfo extends ColumnInfo {
+        PendingRequestColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmPro
         return ProxyHelper.schema("PendingRequest", PendingRequest.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("PendingRequest"));
+    public static PendingRequestColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PendingRequestColumnInfo(schemaInfo.getObjectSchemaInfo("PendingRequest"));
     }
 
-    public static PendingRequest copyOrUpdate(Realm realm, a columnInfo, PendingRequest object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PendingRequest copyOrUpdate(Realm realm, PendingRequestColumnInfo columnInfo, PendingRequest object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

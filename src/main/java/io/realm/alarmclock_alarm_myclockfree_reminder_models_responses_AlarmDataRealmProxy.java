@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy extends AlarmData implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class AlarmDataColumnInfo extends ColumnInfo {
+        AlarmDataColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRea
         return ProxyHelper.schema("AlarmData", AlarmData.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("AlarmData"));
+    public static AlarmDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AlarmDataColumnInfo(schemaInfo.getObjectSchemaInfo("AlarmData"));
     }
 
-    public static AlarmData copyOrUpdate(Realm realm, a columnInfo, AlarmData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AlarmData copyOrUpdate(Realm realm, AlarmDataColumnInfo columnInfo, AlarmData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy extends HabitData implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class HabitDataColumnInfo extends ColumnInfo {
+        HabitDataColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRea
         return ProxyHelper.schema("HabitData", HabitData.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("HabitData"));
+    public static HabitDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HabitDataColumnInfo(schemaInfo.getObjectSchemaInfo("HabitData"));
     }
 
-    public static HabitData copyOrUpdate(Realm realm, a columnInfo, HabitData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HabitData copyOrUpdate(Realm realm, HabitDataColumnInfo columnInfo, HabitData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy extends MemoryAlarmData implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class MemoryAlarmDataColumnInfo extends ColumnInfo {
+        MemoryAlarmDataColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmD
         return ProxyHelper.schema("MemoryAlarmData", MemoryAlarmData.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("MemoryAlarmData"));
+    public static MemoryAlarmDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MemoryAlarmDataColumnInfo(schemaInfo.getObjectSchemaInfo("MemoryAlarmData"));
     }
 
-    public static MemoryAlarmData copyOrUpdate(Realm realm, a columnInfo, MemoryAlarmData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MemoryAlarmData copyOrUpdate(Realm realm, MemoryAlarmDataColumnInfo columnInfo, MemoryAlarmData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

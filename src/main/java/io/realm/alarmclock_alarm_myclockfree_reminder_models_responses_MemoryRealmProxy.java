@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy extends Memory implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class MemoryColumnInfo extends ColumnInfo {
+        MemoryColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmP
         return ProxyHelper.schema("Memory", Memory.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("Memory"));
+    public static MemoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MemoryColumnInfo(schemaInfo.getObjectSchemaInfo("Memory"));
     }
 
-    public static Memory copyOrUpdate(Realm realm, a columnInfo, Memory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Memory copyOrUpdate(Realm realm, MemoryColumnInfo columnInfo, Memory object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

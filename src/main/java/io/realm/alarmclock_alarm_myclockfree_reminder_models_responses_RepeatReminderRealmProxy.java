@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy extends RepeatReminder implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class RepeatReminderColumnInfo extends ColumnInfo {
+        RepeatReminderColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_RepeatRemind
         return ProxyHelper.schema("RepeatReminder", RepeatReminder.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("RepeatReminder"));
+    public static RepeatReminderColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RepeatReminderColumnInfo(schemaInfo.getObjectSchemaInfo("RepeatReminder"));
     }
 
-    public static RepeatReminder copyOrUpdate(Realm realm, a columnInfo, RepeatReminder object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RepeatReminder copyOrUpdate(Realm realm, RepeatReminderColumnInfo columnInfo, RepeatReminder object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

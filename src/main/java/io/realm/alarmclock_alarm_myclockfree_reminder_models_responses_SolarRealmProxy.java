@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy extends Solar implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class SolarColumnInfo extends ColumnInfo {
+        SolarColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmPr
         return ProxyHelper.schema("Solar", Solar.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("Solar"));
+    public static SolarColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SolarColumnInfo(schemaInfo.getObjectSchemaInfo("Solar"));
     }
 
-    public static Solar copyOrUpdate(Realm realm, a columnInfo, Solar object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Solar copyOrUpdate(Realm realm, SolarColumnInfo columnInfo, Solar object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 

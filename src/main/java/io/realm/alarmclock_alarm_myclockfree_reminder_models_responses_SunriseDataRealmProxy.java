@@ -15,8 +15,8 @@ import java.util.Set;
 public class alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy extends SunriseData implements RealmObjectProxy {
     public transient BaseRealm.RealmObjectContext proxyState;
 
-    public static final class a extends ColumnInfo {
-        a(OsObjectSchemaInfo info) {
+    public static final class SunriseDataColumnInfo extends ColumnInfo {
+        SunriseDataColumnInfo(OsObjectSchemaInfo info) {
             super(info);
         }
     }
@@ -25,11 +25,11 @@ public class alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataR
         return ProxyHelper.schema("SunriseData", SunriseData.class);
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo.getObjectSchemaInfo("SunriseData"));
+    public static SunriseDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SunriseDataColumnInfo(schemaInfo.getObjectSchemaInfo("SunriseData"));
     }
 
-    public static SunriseData copyOrUpdate(Realm realm, a columnInfo, SunriseData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SunriseData copyOrUpdate(Realm realm, SunriseDataColumnInfo columnInfo, SunriseData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         return ProxyHelper.copyOrUpdate(realm, columnInfo, object, update, cache);
     }
 
