@@ -155,25 +155,23 @@ public class AppModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(Category.class)) {
-                // clazz.cast checks the type at runtime. The (E) cast only satisfies the generic
-                // return type.
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxy());
             } else if (clazz.equals(AlarmData.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxy());
             } else if (clazz.equals(HabitData.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxy());
             } else if (clazz.equals(Memory.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxy());
             } else if (clazz.equals(RepeatReminder.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxy());
             } else if (clazz.equals(SunriseData.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_SunriseDataRealmProxy());
             } else if (clazz.equals(MemoryAlarmData.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_MemoryAlarmDataRealmProxy());
             } else if (clazz.equals(Solar.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxy());
             } else if (clazz.equals(PendingRequest.class)) {
-                return (E) clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy());
+                return clazz.cast(new alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
