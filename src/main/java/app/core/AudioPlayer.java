@@ -49,9 +49,9 @@ public class AudioPlayer implements Player.EventListener {
         this.ringtone = ringtone;
     }
 
-    public void playUrlWith(String url, AudioAttributes params) {
+    public void playUrlWith(String url, AudioAttributes audioAttributes) {
         player.stop();
-        player.setAudioAttributes(params);
+        player.setAudioAttributes(audioAttributes);
         playUrl(url);
     }
 
@@ -106,17 +106,17 @@ public class AudioPlayer implements Player.EventListener {
 
 
     @Override
-    public void onRepeatModeChanged(int value) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean flag) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -126,12 +126,12 @@ public class AudioPlayer implements Player.EventListener {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean flag, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
