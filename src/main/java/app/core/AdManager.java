@@ -1,6 +1,5 @@
 package app.core;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,32 +14,29 @@ public class AdManager {
 
     public static void requestNewInterstitial() {
 
-        Timber.d(String.format("requestNewInterstitial"));
+        Timber.d("requestNewInterstitial");
         if (!interstitialAd.isLoaded()) {
 
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-            interstitialAd.loadAd(adRequest);
-            Timber.d(String.format("requestNewInterstitial"));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            Timber.d("requestNewInterstitial");
         }
     }
 
     public static void initAd(Context context) {
-        Timber.d(String.format("initAd"));
+        Timber.d("initAd");
 
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         requestNewInterstitial();
     }
 
-    @SuppressLint("InvalidWakeLockTag")
     public static void showAd(final Context context) {
 
-        Timber.d(String.format("showAd"));
+        Timber.d("showAd");
 
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialAd.show();
-            Timber.d(String.format("showAdaaaaaaaaaaaaaaa"));
+            Timber.d("showAdaaaaaaaaaaaaaaa");
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
