@@ -40,7 +40,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public OkHttpClient provideHttpClient(AuthInterceptor store) {
+    public OkHttpClient provideHttpClient(AuthInterceptor authInterceptor) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Calls are logged only in a debuggable build, and never with the session token.
         logging.level((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -50,7 +50,7 @@ public class AppModule {
         return new OkHttpClient.Builder()
                 .writeTimeout(5, TimeUnit.MINUTES)
                 .readTimeout(5, TimeUnit.MINUTES)
-                .addInterceptor(store)
+                .addInterceptor(authInterceptor)
                 .addInterceptor(logging)
                 .build();
     }
