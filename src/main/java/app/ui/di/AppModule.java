@@ -1,5 +1,6 @@
 package app.ui.di;
 
+import app.core.utils.App;
 import app.data.AppPrefs;
 
 import dagger.Provides;
@@ -7,10 +8,10 @@ import dagger.Provides;
 @dagger.Module
 public class AppModule {
 
-    public AppPrefs repository;
+    public AppPrefs prefs;
 
-    public AppModule(AppPrefs repository) {
-        this.repository = repository;
+    public AppModule(AppPrefs prefs) {
+        this.prefs = prefs;
     }
 
     /**
@@ -19,7 +20,7 @@ public class AppModule {
      */
     @Provides
     public String provideToken() {
-        return repository.getString("pref_token");
+        return prefs.getString(App.PREF_TOKEN);
     }
 
 }
