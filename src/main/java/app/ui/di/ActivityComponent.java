@@ -16,7 +16,7 @@ import dagger.Component;
  * Only objects that AppComponent exposes, such as alarmDatabaseManager() and alarmService(),
  * can be injected through this component.
  */
-@Component(dependencies =  {AppComponent.class}, modules = {AppModule.class})
+@Component(dependencies =  {AppComponent.class}, modules = {ActivityModule.class})
 public interface ActivityComponent {
     // Dagger injects by the declared parameter type, so each activity needs its own overload here
     // and in ActivityComponentImpl.

@@ -146,7 +146,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     }
 
     @Deprecated
-    public ActivityComponentBuilder setModule(AppModule module) {
+    public ActivityComponentBuilder setModule(ActivityModule module) {
       Preconditions.checkNotNull(module);
       return this;
     }

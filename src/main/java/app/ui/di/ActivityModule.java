@@ -6,11 +6,11 @@ import app.data.AppPrefs;
 import dagger.Provides;
 
 @dagger.Module
-public class AppModule {
+public class ActivityModule {
 
     public AppPrefs prefs;
 
-    public AppModule(AppPrefs prefs) {
+    public ActivityModule(AppPrefs prefs) {
         this.prefs = prefs;
     }
 
