@@ -5,8 +5,8 @@ public enum AlarmType {
 
     public final String value;
 
-    AlarmType(String s) {
-        value = s;
+    AlarmType(String value) {
+        this.value = value;
     }
 
     /**
