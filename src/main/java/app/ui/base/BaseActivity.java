@@ -18,7 +18,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,27 +68,26 @@ public class BaseActivity extends AppCompatActivity {
      * set up toolbar back button and title
      */
     public void setupToolbar(boolean showBackBtn, String title) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // If the toolbar or one of its views is missing, the error is printed and skipped, and the
         // toolbar is still passed to setSupportActionBar().
         try {
             titleView = toolbar.findViewById(R.id.txtTitle);
             doneView = toolbar.findViewById(R.id.txtDone);
-            ImageView rightIcon = toolbar.findViewById(R.id.imgRightIcon);
             titleView.setText(title);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
 
         if (showBackBtn) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             // With the back button shown, the navigation icon is the close drawable tinted white.
-            Drawable upArrow = getResources().getDrawable(R.drawable.ic_close);
-            upArrow.setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
-            toolbar.setNavigationIcon(upArrow);
+            Drawable closeIcon = getResources().getDrawable(R.drawable.ic_close);
+            closeIcon.setColorFilter(getResources().getColor(R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+            toolbar.setNavigationIcon(closeIcon);
         } else {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             getSupportActionBar().setDisplayShowHomeEnabled(false);
@@ -104,9 +102,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showToast(String message, boolean showDurationLong) {
         this.runOnUiThread(() -> {
             toast.setText(message);
-            int duration = 0;
+            int duration = Toast.LENGTH_SHORT;
             if (showDurationLong)
-                duration = 1;
+                duration = Toast.LENGTH_LONG;
             toast.setDuration(duration);
             toast.show();
         });
@@ -181,13 +179,11 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void createImageFile() {
         // Create an image file name
-        File storageDir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            storageDir = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+            photoFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
         } else {
-            storageDir = new File(getFilesDir(), System.currentTimeMillis() + ".jpg");
+            photoFile = new File(getFilesDir(), System.currentTimeMillis() + ".jpg");
         }
-        photoFile = storageDir;
     }
 
     public void pickImageFromGallery() {
@@ -236,8 +232,8 @@ public class BaseActivity extends AppCompatActivity {
     public void showProgressDialog() {
         progressDialog = new Dialog(getActivity(), R.style.AppCompatAlertDialogStyle);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ProgressBarBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
-        progressDialog.setContentView(viewDataBinding.getRoot());
+        ProgressBarBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
+        progressDialog.setContentView(binding.getRoot());
 
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
@@ -279,8 +275,8 @@ public class BaseActivity extends AppCompatActivity {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             takePictureIntent.putExtra("return-data", true);
             startActivityForResult(takePictureIntent, 9001);
-        } catch (ActivityNotFoundException anfe) {
-            anfe.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
