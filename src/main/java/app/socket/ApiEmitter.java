@@ -22,7 +22,7 @@ public class ApiEmitter {
      * Receives the event name and the original request but sends nothing, and returns nothing to
      * the caller.
      */
-    public void emit(String url, Object params) {
+    public void emit(String eventName, Object request) {
         // no event is sent from here
     }
 }
