@@ -57,7 +57,7 @@ public class SocketManager {
      * JsonUtils. If conversion throws, nothing is sent or queued.
      */
     public void emit(String event, Object request, Ack callback) {
-        JSONObject data = null;
+        JSONObject data;
 
         try {
             if (request instanceof JSONObject) {
@@ -94,21 +94,20 @@ public class SocketManager {
                     // other reply goes to SocketResponseHandler by EventName.
                     socket.emit(event, new Object[]{data}, (Ack) args -> {
                         try {
-                            String _data = null;
+                            String decoded = null;
                             if (event.equals("req")) {
                                 try {
-                                    String encodedText = args[0].toString();
-                                    _data = new MessageSerializer().decode(encodedText);
-                                    JSONObject response = new JSONObject(_data);
+                                    decoded = new MessageSerializer().decode(args[0].toString());
+                                    JSONObject response = new JSONObject(decoded);
                                     if (!response.optBoolean("ReturnValue")) {
                                         if (response.getString("ReturnCode").equalsIgnoreCase("502")) {
                                             return;
                                         }
                                     }
-                                    SocketResponseHandler.getInstance().handleResponse(response.getString("EventName"), _data);
+                                    SocketResponseHandler.getInstance().handleResponse(response.getString("EventName"), decoded);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    timber.log.Timber.d("Error response Socket %s", _data);
+                                    timber.log.Timber.d("Error response Socket %s", decoded);
                                 }
                             }
                         } catch (Exception e) {
@@ -139,11 +138,11 @@ public class SocketManager {
                 // every connect.
                 if (!pendingData.optString("EventName").equals("SocketRegister")) {
                     Realm realm = Realm.getDefaultInstance();
-                    PendingRequest mRequest = new PendingRequest();
-                    mRequest.setEventName(event);
-                    mRequest.setRequest(pendingData.toString());
+                    PendingRequest pendingRequest = new PendingRequest();
+                    pendingRequest.setEventName(event);
+                    pendingRequest.setRequest(pendingData.toString());
                     // The instance from Realm.getDefaultInstance() is closed right after this write.
-                    realm.executeTransaction((r) -> r.copyToRealm(mRequest));
+                    realm.executeTransaction((r) -> r.copyToRealm(pendingRequest));
                     realm.close();
                 }
             }
@@ -172,20 +171,17 @@ public class SocketManager {
             timber.log.Timber.d("**************    Socket Connected Successfully    **************");
             ServerRequest<SocketRegisterRequest> serverRequest = new ServerRequest<>();
             serverRequest.setEventName("SocketRegister");
-            SocketRegisterRequest requestData = new SocketRegisterRequest();
-            serverRequest.setData(requestData);
+            serverRequest.setData(new SocketRegisterRequest());
             emit("req", serverRequest, null);
         }).on("res", args -> {
             try {
-                JSONObject response = null;
-                String encodedText = args[0].toString();
-                String _data = serializer.decode(encodedText);
-                response = new JSONObject(_data);
+                String decoded = serializer.decode(args[0].toString());
+                JSONObject response = new JSONObject(decoded);
                 if (!response.optBoolean("ReturnValue")) {
                     return;
                 }
-                timber.log.Timber.d("on socket %s", _data);
-                SocketResponseHandler.getInstance().logEvent(response.getString("EventName"), _data);
+                timber.log.Timber.d("on socket %s", decoded);
+                SocketResponseHandler.getInstance().logEvent(response.getString("EventName"), decoded);
             } catch (Exception e) {
                 e.printStackTrace();
                 timber.log.Timber.e(e, "Error on socket ");
