@@ -12,7 +12,7 @@ import java.util.List;
 public class RemindPickerFragment extends WheelPickerFragment {
 
     public interface Listener {
-        void onRemindSet(String repeatType, String title);
+        void onRemindSet(String type, String value);
     }
 
     public Listener listener;

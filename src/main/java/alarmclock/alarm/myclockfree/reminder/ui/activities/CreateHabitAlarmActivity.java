@@ -662,9 +662,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   @Override
-  public void onRemindSet(String repeatType, String title) {
+  public void onRemindSet(String type, String value) {
     if (remindPicker != null && remindPicker.getTag().equals("Remind")) {
-      binding.txtDose.setText(String.format("%s %s", title, repeatType));
+      binding.txtDose.setText(String.format("%s %s", value, type));
     }
   }
 
