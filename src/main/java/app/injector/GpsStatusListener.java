@@ -18,9 +18,9 @@ public class GpsStatusListener implements LocationHelper.GpsStatusCallback {
      * false just clears the flag.
      */
     @Override
-    public void onGpsStatusChanged(boolean gpsStatus) {
-        Timber.d("gpsStatus " + gpsStatus);
-        activity.locationEnabled = gpsStatus;
+    public void onGpsStatusChanged(boolean enabled) {
+        Timber.d("gpsStatus " + enabled);
+        activity.locationEnabled = enabled;
         if (activity.locationEnabled) {
             AlarmTypesActivity.checkLocation(activity);
         }

@@ -15,7 +15,7 @@ import android.location.LocationManager;
 public class LocationHelper {
 
     public interface GpsStatusCallback {
-        void onGpsStatusChanged(boolean gpsStatus);
+        void onGpsStatusChanged(boolean enabled);
     }
 
     public final Context context;

@@ -67,9 +67,9 @@ public class AlarmTypesActivity extends BaseActivity {
         // also has to follow a report of off.
         GpsStatusListener gpsStatusListener = new GpsStatusListener(this) {
             @Override
-            public void onGpsStatusChanged(boolean gpsStatus) {
-                super.onGpsStatusChanged(gpsStatus);
-                if (!gpsStatus) {
+            public void onGpsStatusChanged(boolean enabled) {
+                super.onGpsStatusChanged(enabled);
+                if (!enabled) {
                     checkLocation(AlarmTypesActivity.this);
                 }
             }
