@@ -124,14 +124,14 @@ public class PermissionUtils {
             }
             String[] asked = missing.toArray(new String[0]);
             if (rationale && explain) {
-                AlertDialog.Builder dialog = new AlertDialog.Builder(activity)
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
                         .setMessage(rationaleMessage != null ? rationaleMessage : "This feature needs your permission.")
                         .setPositiveButton(android.R.string.ok, (d, which) -> ask(asked))
                         .setNegativeButton(android.R.string.cancel, (d, which) -> denied.run());
                 if (rationaleIcons != null && rationaleIcons.length > 0) {
-                    dialog.setIcon(rationaleIcons[0]);
+                    dialogBuilder.setIcon(rationaleIcons[0]);
                 }
-                dialog.show();
+                dialogBuilder.show();
             } else {
                 ask(asked);
             }
