@@ -1,13 +1,13 @@
 package app.socket;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 
 public class ApiEmitter {
 
     public static ApiEmitter instance;
 
     public ApiEmitter() {
-        AppComponent2.INSTANCE.getAppComponent().presenter();
+        AppComponentHolder.INSTANCE.getAppComponent().alarmService();
     }
 
     public static ApiEmitter getInstance() {
@@ -22,7 +22,7 @@ public class ApiEmitter {
      * Receives the event name and the original request but sends nothing, and returns nothing to
      * the caller.
      */
-    public void emit(String url, Object params) {
+    public void emit(String eventName, Object request) {
         // no event is sent from here
     }
 }

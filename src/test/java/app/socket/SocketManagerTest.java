@@ -64,14 +64,14 @@ public class SocketManagerTest {
 
     @Test
     public void connectRegistersAndKeepsTheSocketId() throws Exception {
-        manager.connect2();
+        manager.connect();
         waitFor(() -> manager.socketId != null);
         assertTrue(manager.isConnected());
     }
 
     @Test
     public void emitSendsThroughTheConnectedSocket() throws Exception {
-        manager.connect2();
+        manager.connect();
         waitFor(manager::isConnected);
         ServerRequest<SocketRegisterRequest> request = new ServerRequest<>();
         request.setEventName("SocketRegister");
@@ -79,7 +79,7 @@ public class SocketManagerTest {
         CountDownLatch answered = new CountDownLatch(1);
         String[] reply = new String[1];
         manager.emit("req", request, args -> {
-            reply[0] = new MessageSerializer().restore(args[0].toString());
+            reply[0] = new MessageSerializer().decode(args[0].toString());
             answered.countDown();
         });
         assertTrue(answered.await(10, TimeUnit.SECONDS));
@@ -90,9 +90,9 @@ public class SocketManagerTest {
 
     @Test
     public void connectingAgainClosesTheSocketStillConnecting() throws Exception {
-        manager.connect2();
+        manager.connect();
         io.socket.client.Socket first = manager.socket;
-        manager.connect2();
+        manager.connect();
         assertNotSame(first, manager.socket);
         waitFor(() -> !first.isActive());
         waitFor(manager::isConnected);
@@ -132,9 +132,9 @@ public class SocketManagerTest {
     }
 
     @Test
-    public void serializerRestoresWhatItStores() {
+    public void serializerDecodesWhatItEncodes() {
         MessageSerializer serializer = new MessageSerializer();
         String text = "{\"EventName\":\"Réveil ⏰\"}";
-        assertEquals(text, serializer.restore(serializer.store(text)));
+        assertEquals(text, serializer.decode(serializer.encode(text)));
     }
 }

@@ -611,9 +611,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     if (NetworkUtils.isConnected(getActivity())) {
       request.getData().setIsUpdated(true);
       if (!TextUtils.isEmpty(alarmId)) {
-        alarmService.updateAlarm2(request, 7002, this);
+        alarmService.updateAlarm(request, 7002, this);
       } else {
-        alarmService.addAlarm2(request, 7002, this);
+        alarmService.addAlarm(request, 7002, this);
       }
     } else {
       request.getData().setIsUpdated(false);
@@ -662,9 +662,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   }
 
   @Override
-  public void onRemindSet(String repeatType, String title) {
+  public void onRemindSet(String type, String value) {
     if (remindPicker != null && remindPicker.getTag().equals("Remind")) {
-      binding.txtDose.setText(String.format("%s %s", title, repeatType));
+      binding.txtDose.setText(String.format("%s %s", value, type));
     }
   }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.AppComponent2;
+import app.core.AppComponentHolder;
 import app.core.common.shared.adapters.SlidePagerAdapter;
 import app.core.utils.App;
 import app.net.api.AlarmService;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
 public class WelcomeActivity extends BaseActivity implements ApiCallback {
 
     @Inject
-    public AlarmService presenter;
+    public AlarmService alarmService;
     public String accountId;
 
     public OnboardingBinding binding;
@@ -140,7 +140,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             App.getInstance().setUid(data.getUid());
             App.getInstance().saveRegisterResponse(data);
             App.getInstance().setLoggedIn(true);
-            AppComponent2.INSTANCE.init(preferences);
+            AppComponentHolder.INSTANCE.init(preferences);
             dismissProgress();
             startActivity(MainActivity.createIntent(App.getInstance().getUid(), "", false));
             finish();
@@ -152,7 +152,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
 
     public final void register(ServerRequest<RegisterRequestNew> serverRequest) {
-        presenter.signup2(serverRequest, 7001, this);
+        alarmService.signup(serverRequest, 7001, this);
     }
 
     public final void skipToMain() {
@@ -164,7 +164,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     @Override
     public void initViews() {
         super.initViews();
-        getAppManager().inject(this);
+        getAppComponent().inject(this);
     }
 
 

@@ -1,16 +1,17 @@
 package app.ui.di;
 
+import app.core.utils.App;
 import app.data.AppPrefs;
 
 import dagger.Provides;
 
 @dagger.Module
-public class AppModule {
+public class ActivityModule {
 
-    public AppPrefs repository;
+    public AppPrefs prefs;
 
-    public AppModule(AppPrefs repository) {
-        this.repository = repository;
+    public ActivityModule(AppPrefs prefs) {
+        this.prefs = prefs;
     }
 
     /**
@@ -19,7 +20,7 @@ public class AppModule {
      */
     @Provides
     public String provideToken() {
-        return repository.getString("pref_token");
+        return prefs.getString(App.PREF_TOKEN);
     }
 
 }
