@@ -372,7 +372,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         }
 
         Realm realm = realmManager.getRealm();
-        realm.executeTransaction(r -> {
+        realm.executeTransaction(transactionRealm -> {
             realm.copyToRealmOrUpdate(request.getData());
             AlarmUtils utils = new AlarmUtils();
             utils.refreshAlarm(request.getData().getLocalAlarmId());

@@ -175,11 +175,11 @@ public class MainActivity extends BaseActivity {
     public void setActive(AlarmData alarm, boolean active) {
         alarm.setIsActive(active);
         Realm realm = realmProvider.getRealm();
-        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
             // In a transaction, as refreshAlarm stores a habit's next time on its record.
-            realm.executeTransaction(r -> utils.refreshAlarm(alarm.getLocalAlarmId()));
+            realm.executeTransaction(transactionRealm -> utils.refreshAlarm(alarm.getLocalAlarmId()));
         } else {
             utils.cancelAlarm(alarm.getLocalAlarmId());
         }
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
         Realm realm = realmProvider.getRealm();
         AlarmData stored = realm.where(AlarmData.class).equalTo("localAlarmId", id).findFirst();
         if (stored != null) {
-            realm.executeTransaction(r -> stored.deleteFromRealm());
+            realm.executeTransaction(transactionRealm -> stored.deleteFromRealm());
         }
         DeleteAlarmRequest request = new DeleteAlarmRequest();
         request.setLocalAlarmId(id);

@@ -109,7 +109,7 @@ public class MemoriesActivity extends BaseActivity {
         alarm.setIsActive(active);
         alarm.setIsUpdated(NetworkUtils.isConnected(this));
         Realm realm = presenter.getRealm();
-        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
             utils.refreshAlarm(alarm.getLocalAlarmId());
