@@ -386,8 +386,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         } else {
             finish();
         }
-        if (!(MemoriesActivity.activity == null)) {
-            MemoriesActivity.activity.finish();
+        if (!(MemoriesActivity.currentActivity == null)) {
+            MemoriesActivity.currentActivity.finish();
         }
         if (!(AlarmTypesActivity.currentActivity == null)) {
             AlarmTypesActivity.currentActivity.finish();

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class MemoriesActivity extends BaseActivity {
 
     /** The open list; CreateMemoryActivity closes it after a save. */
-    public static MemoriesActivity activity;
+    public static MemoriesActivity currentActivity;
 
     @Inject
     public AlarmDatabaseManager presenter;
@@ -58,9 +58,9 @@ public class MemoriesActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        currentActivity = this;
         presenter.open();
-        binding = (MemoriesBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
         binding.setActivity(this);
         setupToolbar(true, "Memories");
         doneView.setText("Add");
@@ -87,8 +87,8 @@ public class MemoriesActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         presenter.close();
-        if (activity == this) {
-            activity = null;
+        if (currentActivity == this) {
+            currentActivity = null;
         }
     }
 
