@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
@@ -143,7 +142,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         TableRow row = new TableRow(this);
         binding.daysView.addView(row);
         for (int i = 0; i < AppConstants.WEEK_DAYS.length; i++) {
-            ItemCustomDaysBindingBase tile = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase tile = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_custom_days, null, false);
             tile.txtTitle.setText(AppConstants.WEEK_DAYS[i].substring(0, 1));
             tile.getRoot().setOnClickListener(view -> {
                 tile.llBackground.setSelected(!tile.llBackground.isSelected());
