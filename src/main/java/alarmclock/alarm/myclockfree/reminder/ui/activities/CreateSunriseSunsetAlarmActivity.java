@@ -40,6 +40,7 @@ import io.realm.Realm;
 
 import lib.common.helper.utils.DateUtil;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -259,7 +260,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
                 .enqueue(new Callback<SunriseResponse>() {
                     @Override
                     public void onResponse(Call<SunriseResponse> call, Response<SunriseResponse> response) {
-                        runOnUiThread(() -> onSunTimes(response.code() == 200 ? response.body() : null));
+                        runOnUiThread(() -> onSunTimes(response.code() == HttpURLConnection.HTTP_OK ? response.body() : null));
                     }
 
                     @Override
