@@ -92,7 +92,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   public TimePickerFragment timePicker;
   public ListPickerFragment snoozePicker;
   public CreateHabitAlarmBinding binding;
-  public String alarmId, alarmType, alarmLabel, snoozeTime = "10 Minutes";
+  public String alarmId, presetCategory, alarmLabel, snoozeTime = "10 Minutes";
   public String selectedCategory = "";
   public String alarmSound = "";
   public String category, medicineName, dose;
@@ -118,10 +118,10 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
    * An empty or null alarmId opens the screen in create mode. A non-empty one loads that stored
    * alarm for editing.
    */
-  public static Intent getStartIntent(Context context, String alarmId, String alarmType) {
+  public static Intent getStartIntent(Context context, String alarmId, String category) {
     Intent intent = new Intent(context, CreateHabitAlarmActivity.class);
     intent.putExtra("extra_alarm_id", alarmId);
-    intent.putExtra("extra_alarm_type", alarmType);
+    intent.putExtra("extra_alarm_type", category);
     return intent;
   }
 
@@ -163,7 +163,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     smartContainer = findViewById(R.id.llSmartContainer);
     Intent intent = getIntent();
     alarmId = intent.getStringExtra("extra_alarm_id");
-    alarmType = intent.getStringExtra("extra_alarm_type");
+    presetCategory = intent.getStringExtra("extra_alarm_type");
     if (!TextUtils.isEmpty(alarmId)) {
       binding.txtAddAlarm.setText("Save alarm");
 
@@ -238,13 +238,13 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
     }
 
-    if (alarmType != null) {
-      category = alarmType;
-      selectedCategory = alarmType;
+    if (presetCategory != null) {
+      category = presetCategory;
+      selectedCategory = presetCategory;
       binding.txtCategory.setText(selectedCategory);
       binding.callContainer.setVisibility(View.GONE);
       binding.medicineContainer.setVisibility(View.GONE);
-      // category keeps the raw alarmType string. "Eat Fruits" shows the medicine section and the
+      // category keeps the raw preset string. "Eat Fruits" shows the medicine section and the
       // label "Medicine", but the medicine checks in validateAndSave apply only when category is
       // exactly "Medicine".
       switch (selectedCategory) {
