@@ -170,15 +170,15 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       Realm realm = alarmDatabaseManager.getRealm();
       RealmQuery<AlarmData> query = realm.where(AlarmData.class);
       query.equalTo("localAlarmId", alarmId);
-      AlarmData alarmData1 = query.findFirst();
-      alarmData1 = realm.copyFromRealm(alarmData1);
-      alarmLabel = alarmData1.getAlarmLabel();
-      alarmSound = alarmData1.getAlarmSound();
-      repeatReminder = alarmData1.getRepeatReminder();
+      AlarmData savedAlarm = query.findFirst();
+      savedAlarm = realm.copyFromRealm(savedAlarm);
+      alarmLabel = savedAlarm.getAlarmLabel();
+      alarmSound = savedAlarm.getAlarmSound();
+      repeatReminder = savedAlarm.getRepeatReminder();
       // Snooze is stored in milliseconds and shown in minutes, in the same form as the picker
       // entries. For example, 600000 ms shows as "10 Minutes" and 0 shows as "Off".
-      snoozeTime = alarmData1.getSnoozeTime() == 0 ? "Off" : String.format("%d Minutes", TimeUnit.MILLISECONDS.toMinutes(alarmData1.getSnoozeTime()));
-      habitData = alarmData1.getHabitData();
+      snoozeTime = savedAlarm.getSnoozeTime() == 0 ? "Off" : String.format("%d Minutes", TimeUnit.MILLISECONDS.toMinutes(savedAlarm.getSnoozeTime()));
+      habitData = savedAlarm.getHabitData();
 
       category = habitData.getCategory();
       contactNumber = habitData.getContactNumber();
@@ -229,7 +229,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       binding.alarmForm.txtSoundValue.setText(alarmSound);
       binding.alarmForm.labelEdit.setText(alarmLabel);
       binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
-      alarmVolume = alarmData1.getAlarmVolume();
+      alarmVolume = savedAlarm.getAlarmVolume();
       binding.alarmForm.alarmVolume.setProgress(alarmVolume);
     } else {
       repeatReminder = new RepeatReminder();
