@@ -380,12 +380,12 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     alarmData.setAlarmType(AlarmType.Habit.toString());
     // The number comes from the first word of the snooze text, so the text must keep the
     // createSnoozeOptions form. For example, "15 Minutes" gives 15 and then 900000 ms.
-    long snoozeTime1 = 0L;
+    long snoozeMillis = 0L;
     if (!snoozeTime.equalsIgnoreCase("Off")) {
       long minutes = Long.parseLong(snoozeTime.split(" ")[0]);
-      snoozeTime1 = TimeUnit.MINUTES.toMillis(minutes);
+      snoozeMillis = TimeUnit.MINUTES.toMillis(minutes);
     }
-    alarmData.setSnoozeTime(snoozeTime1);
+    alarmData.setSnoozeTime(snoozeMillis);
     alarmData.setIsActive(true);
 
     // The saved repeat is always weekly, built from the selected day cells. repeatReminder from
