@@ -622,8 +622,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     Realm realm = alarmDatabaseManager.getRealm();
     realm.executeTransaction(transactionRealm -> {
       realm.copyToRealmOrUpdate(request.getData());
-      AlarmUtils alarmUtils = new AlarmUtils();
-      alarmUtils.refreshAlarm(request.getData().getLocalAlarmId());
+      new AlarmUtils().refreshAlarm(request.getData().getLocalAlarmId());
     });
     finish();
 
