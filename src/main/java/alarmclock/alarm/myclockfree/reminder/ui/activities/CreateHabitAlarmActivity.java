@@ -729,9 +729,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
    */
   public final void replaceManualTime(String selectedTime) {
     RealmList<String> manualTimes = habitData.getManualTime();
-    int replace = manualTimes.indexOf(editingTime);
-    if (replace >= 0 && replace < manualTimes.size()) {
-      manualTimes.set(replace, selectedTime);
+    int index = manualTimes.indexOf(editingTime);
+    if (index >= 0 && index < manualTimes.size()) {
+      manualTimes.set(index, selectedTime);
     }
     RealmList<String> finalList = new RealmList<>();
     if (manualTimes.size() > 0) {
