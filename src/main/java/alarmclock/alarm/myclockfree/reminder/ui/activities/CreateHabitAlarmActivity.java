@@ -769,14 +769,14 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         }
       } else if (requestCode == 2015) {
         Uri contactData = intent.getData();
-        Cursor c = getContentResolver().query(contactData, null, null, null, null);
-        c.moveToFirst();
-        int phoneIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-        int nameIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-        contactNumber = c.getString(phoneIndex);
-        binding.txtContact.setText(String.format("%s - %s", c.getString(nameIndex), c.getString(phoneIndex)));
-        timber.log.Timber.d("%s - %s", c.getString(nameIndex), c.getString(phoneIndex));
-        c.close();
+        Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+        cursor.moveToFirst();
+        int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+        int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+        contactNumber = cursor.getString(phoneIndex);
+        binding.txtContact.setText(String.format("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex)));
+        timber.log.Timber.d("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex));
+        cursor.close();
       }
     }
   }
