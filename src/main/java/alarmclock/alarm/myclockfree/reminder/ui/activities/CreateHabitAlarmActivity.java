@@ -918,10 +918,10 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       dayLayouts.put(value, titleBinding.llBackground);
       titleBinding.getRoot().setTag(value);
       titleBinding.getRoot().setOnClickListener(view -> {
-        LinearLayout l = dayLayouts.get(view.getTag());
-        if (l != null) {
-          l.setBackgroundResource(!l.isSelected() ? R.drawable.rounded_border_selected : R.drawable.rounded_border);
-          l.setSelected(!l.isSelected());
+        LinearLayout dayTile = dayLayouts.get(view.getTag());
+        if (dayTile != null) {
+          dayTile.setBackgroundResource(!dayTile.isSelected() ? R.drawable.rounded_border_selected : R.drawable.rounded_border);
+          dayTile.setSelected(!dayTile.isSelected());
         }
       });
       row.addView(titleBinding.getRoot());
