@@ -929,7 +929,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     }
     // Share the table width equally between the seven day cells.
     binding.dayTable.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-      int width = binding.dayTable.getWidth() / 7;
+      int width = binding.dayTable.getWidth() / AlarmConstants.DAY_NAMES.length;
       for (View view : dayViews) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Set only on a change: setting asks for another layout, which would call this again.
