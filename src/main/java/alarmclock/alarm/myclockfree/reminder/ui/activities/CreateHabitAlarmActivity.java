@@ -898,7 +898,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     dayLayouts.clear();
     for (int i = 0; i < AlarmConstants.DAY_NAMES.length; i++) {
       String day = AlarmConstants.DAY_NAMES[i].substring(0, 1);
-      String value = String.format(Locale.US, "%d", i);
+      String dayKey = String.format(Locale.US, "%d", i);
       ItemCustomDaysBindingBase titleBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
       titleBinding.txtTitle.setText(day);
       titleBinding.llBackground.setTag(false);
@@ -915,8 +915,8 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         titleBinding.llBackground.setSelected(true);
         titleBinding.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
       }
-      dayLayouts.put(value, titleBinding.llBackground);
-      titleBinding.getRoot().setTag(value);
+      dayLayouts.put(dayKey, titleBinding.llBackground);
+      titleBinding.getRoot().setTag(dayKey);
       titleBinding.getRoot().setOnClickListener(view -> {
         LinearLayout dayTile = dayLayouts.get(view.getTag());
         if (dayTile != null) {
