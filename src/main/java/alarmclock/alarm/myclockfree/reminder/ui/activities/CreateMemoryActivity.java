@@ -115,12 +115,12 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
      * the first word because saveMemoryAlarm parses it back.
      */
     public List<String> buildSnoozeOptions() {
-        List<String> snoozeTime = new ArrayList<>();
-        snoozeTime.add("Off");
+        List<String> snoozeOptions = new ArrayList<>();
+        snoozeOptions.add("Off");
         for (int i = 1; i <= 60; i++) {
-            snoozeTime.add(String.format(Locale.US, "%s Minutes", String.valueOf(i)));
+            snoozeOptions.add(String.format(Locale.US, "%s Minutes", String.valueOf(i)));
         }
-        return snoozeTime;
+        return snoozeOptions;
     }
 
     /**
