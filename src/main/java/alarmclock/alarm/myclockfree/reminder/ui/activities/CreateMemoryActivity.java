@@ -132,9 +132,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (!TextUtils.isEmpty(alarmId)) {
             binding.labelBirthDate.setText("Save alarm");
             Realm realm = realmManager.getRealm();
-            RealmQuery<AlarmData> realmResult = realm.where(AlarmData.class);
-            realmResult.equalTo("localAlarmId", alarmId);
-            AlarmData alarmData = realm.copyFromRealm(realmResult.findFirst());
+            RealmQuery<AlarmData> query = realm.where(AlarmData.class);
+            query.equalTo("localAlarmId", alarmId);
+            AlarmData alarmData = realm.copyFromRealm(query.findFirst());
             alarmTime = alarmData.getAlarmTime();
             repeatReminder = alarmData.getRepeatReminder();
             // Snooze is stored in milliseconds. 600000 shows as "10 Minutes" and 0 shows as "Off".
