@@ -290,23 +290,23 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     public final void initDayMonthPicker() {
         dayMonthPickerFragment = new DayMonthPickerFragment();
-        dayMonthPickerFragment.setListener((DayMonthPickerFragment.Listener) this);
+        dayMonthPickerFragment.setListener(this);
     }
 
     public final void initRemindBeforePicker() {
         remindBeforeFragment = new RemindBeforeFragment();
-        remindBeforeFragment.setListener((RemindBeforeFragment.Listener) this);
+        remindBeforeFragment.setListener(this);
     }
 
     public final void initTimePicker() {
         timePickerFragment = new TimePickerFragment();
-        timePickerFragment.setListener((TimePickerFragment.Listener) this);
+        timePickerFragment.setListener(this);
         timePickerFragment.setPeriods(Arrays.asList(Constants.PERIODS));
     }
 
     public final void initYearPicker() {
         yearPickerFragment = new YearPickerFragment();
-        yearPickerFragment.setListener((YearPickerFragment.Listener) this);
+        yearPickerFragment.setListener(this);
         // Starts the picker one year past the calendar year read when the activity was created.
         yearPickerFragment.setYear(calendar.get(Calendar.YEAR) + 1);
         fillYears();
@@ -646,13 +646,13 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // realmManager is injected in initViews and must be open before loadAlarm reads from it.
         // It is closed in onDestroy.
         realmManager.open();
-        binding = (CreateMemoryBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
         binding.setActivity(this);
         setupToolbar(true, "Create memory");
 
         // The snooze picker is created once here, before any call to showSnoozePicker.
         snoozeFragment = new IntervalPickerFragment();
-        snoozeFragment.setListener((IntervalPickerFragment.Listener) this);
+        snoozeFragment.setListener(this);
 
 
         loadAlarm();
