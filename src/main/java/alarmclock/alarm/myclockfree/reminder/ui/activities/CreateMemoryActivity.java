@@ -327,11 +327,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
 
     @Override
-    public void onTimeSet(int hours, int min, String nab) {
+    public void onTimeSet(int hour, int minute, String amPm) {
         // Only the picker shown with the "Time" tag updates the time field.
         if (!(timePickerFragment == null) && timePickerFragment.getTag().equals("Time")) {
             // Hours and minutes are zero-padded, so 7, 5 and "AM" give "07:05 AM".
-            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hours, min, nab));
+            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm));
         }
     }
 
