@@ -374,8 +374,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         Realm realm = realmManager.getRealm();
         realm.executeTransaction(transactionRealm -> {
             realm.copyToRealmOrUpdate(request.getData());
-            AlarmUtils utils = new AlarmUtils();
-            utils.refreshAlarm(request.getData().getLocalAlarmId());
+            new AlarmUtils().refreshAlarm(request.getData().getLocalAlarmId());
 
         });
 
