@@ -479,11 +479,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             snoozeMillisecond = TimeUnit.MINUTES.toMillis(minutes);
         }
         alarmData.setSnoozeTime(snoozeMillisecond);
-        RepeatReminder repeatReminder = new RepeatReminder();
-        repeatReminder.setIntervalType("Week");
-        repeatReminder.setIntervalDays(repeatDays);
+        RepeatReminder weeklyRule = new RepeatReminder();
+        weeklyRule.setIntervalType("Week");
+        weeklyRule.setIntervalDays(repeatDays);
         // A rule chosen on the repeat screen, or loaded for an edit, takes the place of this one.
-        alarmData.setRepeatReminder(this.repeatReminder != null ? this.repeatReminder : repeatReminder);
+        alarmData.setRepeatReminder(repeatReminder != null ? repeatReminder : weeklyRule);
         HabitData habitData = new HabitData();
         habitData.setHabitType(1);
         alarmData.setHabitData(habitData);
