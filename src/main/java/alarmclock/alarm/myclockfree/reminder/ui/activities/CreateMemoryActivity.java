@@ -622,8 +622,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 startActivityForResult(RepeatReminderActivity.getStartIntent(this, JsonUtils.toJson(repeatReminder)), 101);
                 break;
             case R.id.llSound:
-                Intent streamIntent = new Intent(this, SelectSoundActivity.class);
-                startActivityForResult(streamIntent, 102);
+                startActivityForResult(new Intent(this, SelectSoundActivity.class), 102);
                 break;
             case R.id.txtAddAlarm:
                 saveAlarm();
