@@ -166,7 +166,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 year = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
 
                 // 1970 marks a date saved without a year
-                if (!(year == null) && year.equals("1970")) {
+                if (year != null && year.equals("1970")) {
                     year = "";
                 }
 
@@ -175,7 +175,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 binding.leftContainer.setVisibility(View.VISIBLE);
                 anniDayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
                 anniYear = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
-                if (!(anniYear == null) && anniYear.equals("1970")) {
+                if (anniYear != null && anniYear.equals("1970")) {
                     anniYear = "";
                 }
 
@@ -240,7 +240,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
         // With a photo and a connection, saving waits for the upload and continues in onSuccess
         // with the returned URL. Otherwise the current imageUrl is kept.
-        if (!(photoFile == null) && NetworkUtils.isConnected(getActivity())) {
+        if (photoFile != null && NetworkUtils.isConnected(getActivity())) {
 
             RequestBody requestBody = AlarmService.toImageBody(photoFile);
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("File", photoFile.getName(), requestBody);
@@ -329,7 +329,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     @Override
     public void onTimeSet(int hour, int minute, String amPm) {
         // Only the picker shown with the "Time" tag updates the time field.
-        if (!(timePickerFragment == null) && timePickerFragment.getTag().equals("Time")) {
+        if (timePickerFragment != null && timePickerFragment.getTag().equals("Time")) {
             // Hours and minutes are zero-padded, so 7, 5 and "AM" give "07:05 AM".
             binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm));
         }
@@ -385,10 +385,10 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         } else {
             finish();
         }
-        if (!(MemoriesActivity.currentActivity == null)) {
+        if (MemoriesActivity.currentActivity != null) {
             MemoriesActivity.currentActivity.finish();
         }
-        if (!(AlarmTypesActivity.currentActivity == null)) {
+        if (AlarmTypesActivity.currentActivity != null) {
             AlarmTypesActivity.currentActivity.finish();
         }
     }
@@ -401,7 +401,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     @Override
     public void onRemindBeforeSelected(String type, String value) {
-        if (!(remindBeforeFragment == null) && remindBeforeFragment.getTag().equals("Remind")) {
+        if (remindBeforeFragment != null && remindBeforeFragment.getTag().equals("Remind")) {
             remindBeforeType = type;
             // Long.valueOf throws NumberFormatException if value is not a whole number.
             remindBeforeValue = Long.valueOf(value);
@@ -415,7 +415,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
      */
     @Override
     public void onYearSelected(int year) {
-        if (!(yearPickerFragment == null)) {
+        if (yearPickerFragment != null) {
             if (yearPickerFragment.getTag().equals("BirthYear")) {
                 binding.valueNote.setText(String.format(Locale.US, "%d", year));
             } else {
@@ -426,7 +426,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     @Override
     public void onDayMonthSelected(int day, int month) {
-        if (!(dayMonthPickerFragment == null)) {
+        if (dayMonthPickerFragment != null) {
             if (dayMonthPickerFragment.getTag().equals("BirthDayAndMonth")) {
                 binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
             } else {
@@ -575,7 +575,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
             // 101 returns the repeat rule as JSON, and 102 returns the chosen sound name.
             case 101:
-                if (!(data == null)) {
+                if (data != null) {
                     repeatResult = data.getStringExtra("RepeatResult");
                     repeatReminder = JsonUtils.fromJson(repeatResult, RepeatReminder.class);
                     binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
@@ -585,7 +585,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
             case 102:
 
-                if (!(data == null)) {
+                if (data != null) {
                     String ringTone = data.getStringExtra("RingTone");
                     binding.commonBinding.txtSoundValue.setText(ringTone);
                 }
