@@ -273,18 +273,18 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
 
     public final void requestCameraPermission() {
-        PermissionHelper.Builder permission = PermissionHelper.with(getActivity());
-        permission.setPermissions(new String[]{
+        PermissionHelper.Builder builder = PermissionHelper.with(getActivity());
+        builder.setPermissions(new String[]{
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         });
-        permission.withRationale();
-        permission.setRationale(getString(R.string.camera_permission), new int[]{R.drawable.ic_photo_camera});
-        permission.setPermanentlyDeniedMessage(getString(R.string.camera_permission_permanently_denied));
-        permission.onGranted(this::showPhotoDialog);
-        permission.onDenied(() -> Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_LONG).show());
-        permission.request();
+        builder.withRationale();
+        builder.setRationale(getString(R.string.camera_permission), new int[]{R.drawable.ic_photo_camera});
+        builder.setPermanentlyDeniedMessage(getString(R.string.camera_permission_permanently_denied));
+        builder.onGranted(this::showPhotoDialog);
+        builder.onDenied(() -> Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_LONG).show());
+        builder.request();
     }
 
 
