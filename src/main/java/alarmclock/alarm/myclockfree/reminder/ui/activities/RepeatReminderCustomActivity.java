@@ -109,7 +109,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 binding.tblWeekends.addView(tableRow);
             }
             String monthName = AppConstants.MONTHS[i];
-            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = (ItemCustomMonthsBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, (ViewGroup) null, false);
+            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, null, false);
             itemCustomMonthsBindingBase.txtTitle.setText(monthName);
 
             // Months are preselected only for a stored "Year" reminder. Stored months are 1-based,
@@ -181,7 +181,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             String dayLabel = AppConstants.WEEK_DAYS[i].substring(0, 1); // Use 1st letter for label
             String dayKey = String.format(Locale.US, "%d", i);
 
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
             itemCustomDaysBindingBase.txtTitle.setText(dayLabel);
             itemCustomDaysBindingBase.llBackground.setTag(false);
 
@@ -543,7 +543,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sessionManager.open();
-        binding = (RepeatReminderBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
         binding.setActivity(this);
         setupToolbar(true, "Repeat Reminder");
         doneView.setVisibility(View.VISIBLE);
@@ -632,7 +632,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             }
 
             String dayKey = String.format(Locale.US, "%d", day);
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
 
             // Preselect day if it's part of an existing reminder (Month or Year interval)
             if (repeatReminder != null && repeatReminder.getIntervalType() != null &&
