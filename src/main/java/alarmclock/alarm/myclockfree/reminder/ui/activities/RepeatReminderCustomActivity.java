@@ -404,13 +404,13 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 // Choices "1".."12". The preselect below looks them up as strings, so an interval
                 // outside this range gives index -1.
                 for (int i = 1; i <= 12; i++) {
-                    monthValues.add(String.format("%s", Integer.valueOf(i)));
+                    monthValues.add(String.format("%s", i));
                 }
                 monthPicker.b(monthValues);
                 monthPicker.a(this::setMonthInterval);
                 // Uses the stored interval only if the stored reminder is of this type; otherwise
                 // it uses the current monthInterval.
-                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", repeatReminder.getInterval())));
                 l_2 monthDialog = monthPicker;
                 monthDialog.a(getSupportFragmentManager(), "monthly");
                 break;
@@ -418,11 +418,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 ArrayList weekValues = new ArrayList();
                 // Week choices run "1".."4".
                 for (int i = 1; i <= 4; i++) {
-                    weekValues.add(String.format("%s", Integer.valueOf(i)));
+                    weekValues.add(String.format("%s", i));
                 }
                 weekPicker.b(weekValues);
                 weekPicker.a(this::setWeekInterval);
-                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", repeatReminder.getInterval())));
                 l_2 weekDialog = weekPicker;
                 weekDialog.a(getSupportFragmentManager(), "weekly");
                 break;
@@ -430,11 +430,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 ArrayList yearValues = new ArrayList();
                 // Year choices run "1".."10".
                 for (int i = 1; i <= 10; i++) {
-                    yearValues.add(String.format("%s", Integer.valueOf(i)));
+                    yearValues.add(String.format("%s", i));
                 }
                 yearPicker.b(yearValues);
                 yearPicker.a(this::setYearInterval);
-                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
+                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", repeatReminder.getInterval())));
                 l_2 yearDialog = yearPicker;
                 yearDialog.a(getSupportFragmentManager(), "yearly");
                 break;
@@ -443,7 +443,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 // Daily choices run "1".."31", preselected from intervalDays[0] for a stored daily
                 // reminder.
                 for (int i = 1; i <= 31; i++) {
-                    dayValues.add(String.format("%s", Integer.valueOf(i)));
+                    dayValues.add(String.format("%s", i));
                 }
                 dailyPicker.b(dayValues);
                 dailyPicker.a(this::setDayInterval);
@@ -485,8 +485,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     // Requires the day-of-month grid to exist. Each key "1".."31" must be in
                     // monthDayTiles, or isSelected is called on null.
                     while (position < 31) {
-                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(position + 1))).isSelected()) {
-                            intSet.add(Integer.valueOf(position + 1));
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", position + 1)).isSelected()) {
+                            intSet.add(position + 1);
                         }
                         position++;
                     }
@@ -506,8 +506,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     }
                     RealmList<Integer> integers = new RealmList<>();
                     while (index < 31) {
-                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(index + 1))).isSelected()) {
-                            integers.add(Integer.valueOf(index + 1));
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", index + 1)).isSelected()) {
+                            integers.add(index + 1);
                         }
                         index++;
                     }
