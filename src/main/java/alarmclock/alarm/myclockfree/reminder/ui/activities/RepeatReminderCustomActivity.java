@@ -378,7 +378,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         // is still 0 there because only the llCustom case changes it.
         int index = 0;
         int position = 0;
-        RealmList<Integer> intSet;
+        RealmList<Integer> selected;
 
         switch (id) {
             case R.id.llCustom: // Interval Type Selector
@@ -453,15 +453,15 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 break;
 
             case R.id.txtDone:
-                intSet = new RealmList<>();
+                selected = new RealmList<>();
                 // This local shadows the field, so the reminder loaded from the intent is left
                 // unchanged.
                 RepeatReminder repeatReminder = new RepeatReminder();
                 repeatReminder.setIntervalType(intervalType);
                 if (intervalType.equals("Daily")) {
-                    intSet.add(Integer.valueOf(dayInterval));
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    selected.add(Integer.valueOf(dayInterval));
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
@@ -471,12 +471,12 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     // never built, the map is empty and the empty-day message is shown.
                     while (position < weekDayTiles.size()) {
                         if (weekDayTiles.get(String.format(Locale.US, "%d", position)).isSelected()) {
-                            intSet.add(position + 1);
+                            selected.add(position + 1);
                         }
                         position++;
                     }
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
@@ -486,39 +486,39 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     // monthDayTiles, or isSelected is called on null.
                     while (position < 31) {
                         if (monthDayTiles.get(String.format(Locale.US, "%d", position + 1)).isSelected()) {
-                            intSet.add(position + 1);
+                            selected.add(position + 1);
                         }
                         position++;
                     }
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
                 } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[3])) {
-                    intSet = new RealmList<>();
+                    selected = new RealmList<>();
                     repeatReminder.setInterval(Integer.valueOf(yearInterval));
                     // Months are saved 1-based by their position in MONTHS.
                     for (int i = 0; i < monthTiles.size(); i++) {
                         if (monthTiles.get(AppConstants.MONTHS[i]).isSelected()) {
-                            intSet.add(i + 1);
+                            selected.add(i + 1);
                         }
                     }
-                    RealmList<Integer> integers = new RealmList<>();
+                    RealmList<Integer> selectedDays = new RealmList<>();
                     while (index < 31) {
                         if (monthDayTiles.get(String.format(Locale.US, "%d", index + 1)).isSelected()) {
-                            integers.add(index + 1);
+                            selectedDays.add(index + 1);
                         }
                         index++;
                     }
-                    repeatReminder.setIntervalDays(integers);
-                    repeatReminder.setIntervalMonths(intSet);
+                    repeatReminder.setIntervalDays(selectedDays);
+                    repeatReminder.setIntervalMonths(selected);
                     // Days are checked before months, so when both are empty the day message is
                     // shown.
-                    if (integers.isEmpty()) {
+                    if (selectedDays.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
-                    } else if (intSet.isEmpty()) {
+                    } else if (selected.isEmpty()) {
                         showToast("Please select at least one month", true);
                         return;
                     }
