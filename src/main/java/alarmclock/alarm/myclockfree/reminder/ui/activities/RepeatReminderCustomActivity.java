@@ -117,9 +117,9 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             // ArrayIndexOutOfBoundsException.
             if (repeatReminder != null && repeatReminder.getIntervalType() != null && repeatReminder.getIntervalType().equals("Year")) {
                 for (int j = 0; j < repeatReminder.getIntervalMonths().size(); j++) {
-                    String allMonth = AppConstants.MONTHS[repeatReminder.getIntervalMonths().get(j) - 1];
+                    String storedMonth = AppConstants.MONTHS[repeatReminder.getIntervalMonths().get(j) - 1];
                     String currentLoopMonth = AppConstants.MONTHS[i];
-                    if (allMonth.equals(currentLoopMonth)) {
+                    if (storedMonth.equals(currentLoopMonth)) {
                         itemCustomMonthsBindingBase.llBackground.setSelected(true);
                         itemCustomMonthsBindingBase.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
                     }
