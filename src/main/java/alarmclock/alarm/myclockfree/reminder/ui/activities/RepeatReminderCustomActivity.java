@@ -569,7 +569,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         // Created on the main thread. The timer thread only posts to it, so the pager is touched
         // on the main thread.
         Handler handler = new Handler();
-        Runnable r = new Runnable() {
+        Runnable nextPage = new Runnable() {
             public void run() {
 
                 if (binding != null && binding.pagerRepeat != null) {
@@ -587,7 +587,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(r);
+                handler.post(nextPage);
             }
         }, 1000, 30000);
     }
