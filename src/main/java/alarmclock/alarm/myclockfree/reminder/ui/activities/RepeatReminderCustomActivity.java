@@ -619,16 +619,16 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         binding.tblWeekdays.removeAllViews();
         monthDayTiles.clear();
         TableRow tableRow = null; // Current table row
-        // i holds the next day that starts a row: 1, 8, 15, 22, 29. That gives five rows, the last
+        // nextRowStart runs 1, 8, 15, 22, 29. That gives five rows, the last
         // holding 29-31.
-        int i = 1;
+        int nextRowStart = 1;
 
         // Create 31 day tiles (1 to 31)
         for (int day = 1; day <= 31; day++) {
-            if (day == i) {
+            if (day == nextRowStart) {
                 tableRow = new TableRow(App.getInstance().getContext());
                 binding.tblWeekdays.addView(tableRow);
-                i += 7; // Start new row for every 7 columns (calendar-style)
+                nextRowStart += 7; // Start new row for every 7 columns (calendar-style)
             }
 
             String dayKey = String.format(Locale.US, "%d", day);
