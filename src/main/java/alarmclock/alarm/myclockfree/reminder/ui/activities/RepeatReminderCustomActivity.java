@@ -224,7 +224,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             @Override
             public void onGlobalLayout() {
                 // Seven equal columns, e.g. a 700 px table gives 100 px per tile.
-                int width = binding.tblWeekdays.getWidth() / 7;
+                int width = binding.tblWeekdays.getWidth() / AppConstants.WEEK_DAYS.length;
                 for (View view : dayViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // Set only on a change: setting asks for another layout, which would call this again.
