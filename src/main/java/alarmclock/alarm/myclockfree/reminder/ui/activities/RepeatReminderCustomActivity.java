@@ -646,7 +646,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             }
 
             itemCustomDaysBindingBase.txtTitle.setText(dayKey); // Day number
-            itemCustomDaysBindingBase.llBackground.setTag(false); // Default to unselected
+            itemCustomDaysBindingBase.llBackground.setTag(false);
             monthDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
             itemCustomDaysBindingBase.getRoot().setTag(dayKey);
 
