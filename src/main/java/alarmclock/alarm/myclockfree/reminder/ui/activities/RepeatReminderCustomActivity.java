@@ -525,8 +525,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("RepeatCustomResult", JsonUtils.toJson(repeatReminder));
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:
