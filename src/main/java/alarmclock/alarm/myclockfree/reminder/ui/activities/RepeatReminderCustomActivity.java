@@ -373,14 +373,13 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      * @param view The clicked view.
      */
     public void onClick(View view) {
-        int id = view.getId();
         // index and position are counters for the Done loops. The Year branch reuses index, which
         // is still 0 there because only the llCustom case changes it.
         int index = 0;
         int position = 0;
         RealmList<Integer> selected;
 
-        switch (id) {
+        switch (view.getId()) {
             case R.id.llCustom: // Interval Type Selector
                 intervalPicker.b(Arrays.asList(AppConstants.INTERVAL_TYPES));
                 if (repeatReminder != null) {
