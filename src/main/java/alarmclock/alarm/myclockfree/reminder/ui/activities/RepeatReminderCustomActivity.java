@@ -395,8 +395,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
                 intervalPicker.d(index);
                 intervalPicker.a(this::updateIntervalViews);
-                l_2 intervalDialog = intervalPicker;
-                intervalDialog.a(getSupportFragmentManager(), "interval");
+                intervalPicker.a(getSupportFragmentManager(), "interval");
                 break;
             case R.id.llMonthInterval:
                 ArrayList monthValues = new ArrayList();
@@ -410,8 +409,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 // Uses the stored interval only if the stored reminder is of this type; otherwise
                 // it uses the current monthInterval.
                 monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                l_2 monthDialog = monthPicker;
-                monthDialog.a(getSupportFragmentManager(), "monthly");
+                monthPicker.a(getSupportFragmentManager(), "monthly");
                 break;
             case R.id.llWeekInterval:
                 ArrayList weekValues = new ArrayList();
@@ -422,8 +420,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 weekPicker.b(weekValues);
                 weekPicker.a(this::setWeekInterval);
                 weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                l_2 weekDialog = weekPicker;
-                weekDialog.a(getSupportFragmentManager(), "weekly");
+                weekPicker.a(getSupportFragmentManager(), "weekly");
                 break;
             case R.id.llYearInterval:
                 ArrayList yearValues = new ArrayList();
@@ -434,8 +431,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 yearPicker.b(yearValues);
                 yearPicker.a(this::setYearInterval);
                 yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                l_2 yearDialog = yearPicker;
-                yearDialog.a(getSupportFragmentManager(), "yearly");
+                yearPicker.a(getSupportFragmentManager(), "yearly");
                 break;
             case R.id.llDaily:
                 ArrayList dayValues = new ArrayList();
@@ -447,8 +443,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 dailyPicker.b(dayValues);
                 dailyPicker.a(this::setDayInterval);
                 dailyPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
-                l_2 dailyDialog = dailyPicker;
-                dailyDialog.a(getSupportFragmentManager(), "daily");
+                dailyPicker.a(getSupportFragmentManager(), "daily");
                 break;
 
             case R.id.txtDone:
