@@ -33,7 +33,6 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Timer;
@@ -88,7 +87,6 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Calendar.getInstance();
     }
 
     /**
