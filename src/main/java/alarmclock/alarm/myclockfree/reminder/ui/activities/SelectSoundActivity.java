@@ -23,7 +23,7 @@ import app.core.common.shared.util.AppConstants;
 import java.util.ArrayList;
 
 /**
- * Returns the chosen entry of AppConstants.SOUND_NAMES under "RingTone" with RESULT_OK. Position i
+ * Returns the chosen entry of AppConstants.SOUND_NAMES under "RingTone" with RESULT_OK. A position
  * indexes both SOUND_RES_IDS and SOUND_NAMES.
  */
 public class SelectSoundActivity extends BaseActivity implements ItemClickListener {
@@ -37,7 +37,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
      * Handles play/pause and selection.
      */
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         if (view.getId() == R.id.imgPlay) {
             // Only one player exists at a time. Tapping the icon that is playing stops it and
             // starts nothing, while tapping another icon stops the current sound and plays the new
@@ -53,7 +53,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
                 }
 
             }
-            mediaPlayer = MediaPlayer.create(getActivity(), AppConstants.SOUND_RES_IDS[i]);
+            mediaPlayer = MediaPlayer.create(getActivity(), AppConstants.SOUND_RES_IDS[position]);
             mediaPlayer.start();
             // When playback ends on its own, the player is released and the icon reset, so the
             // next tap starts fresh.
@@ -69,7 +69,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
 
         } else if (view.getId() == R.id.llMain) {
             Intent intent = new Intent();
-            intent.putExtra("RingTone", AppConstants.SOUND_NAMES[i]);
+            intent.putExtra("RingTone", AppConstants.SOUND_NAMES[position]);
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
