@@ -86,7 +86,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
 
         setupToolbar(true, "Select sound");
         findViewById(R.id.txtDone).setOnClickListener(view -> finish());
-        RecyclerView rvSounds = (RecyclerView) findViewById(R.id.rvSounds);
+        RecyclerView rvSounds = findViewById(R.id.rvSounds);
         rvSounds.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList notificationSounds = new ArrayList();
         Cursor cursor = null;
