@@ -96,9 +96,8 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    // Cursor columns 0, 1 and 2 are the ringtone id, title and base URI, so the
-                    // stored path is "<uri>/<id>".
-                    notificationSounds.add(new SoundData(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0)));
+                    // The stored path is "<uri>/<id>".
+                    notificationSounds.add(new SoundData(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), cursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + cursor.getString(RingtoneManager.ID_COLUMN_INDEX)));
                 } while (cursor.moveToNext());
             }
         }
