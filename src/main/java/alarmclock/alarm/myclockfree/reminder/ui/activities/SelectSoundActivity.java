@@ -77,7 +77,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
     }
 
     /**
-     * Initializes sound selection UI with device-specific alarm/ringtone support.
+     * Lists the app's alarm sounds (AppConstants.SOUND_NAMES).
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
