@@ -89,10 +89,9 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
         RecyclerView rvSounds = findViewById(R.id.rvSounds);
         rvSounds.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList notificationSounds = new ArrayList();
-        Cursor cursor = null;
         RingtoneManager ringtoneManager = new RingtoneManager(getActivity());
         ringtoneManager.setType(RingtoneManager.TYPE_ALARM);
-        cursor = ringtoneManager.getCursor();
+        Cursor cursor = ringtoneManager.getCursor();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
