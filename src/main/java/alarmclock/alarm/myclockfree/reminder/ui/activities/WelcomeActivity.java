@@ -238,14 +238,14 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            selectPage(i);
-            if (i == dotCount - 1) {
+        public void onPageSelected(int position) {
+            selectPage(position);
+            if (position == dotCount - 1) {
                 binding.btnNext.setText("Done");
                 binding.btnSkip.setVisibility(View.INVISIBLE);
             } else {
@@ -256,7 +256,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
