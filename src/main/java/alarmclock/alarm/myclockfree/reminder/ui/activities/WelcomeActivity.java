@@ -226,7 +226,6 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                     @Override
                     public void onError(AccountKitError accountKitError) {
                         finish();
-                        String toastMessage = accountKitError.toString();
                         dismissProgress();
                     }
                 });
