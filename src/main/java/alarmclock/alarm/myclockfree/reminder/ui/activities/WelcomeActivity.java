@@ -214,10 +214,10 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
 
                 AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
                     @Override
-                    public void onSuccess(final com.facebook.accountkit.Account accountKitManager) {
-                        timber.log.Timber.d("Facebook Success %s", accountKitManager.getPhoneNumber().toString());
-                        accountKitManager.getEmail();
-                        com.facebook.accountkit.PhoneNumber phoneNumber = accountKitManager.getPhoneNumber();
+                    public void onSuccess(final com.facebook.accountkit.Account account) {
+                        timber.log.Timber.d("Facebook Success %s", account.getPhoneNumber().toString());
+                        account.getEmail();
+                        com.facebook.accountkit.PhoneNumber phoneNumber = account.getPhoneNumber();
                         accountId = phoneNumber.toString();
                         dismissProgress();
 
