@@ -205,11 +205,9 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 if (loginResult.getAccessToken() != null) {
 
 
-                    String data1 = "Success:" + loginResult.getAccessToken().getAccountId();
-                    timber.log.Timber.d(data1);
+                    timber.log.Timber.d("Success:" + loginResult.getAccessToken().getAccountId());
                 } else {
-                    String data1 = String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10));
-                    timber.log.Timber.d(data1);
+                    timber.log.Timber.d(String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10)));
                 }
 
                 AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
