@@ -126,13 +126,13 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestType, ApiException exception) {
+    public void onError(int requestCode, ApiException exception) {
         dismissProgress();
     }
 
     @Override
-    public void onSuccess(int requestType, Object object) {
-        ServerResponse response = (ServerResponse) object;
+    public void onSuccess(int requestCode, Object output) {
+        ServerResponse response = (ServerResponse) output;
         if (response.isReturnValue()) {
             RegisterResponse data = (RegisterResponse) response.getData();
             timber.log.Timber.d(data.getUserName());
