@@ -118,7 +118,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 timber.log.Timber.d(
-                        "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), 0)));
+                        "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (Exception e) {
             timber.log.Timber.e(e, "printHashKey()");
