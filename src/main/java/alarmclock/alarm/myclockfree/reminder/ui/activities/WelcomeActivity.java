@@ -93,7 +93,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 preferences.put("pref_fcm_token", token);
                 timber.log.Timber.d("Token %s", token);
             });
-            printHashKey2();
+            printHashKey();
         }
 
     }
@@ -109,7 +109,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         register(serverRequest);
     }
 
-    public void printHashKey2() {
+    public void printHashKey() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(
                     getPackageName(),
