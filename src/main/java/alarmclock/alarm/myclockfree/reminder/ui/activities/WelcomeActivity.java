@@ -60,8 +60,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, WelcomeActivity.class);
-        return intent;
+        return new Intent(context, WelcomeActivity.class);
     }
 
     @Override
