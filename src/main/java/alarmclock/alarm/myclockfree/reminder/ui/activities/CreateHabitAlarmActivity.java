@@ -92,7 +92,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
   public TimePickerFragment timePicker;
   public ListPickerFragment snoozePicker;
   public CreateHabitAlarmBinding binding;
-  public String alarmId, alarmType, alarmLabel, snoozeTime = "10 Minutes";
+  public String alarmId, presetCategory, alarmLabel, snoozeTime = "10 Minutes";
   public String selectedCategory = "";
   public String alarmSound = "";
   public String category, medicineName, dose;
@@ -118,10 +118,10 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
    * An empty or null alarmId opens the screen in create mode. A non-empty one loads that stored
    * alarm for editing.
    */
-  public static Intent getStartIntent(Context context, String alarmId, String alarmType) {
+  public static Intent getStartIntent(Context context, String alarmId, String category) {
     Intent intent = new Intent(context, CreateHabitAlarmActivity.class);
     intent.putExtra("extra_alarm_id", alarmId);
-    intent.putExtra("extra_alarm_type", alarmType);
+    intent.putExtra("extra_alarm_type", category);
     return intent;
   }
 
@@ -163,22 +163,22 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     smartContainer = findViewById(R.id.llSmartContainer);
     Intent intent = getIntent();
     alarmId = intent.getStringExtra("extra_alarm_id");
-    alarmType = intent.getStringExtra("extra_alarm_type");
+    presetCategory = intent.getStringExtra("extra_alarm_type");
     if (!TextUtils.isEmpty(alarmId)) {
       binding.txtAddAlarm.setText("Save alarm");
 
       Realm realm = alarmDatabaseManager.getRealm();
       RealmQuery<AlarmData> query = realm.where(AlarmData.class);
       query.equalTo("localAlarmId", alarmId);
-      AlarmData alarmData1 = query.findFirst();
-      alarmData1 = realm.copyFromRealm(alarmData1);
-      alarmLabel = alarmData1.getAlarmLabel();
-      alarmSound = alarmData1.getAlarmSound();
-      repeatReminder = alarmData1.getRepeatReminder();
+      AlarmData savedAlarm = query.findFirst();
+      savedAlarm = realm.copyFromRealm(savedAlarm);
+      alarmLabel = savedAlarm.getAlarmLabel();
+      alarmSound = savedAlarm.getAlarmSound();
+      repeatReminder = savedAlarm.getRepeatReminder();
       // Snooze is stored in milliseconds and shown in minutes, in the same form as the picker
       // entries. For example, 600000 ms shows as "10 Minutes" and 0 shows as "Off".
-      snoozeTime = alarmData1.getSnoozeTime() == 0 ? "Off" : String.format("%d Minutes", TimeUnit.MILLISECONDS.toMinutes(alarmData1.getSnoozeTime()));
-      habitData = alarmData1.getHabitData();
+      snoozeTime = savedAlarm.getSnoozeTime() == 0 ? "Off" : String.format("%d Minutes", TimeUnit.MILLISECONDS.toMinutes(savedAlarm.getSnoozeTime()));
+      habitData = savedAlarm.getHabitData();
 
       category = habitData.getCategory();
       contactNumber = habitData.getContactNumber();
@@ -229,7 +229,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       binding.alarmForm.txtSoundValue.setText(alarmSound);
       binding.alarmForm.labelEdit.setText(alarmLabel);
       binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
-      alarmVolume = alarmData1.getAlarmVolume();
+      alarmVolume = savedAlarm.getAlarmVolume();
       binding.alarmForm.alarmVolume.setProgress(alarmVolume);
     } else {
       repeatReminder = new RepeatReminder();
@@ -238,13 +238,13 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
       binding.alarmForm.txtSnoozeValue.setText(snoozeTime);
     }
 
-    if (alarmType != null) {
-      category = alarmType;
-      selectedCategory = alarmType;
+    if (presetCategory != null) {
+      category = presetCategory;
+      selectedCategory = presetCategory;
       binding.txtCategory.setText(selectedCategory);
       binding.callContainer.setVisibility(View.GONE);
       binding.medicineContainer.setVisibility(View.GONE);
-      // category keeps the raw alarmType string. "Eat Fruits" shows the medicine section and the
+      // category keeps the raw preset string. "Eat Fruits" shows the medicine section and the
       // label "Medicine", but the medicine checks in validateAndSave apply only when category is
       // exactly "Medicine".
       switch (selectedCategory) {
@@ -380,12 +380,12 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     alarmData.setAlarmType(AlarmType.Habit.toString());
     // The number comes from the first word of the snooze text, so the text must keep the
     // createSnoozeOptions form. For example, "15 Minutes" gives 15 and then 900000 ms.
-    long snoozeTime1 = 0L;
+    long snoozeMillis = 0L;
     if (!snoozeTime.equalsIgnoreCase("Off")) {
       long minutes = Long.parseLong(snoozeTime.split(" ")[0]);
-      snoozeTime1 = TimeUnit.MINUTES.toMillis(minutes);
+      snoozeMillis = TimeUnit.MINUTES.toMillis(minutes);
     }
-    alarmData.setSnoozeTime(snoozeTime1);
+    alarmData.setSnoozeTime(snoozeMillis);
     alarmData.setIsActive(true);
 
     // The saved repeat is always weekly, built from the selected day cells. repeatReminder from
@@ -622,8 +622,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     Realm realm = alarmDatabaseManager.getRealm();
     realm.executeTransaction(transactionRealm -> {
       realm.copyToRealmOrUpdate(request.getData());
-      AlarmUtils alarmUtils = new AlarmUtils();
-      alarmUtils.refreshAlarm(request.getData().getLocalAlarmId());
+      new AlarmUtils().refreshAlarm(request.getData().getLocalAlarmId());
     });
     finish();
 
@@ -730,9 +729,9 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
    */
   public final void replaceManualTime(String selectedTime) {
     RealmList<String> manualTimes = habitData.getManualTime();
-    int replace = manualTimes.indexOf(editingTime);
-    if (replace >= 0 && replace < manualTimes.size()) {
-      manualTimes.set(replace, selectedTime);
+    int index = manualTimes.indexOf(editingTime);
+    if (index >= 0 && index < manualTimes.size()) {
+      manualTimes.set(index, selectedTime);
     }
     RealmList<String> finalList = new RealmList<>();
     if (manualTimes.size() > 0) {
@@ -770,14 +769,14 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         }
       } else if (requestCode == 2015) {
         Uri contactData = intent.getData();
-        Cursor c = getContentResolver().query(contactData, null, null, null, null);
-        c.moveToFirst();
-        int phoneIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-        int nameIndex = c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-        contactNumber = c.getString(phoneIndex);
-        binding.txtContact.setText(String.format("%s - %s", c.getString(nameIndex), c.getString(phoneIndex)));
-        timber.log.Timber.d("%s - %s", c.getString(nameIndex), c.getString(phoneIndex));
-        c.close();
+        Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+        cursor.moveToFirst();
+        int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+        int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+        contactNumber = cursor.getString(phoneIndex);
+        binding.txtContact.setText(String.format("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex)));
+        timber.log.Timber.d("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex));
+        cursor.close();
       }
     }
   }
@@ -899,7 +898,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     dayLayouts.clear();
     for (int i = 0; i < AlarmConstants.DAY_NAMES.length; i++) {
       String day = AlarmConstants.DAY_NAMES[i].substring(0, 1);
-      String value = String.format(Locale.US, "%d", i);
+      String dayKey = String.format(Locale.US, "%d", i);
       ItemCustomDaysBindingBase titleBinding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
       titleBinding.txtTitle.setText(day);
       titleBinding.llBackground.setTag(false);
@@ -916,13 +915,13 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         titleBinding.llBackground.setSelected(true);
         titleBinding.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
       }
-      dayLayouts.put(value, titleBinding.llBackground);
-      titleBinding.getRoot().setTag(value);
+      dayLayouts.put(dayKey, titleBinding.llBackground);
+      titleBinding.getRoot().setTag(dayKey);
       titleBinding.getRoot().setOnClickListener(view -> {
-        LinearLayout l = dayLayouts.get(view.getTag());
-        if (l != null) {
-          l.setBackgroundResource(!l.isSelected() ? R.drawable.rounded_border_selected : R.drawable.rounded_border);
-          l.setSelected(!l.isSelected());
+        LinearLayout dayTile = dayLayouts.get(view.getTag());
+        if (dayTile != null) {
+          dayTile.setBackgroundResource(!dayTile.isSelected() ? R.drawable.rounded_border_selected : R.drawable.rounded_border);
+          dayTile.setSelected(!dayTile.isSelected());
         }
       });
       row.addView(titleBinding.getRoot());
@@ -930,7 +929,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
     }
     // Share the table width equally between the seven day cells.
     binding.dayTable.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-      int width = binding.dayTable.getWidth() / 7;
+      int width = binding.dayTable.getWidth() / AlarmConstants.DAY_NAMES.length;
       for (View view : dayViews) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Set only on a change: setting asks for another layout, which would call this again.

@@ -115,12 +115,12 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
      * the first word because saveMemoryAlarm parses it back.
      */
     public List<String> buildSnoozeOptions() {
-        List<String> snoozeTime = new ArrayList<>();
-        snoozeTime.add("Off");
+        List<String> snoozeOptions = new ArrayList<>();
+        snoozeOptions.add("Off");
         for (int i = 1; i <= 60; i++) {
-            snoozeTime.add(String.format(Locale.US, "%s Minutes", String.valueOf(i)));
+            snoozeOptions.add(String.format(Locale.US, "%s Minutes", String.valueOf(i)));
         }
-        return snoozeTime;
+        return snoozeOptions;
     }
 
     /**
@@ -132,9 +132,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (!TextUtils.isEmpty(alarmId)) {
             binding.labelBirthDate.setText("Save alarm");
             Realm realm = alarmDatabaseManager.getRealm();
-            RealmQuery<AlarmData> realmResult = realm.where(AlarmData.class);
-            realmResult.equalTo("localAlarmId", alarmId);
-            AlarmData alarmData = realm.copyFromRealm(realmResult.findFirst());
+            RealmQuery<AlarmData> query = realm.where(AlarmData.class);
+            query.equalTo("localAlarmId", alarmId);
+            AlarmData alarmData = realm.copyFromRealm(query.findFirst());
             alarmTime = alarmData.getAlarmTime();
             repeatReminder = alarmData.getRepeatReminder();
             // Snooze is stored in milliseconds. 600000 shows as "10 Minutes" and 0 shows as "Off".
@@ -166,7 +166,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 year = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
 
                 // 1970 marks a date saved without a year
-                if (!(year == null) && year.equals("1970")) {
+                if (year != null && year.equals("1970")) {
                     year = "";
                 }
 
@@ -175,7 +175,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 binding.leftContainer.setVisibility(View.VISIBLE);
                 anniDayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
                 anniYear = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
-                if (!(anniYear == null) && anniYear.equals("1970")) {
+                if (anniYear != null && anniYear.equals("1970")) {
                     anniYear = "";
                 }
 
@@ -240,14 +240,14 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
         // With a photo and a connection, saving waits for the upload and continues in onSuccess
         // with the returned URL. Otherwise the current imageUrl is kept.
-        if (!(photoFile == null) && NetworkUtils.isConnected(getActivity())) {
+        if (photoFile != null && NetworkUtils.isConnected(getActivity())) {
 
             RequestBody requestBody = AlarmService.toImageBody(photoFile);
-            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("File", photoFile.getName(), requestBody);
-            HashMap<String, RequestBody> mFileUpload = new HashMap<>();
-            mFileUpload.put("Type", AlarmService.toTextBody("Memories"));
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("File", photoFile.getName(), requestBody);
+            HashMap<String, RequestBody> fields = new HashMap<>();
+            fields.put("Type", AlarmService.toTextBody("Memories"));
             // 7005 is the request id matched in onSuccess.
-            alarmService.uploadMemoryImage(multipartBody, mFileUpload, 7005, this);
+            alarmService.uploadMemoryImage(filePart, fields, 7005, this);
 
         } else {
             saveMemoryAlarm(imageUrl);
@@ -273,40 +273,40 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
 
     public final void requestCameraPermission() {
-        PermissionHelper.Builder permission = PermissionHelper.with(getActivity());
-        permission.setPermissions(new String[]{
+        PermissionHelper.Builder builder = PermissionHelper.with(getActivity());
+        builder.setPermissions(new String[]{
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         });
-        permission.withRationale();
-        permission.setRationale(getString(R.string.camera_permission), new int[]{R.drawable.ic_photo_camera});
-        permission.setPermanentlyDeniedMessage(getString(R.string.camera_permission_permanently_denied));
-        permission.onGranted(this::showPhotoDialog);
-        permission.onDenied(() -> Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_LONG).show());
-        permission.request();
+        builder.withRationale();
+        builder.setRationale(getString(R.string.camera_permission), new int[]{R.drawable.ic_photo_camera});
+        builder.setPermanentlyDeniedMessage(getString(R.string.camera_permission_permanently_denied));
+        builder.onGranted(this::showPhotoDialog);
+        builder.onDenied(() -> Toast.makeText(getActivity(), R.string.camera_permission_denied, Toast.LENGTH_LONG).show());
+        builder.request();
     }
 
 
     public final void initDayMonthPicker() {
         dayMonthPickerFragment = new DayMonthPickerFragment();
-        dayMonthPickerFragment.setListener((DayMonthPickerFragment.Listener) this);
+        dayMonthPickerFragment.setListener(this);
     }
 
     public final void initRemindBeforePicker() {
         remindBeforeFragment = new RemindBeforeFragment();
-        remindBeforeFragment.setListener((RemindBeforeFragment.Listener) this);
+        remindBeforeFragment.setListener(this);
     }
 
     public final void initTimePicker() {
         timePickerFragment = new TimePickerFragment();
-        timePickerFragment.setListener((TimePickerFragment.Listener) this);
+        timePickerFragment.setListener(this);
         timePickerFragment.setPeriods(Arrays.asList(Constants.PERIODS));
     }
 
     public final void initYearPicker() {
         yearPickerFragment = new YearPickerFragment();
-        yearPickerFragment.setListener((YearPickerFragment.Listener) this);
+        yearPickerFragment.setListener(this);
         // Starts the picker one year past the calendar year read when the activity was created.
         yearPickerFragment.setYear(calendar.get(Calendar.YEAR) + 1);
         fillYears();
@@ -327,11 +327,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
 
     @Override
-    public void onTimeSet(int hours, int min, String nab) {
+    public void onTimeSet(int hour, int minute, String amPm) {
         // Only the picker shown with the "Time" tag updates the time field.
-        if (!(timePickerFragment == null) && timePickerFragment.getTag().equals("Time")) {
+        if (timePickerFragment != null && timePickerFragment.getTag().equals("Time")) {
             // Hours and minutes are zero-padded, so 7, 5 and "AM" give "07:05 AM".
-            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hours, min, nab));
+            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm));
         }
     }
 
@@ -372,10 +372,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         }
 
         Realm realm = alarmDatabaseManager.getRealm();
-        realm.executeTransaction(r -> {
+        realm.executeTransaction(transactionRealm -> {
             realm.copyToRealmOrUpdate(request.getData());
-            AlarmUtils utils = new AlarmUtils();
-            utils.refreshAlarm(request.getData().getLocalAlarmId());
+            new AlarmUtils().refreshAlarm(request.getData().getLocalAlarmId());
 
         });
 
@@ -386,10 +385,10 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         } else {
             finish();
         }
-        if (!(MemoriesActivity.activity == null)) {
-            MemoriesActivity.activity.finish();
+        if (MemoriesActivity.currentActivity != null) {
+            MemoriesActivity.currentActivity.finish();
         }
-        if (!(AlarmTypesActivity.currentActivity == null)) {
+        if (AlarmTypesActivity.currentActivity != null) {
             AlarmTypesActivity.currentActivity.finish();
         }
     }
@@ -402,7 +401,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     @Override
     public void onRemindBeforeSelected(String type, String value) {
-        if (!(remindBeforeFragment == null) && remindBeforeFragment.getTag().equals("Remind")) {
+        if (remindBeforeFragment != null && remindBeforeFragment.getTag().equals("Remind")) {
             remindBeforeType = type;
             // Long.valueOf throws NumberFormatException if value is not a whole number.
             remindBeforeValue = Long.valueOf(value);
@@ -416,7 +415,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
      */
     @Override
     public void onYearSelected(int year) {
-        if (!(yearPickerFragment == null)) {
+        if (yearPickerFragment != null) {
             if (yearPickerFragment.getTag().equals("BirthYear")) {
                 binding.valueNote.setText(String.format(Locale.US, "%d", year));
             } else {
@@ -427,7 +426,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
     @Override
     public void onDayMonthSelected(int day, int month) {
-        if (!(dayMonthPickerFragment == null)) {
+        if (dayMonthPickerFragment != null) {
             if (dayMonthPickerFragment.getTag().equals("BirthDayAndMonth")) {
                 binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
             } else {
@@ -480,11 +479,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             snoozeMillisecond = TimeUnit.MINUTES.toMillis(minutes);
         }
         alarmData.setSnoozeTime(snoozeMillisecond);
-        RepeatReminder repeatReminder = new RepeatReminder();
-        repeatReminder.setIntervalType("Week");
-        repeatReminder.setIntervalDays(repeatDays);
+        RepeatReminder weeklyRule = new RepeatReminder();
+        weeklyRule.setIntervalType("Week");
+        weeklyRule.setIntervalDays(repeatDays);
         // A rule chosen on the repeat screen, or loaded for an edit, takes the place of this one.
-        alarmData.setRepeatReminder(this.repeatReminder != null ? this.repeatReminder : repeatReminder);
+        alarmData.setRepeatReminder(repeatReminder != null ? repeatReminder : weeklyRule);
         HabitData habitData = new HabitData();
         habitData.setHabitType(1);
         alarmData.setHabitData(habitData);
@@ -576,7 +575,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
             // 101 returns the repeat rule as JSON, and 102 returns the chosen sound name.
             case 101:
-                if (!(data == null)) {
+                if (data != null) {
                     repeatResult = data.getStringExtra("RepeatResult");
                     repeatReminder = JsonUtils.fromJson(repeatResult, RepeatReminder.class);
                     binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
@@ -586,7 +585,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
 
             case 102:
 
-                if (!(data == null)) {
+                if (data != null) {
                     String ringTone = data.getStringExtra("RingTone");
                     binding.commonBinding.txtSoundValue.setText(ringTone);
                 }
@@ -623,8 +622,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 startActivityForResult(RepeatReminderActivity.getStartIntent(this, JsonUtils.toJson(repeatReminder)), 101);
                 break;
             case R.id.llSound:
-                Intent streamIntent = new Intent(this, SelectSoundActivity.class);
-                startActivityForResult(streamIntent, 102);
+                startActivityForResult(new Intent(this, SelectSoundActivity.class), 102);
                 break;
             case R.id.txtAddAlarm:
                 saveAlarm();
@@ -646,13 +644,13 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // alarmDatabaseManager is injected in initViews and must be open before loadAlarm reads from it.
         // It is closed in onDestroy.
         alarmDatabaseManager.open();
-        binding = (CreateMemoryBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
         binding.setActivity(this);
         setupToolbar(true, "Create memory");
 
         // The snooze picker is created once here, before any call to showSnoozePicker.
         snoozeFragment = new IntervalPickerFragment();
-        snoozeFragment.setListener((IntervalPickerFragment.Listener) this);
+        snoozeFragment.setListener(this);
 
 
         loadAlarm();

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class MemoriesActivity extends BaseActivity {
 
     /** The open list; CreateMemoryActivity closes it after a save. */
-    public static MemoriesActivity activity;
+    public static MemoriesActivity currentActivity;
 
     @Inject
     public AlarmDatabaseManager alarmDatabaseManager;
@@ -58,9 +58,9 @@ public class MemoriesActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        currentActivity = this;
         alarmDatabaseManager.open();
-        binding = (MemoriesBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
         binding.setActivity(this);
         setupToolbar(true, "Memories");
         doneView.setText("Add");
@@ -87,8 +87,8 @@ public class MemoriesActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         alarmDatabaseManager.close();
-        if (activity == this) {
-            activity = null;
+        if (currentActivity == this) {
+            currentActivity = null;
         }
     }
 
@@ -109,7 +109,7 @@ public class MemoriesActivity extends BaseActivity {
         alarm.setIsActive(active);
         alarm.setIsUpdated(NetworkUtils.isConnected(this));
         Realm realm = alarmDatabaseManager.getRealm();
-        realm.executeTransaction(r -> realm.copyToRealmOrUpdate(alarm));
+        realm.executeTransaction(transactionRealm -> realm.copyToRealmOrUpdate(alarm));
         AlarmUtils utils = new AlarmUtils();
         if (active) {
             utils.refreshAlarm(alarm.getLocalAlarmId());

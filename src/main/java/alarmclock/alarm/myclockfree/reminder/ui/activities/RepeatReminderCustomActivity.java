@@ -33,7 +33,6 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Timer;
@@ -88,7 +87,6 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Calendar.getInstance();
     }
 
     /**
@@ -109,7 +107,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 binding.tblWeekends.addView(tableRow);
             }
             String monthName = AppConstants.MONTHS[i];
-            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = (ItemCustomMonthsBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, (ViewGroup) null, false);
+            ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, null, false);
             itemCustomMonthsBindingBase.txtTitle.setText(monthName);
 
             // Months are preselected only for a stored "Year" reminder. Stored months are 1-based,
@@ -117,9 +115,9 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             // ArrayIndexOutOfBoundsException.
             if (repeatReminder != null && repeatReminder.getIntervalType() != null && repeatReminder.getIntervalType().equals("Year")) {
                 for (int j = 0; j < repeatReminder.getIntervalMonths().size(); j++) {
-                    String allMonth = AppConstants.MONTHS[repeatReminder.getIntervalMonths().get(j) - 1];
+                    String storedMonth = AppConstants.MONTHS[repeatReminder.getIntervalMonths().get(j) - 1];
                     String currentLoopMonth = AppConstants.MONTHS[i];
-                    if (allMonth.equals(currentLoopMonth)) {
+                    if (storedMonth.equals(currentLoopMonth)) {
                         itemCustomMonthsBindingBase.llBackground.setSelected(true);
                         itemCustomMonthsBindingBase.llBackground.setBackgroundResource(R.drawable.rounded_border_selected);
                     }
@@ -181,7 +179,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             String dayLabel = AppConstants.WEEK_DAYS[i].substring(0, 1); // Use 1st letter for label
             String dayKey = String.format(Locale.US, "%d", i);
 
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
             itemCustomDaysBindingBase.txtTitle.setText(dayLabel);
             itemCustomDaysBindingBase.llBackground.setTag(false);
 
@@ -224,7 +222,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             @Override
             public void onGlobalLayout() {
                 // Seven equal columns, e.g. a 700 px table gives 100 px per tile.
-                int width = binding.tblWeekdays.getWidth() / 7;
+                int width = binding.tblWeekdays.getWidth() / AppConstants.WEEK_DAYS.length;
                 for (View view : dayViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // Set only on a change: setting asks for another layout, which would call this again.
@@ -373,14 +371,13 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      * @param view The clicked view.
      */
     public void onClick(View view) {
-        int id = view.getId();
         // index and position are counters for the Done loops. The Year branch reuses index, which
         // is still 0 there because only the llCustom case changes it.
         int index = 0;
         int position = 0;
-        RealmList<Integer> intSet;
+        RealmList<Integer> selected;
 
-        switch (id) {
+        switch (view.getId()) {
             case R.id.llCustom: // Interval Type Selector
                 intervalPicker.b(Arrays.asList(AppConstants.INTERVAL_TYPES));
                 if (repeatReminder != null) {
@@ -396,72 +393,67 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 }
                 intervalPicker.d(index);
                 intervalPicker.a(this::updateIntervalViews);
-                l_2 intervalDialog = intervalPicker;
-                intervalDialog.a(getSupportFragmentManager(), "interval");
+                intervalPicker.a(getSupportFragmentManager(), "interval");
                 break;
             case R.id.llMonthInterval:
                 ArrayList monthValues = new ArrayList();
                 // Choices "1".."12". The preselect below looks them up as strings, so an interval
                 // outside this range gives index -1.
                 for (int i = 1; i <= 12; i++) {
-                    monthValues.add(String.format("%s", Integer.valueOf(i)));
+                    monthValues.add(String.format("%s", i));
                 }
                 monthPicker.b(monthValues);
                 monthPicker.a(this::setMonthInterval);
                 // Uses the stored interval only if the stored reminder is of this type; otherwise
                 // it uses the current monthInterval.
-                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
-                l_2 monthDialog = monthPicker;
-                monthDialog.a(getSupportFragmentManager(), "monthly");
+                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                monthPicker.a(getSupportFragmentManager(), "monthly");
                 break;
             case R.id.llWeekInterval:
                 ArrayList weekValues = new ArrayList();
                 // Week choices run "1".."4".
                 for (int i = 1; i <= 4; i++) {
-                    weekValues.add(String.format("%s", Integer.valueOf(i)));
+                    weekValues.add(String.format("%s", i));
                 }
                 weekPicker.b(weekValues);
                 weekPicker.a(this::setWeekInterval);
-                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
-                l_2 weekDialog = weekPicker;
-                weekDialog.a(getSupportFragmentManager(), "weekly");
+                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                weekPicker.a(getSupportFragmentManager(), "weekly");
                 break;
             case R.id.llYearInterval:
                 ArrayList yearValues = new ArrayList();
                 // Year choices run "1".."10".
                 for (int i = 1; i <= 10; i++) {
-                    yearValues.add(String.format("%s", Integer.valueOf(i)));
+                    yearValues.add(String.format("%s", i));
                 }
                 yearPicker.b(yearValues);
                 yearPicker.a(this::setYearInterval);
-                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", Integer.valueOf(repeatReminder.getInterval()))));
-                l_2 yearDialog = yearPicker;
-                yearDialog.a(getSupportFragmentManager(), "yearly");
+                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                yearPicker.a(getSupportFragmentManager(), "yearly");
                 break;
             case R.id.llDaily:
                 ArrayList dayValues = new ArrayList();
                 // Daily choices run "1".."31", preselected from intervalDays[0] for a stored daily
                 // reminder.
                 for (int i = 1; i <= 31; i++) {
-                    dayValues.add(String.format("%s", Integer.valueOf(i)));
+                    dayValues.add(String.format("%s", i));
                 }
                 dailyPicker.b(dayValues);
                 dailyPicker.a(this::setDayInterval);
                 dailyPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
-                l_2 dailyDialog = dailyPicker;
-                dailyDialog.a(getSupportFragmentManager(), "daily");
+                dailyPicker.a(getSupportFragmentManager(), "daily");
                 break;
 
             case R.id.txtDone:
-                intSet = new RealmList<>();
+                selected = new RealmList<>();
                 // This local shadows the field, so the reminder loaded from the intent is left
                 // unchanged.
                 RepeatReminder repeatReminder = new RepeatReminder();
                 repeatReminder.setIntervalType(intervalType);
                 if (intervalType.equals("Daily")) {
-                    intSet.add(Integer.valueOf(dayInterval));
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    selected.add(Integer.valueOf(dayInterval));
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
@@ -471,12 +463,12 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     // never built, the map is empty and the empty-day message is shown.
                     while (position < weekDayTiles.size()) {
                         if (weekDayTiles.get(String.format(Locale.US, "%d", position)).isSelected()) {
-                            intSet.add(position + 1);
+                            selected.add(position + 1);
                         }
                         position++;
                     }
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
@@ -485,48 +477,47 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                     // Requires the day-of-month grid to exist. Each key "1".."31" must be in
                     // monthDayTiles, or isSelected is called on null.
                     while (position < 31) {
-                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(position + 1))).isSelected()) {
-                            intSet.add(Integer.valueOf(position + 1));
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", position + 1)).isSelected()) {
+                            selected.add(position + 1);
                         }
                         position++;
                     }
-                    repeatReminder.setIntervalDays(intSet);
-                    if (intSet.isEmpty()) {
+                    repeatReminder.setIntervalDays(selected);
+                    if (selected.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
                     }
                 } else if (intervalType.equals(AppConstants.INTERVAL_TYPES[3])) {
-                    intSet = new RealmList<>();
+                    selected = new RealmList<>();
                     repeatReminder.setInterval(Integer.valueOf(yearInterval));
                     // Months are saved 1-based by their position in MONTHS.
                     for (int i = 0; i < monthTiles.size(); i++) {
                         if (monthTiles.get(AppConstants.MONTHS[i]).isSelected()) {
-                            intSet.add(i + 1);
+                            selected.add(i + 1);
                         }
                     }
-                    RealmList<Integer> integers = new RealmList<>();
+                    RealmList<Integer> selectedDays = new RealmList<>();
                     while (index < 31) {
-                        if (monthDayTiles.get(String.format(Locale.US, "%d", Integer.valueOf(index + 1))).isSelected()) {
-                            integers.add(Integer.valueOf(index + 1));
+                        if (monthDayTiles.get(String.format(Locale.US, "%d", index + 1)).isSelected()) {
+                            selectedDays.add(index + 1);
                         }
                         index++;
                     }
-                    repeatReminder.setIntervalDays(integers);
-                    repeatReminder.setIntervalMonths(intSet);
+                    repeatReminder.setIntervalDays(selectedDays);
+                    repeatReminder.setIntervalMonths(selected);
                     // Days are checked before months, so when both are empty the day message is
                     // shown.
-                    if (integers.isEmpty()) {
+                    if (selectedDays.isEmpty()) {
                         showToast("Please select at least one day", true);
                         return;
-                    } else if (intSet.isEmpty()) {
+                    } else if (selected.isEmpty()) {
                         showToast("Please select at least one month", true);
                         return;
                     }
                 }
                 Intent intent = new Intent();
                 intent.putExtra("RepeatCustomResult", JsonUtils.toJson(repeatReminder));
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:
@@ -543,7 +534,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         alarmDatabaseManager.open();
-        binding = (RepeatReminderBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repeat_custom);
         binding.setActivity(this);
         setupToolbar(true, "Repeat Reminder");
         doneView.setVisibility(View.VISIBLE);
@@ -569,7 +560,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         // Created on the main thread. The timer thread only posts to it, so the pager is touched
         // on the main thread.
         Handler handler = new Handler();
-        Runnable r = new Runnable() {
+        Runnable nextPage = new Runnable() {
             public void run() {
 
                 if (binding != null && binding.pagerRepeat != null) {
@@ -587,7 +578,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(r);
+                handler.post(nextPage);
             }
         }, 1000, 30000);
     }
@@ -619,20 +610,20 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         binding.tblWeekdays.removeAllViews();
         monthDayTiles.clear();
         TableRow tableRow = null; // Current table row
-        // i holds the next day that starts a row: 1, 8, 15, 22, 29. That gives five rows, the last
+        // nextRowStart runs 1, 8, 15, 22, 29. That gives five rows, the last
         // holding 29-31.
-        int i = 1;
+        int nextRowStart = 1;
 
         // Create 31 day tiles (1 to 31)
         for (int day = 1; day <= 31; day++) {
-            if (day == i) {
+            if (day == nextRowStart) {
                 tableRow = new TableRow(App.getInstance().getContext());
                 binding.tblWeekdays.addView(tableRow);
-                i += 7; // Start new row for every 7 columns (calendar-style)
+                nextRowStart += 7; // Start new row for every 7 columns (calendar-style)
             }
 
             String dayKey = String.format(Locale.US, "%d", day);
-            ItemCustomDaysBindingBase itemCustomDaysBindingBase = (ItemCustomDaysBindingBase) DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, (ViewGroup) null, false);
+            ItemCustomDaysBindingBase itemCustomDaysBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_days, null, false);
 
             // Preselect day if it's part of an existing reminder (Month or Year interval)
             if (repeatReminder != null && repeatReminder.getIntervalType() != null &&
@@ -646,7 +637,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             }
 
             itemCustomDaysBindingBase.txtTitle.setText(dayKey); // Day number
-            itemCustomDaysBindingBase.llBackground.setTag(false); // Default to unselected
+            itemCustomDaysBindingBase.llBackground.setTag(false);
             monthDayTiles.put(dayKey, itemCustomDaysBindingBase.llBackground);
             itemCustomDaysBindingBase.getRoot().setTag(dayKey);
 

@@ -23,7 +23,7 @@ import app.core.common.shared.util.AppConstants;
 import java.util.ArrayList;
 
 /**
- * Returns the chosen entry of AppConstants.SOUND_NAMES under "RingTone" with RESULT_OK. Position i
+ * Returns the chosen entry of AppConstants.SOUND_NAMES under "RingTone" with RESULT_OK. A position
  * indexes both SOUND_RES_IDS and SOUND_NAMES.
  */
 public class SelectSoundActivity extends BaseActivity implements ItemClickListener {
@@ -37,7 +37,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
      * Handles play/pause and selection.
      */
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         if (view.getId() == R.id.imgPlay) {
             // Only one player exists at a time. Tapping the icon that is playing stops it and
             // starts nothing, while tapping another icon stops the current sound and plays the new
@@ -53,7 +53,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
                 }
 
             }
-            mediaPlayer = MediaPlayer.create(getActivity(), AppConstants.SOUND_RES_IDS[i]);
+            mediaPlayer = MediaPlayer.create(getActivity(), AppConstants.SOUND_RES_IDS[position]);
             mediaPlayer.start();
             // When playback ends on its own, the player is released and the icon reset, so the
             // next tap starts fresh.
@@ -69,7 +69,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
 
         } else if (view.getId() == R.id.llMain) {
             Intent intent = new Intent();
-            intent.putExtra("RingTone", AppConstants.SOUND_NAMES[i]);
+            intent.putExtra("RingTone", AppConstants.SOUND_NAMES[position]);
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
@@ -77,7 +77,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
     }
 
     /**
-     * Initializes sound selection UI with device-specific alarm/ringtone support.
+     * Lists the app's alarm sounds (AppConstants.SOUND_NAMES).
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,19 +86,17 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
 
         setupToolbar(true, "Select sound");
         findViewById(R.id.txtDone).setOnClickListener(view -> finish());
-        RecyclerView rvSounds = (RecyclerView) findViewById(R.id.rvSounds);
+        RecyclerView rvSounds = findViewById(R.id.rvSounds);
         rvSounds.setLayoutManager(new LinearLayoutManager(getActivity()));
         ArrayList notificationSounds = new ArrayList();
-        Cursor cursor = null;
         RingtoneManager ringtoneManager = new RingtoneManager(getActivity());
         ringtoneManager.setType(RingtoneManager.TYPE_ALARM);
-        cursor = ringtoneManager.getCursor();
+        Cursor cursor = ringtoneManager.getCursor();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    // Cursor columns 0, 1 and 2 are the ringtone id, title and base URI, so the
-                    // stored path is "<uri>/<id>".
-                    notificationSounds.add(new SoundData(cursor.getString(1), cursor.getString(2) + "/" + cursor.getString(0)));
+                    // The stored path is "<uri>/<id>".
+                    notificationSounds.add(new SoundData(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), cursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + cursor.getString(RingtoneManager.ID_COLUMN_INDEX)));
                 } while (cursor.moveToNext());
             }
         }

@@ -60,8 +60,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, WelcomeActivity.class);
-        return intent;
+        return new Intent(context, WelcomeActivity.class);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 preferences.put("pref_fcm_token", token);
                 timber.log.Timber.d("Token %s", token);
             });
-            printHashKey2();
+            printHashKey();
         }
 
     }
@@ -109,7 +108,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         register(serverRequest);
     }
 
-    public void printHashKey2() {
+    public void printHashKey() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(
                     getPackageName(),
@@ -118,7 +117,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 timber.log.Timber.d(
-                        "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), 0)));
+                        "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (Exception e) {
             timber.log.Timber.e(e, "printHashKey()");
@@ -126,13 +125,13 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onError(int requestType, ApiException exception) {
+    public void onError(int requestCode, ApiException exception) {
         dismissProgress();
     }
 
     @Override
-    public void onSuccess(int requestType, Object object) {
-        ServerResponse response = (ServerResponse) object;
+    public void onSuccess(int requestCode, Object output) {
+        ServerResponse response = (ServerResponse) output;
         if (response.isReturnValue()) {
             RegisterResponse data = (RegisterResponse) response.getData();
             timber.log.Timber.d(data.getUserName());
@@ -205,19 +204,17 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                 if (loginResult.getAccessToken() != null) {
 
 
-                    String data1 = "Success:" + loginResult.getAccessToken().getAccountId();
-                    timber.log.Timber.d(data1);
+                    timber.log.Timber.d("Success:" + loginResult.getAccessToken().getAccountId());
                 } else {
-                    String data1 = String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10));
-                    timber.log.Timber.d(data1);
+                    timber.log.Timber.d(String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10)));
                 }
 
                 AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
                     @Override
-                    public void onSuccess(final com.facebook.accountkit.Account accountKitManager) {
-                        timber.log.Timber.d("Facebook Success %s", accountKitManager.getPhoneNumber().toString());
-                        accountKitManager.getEmail();
-                        com.facebook.accountkit.PhoneNumber phoneNumber = accountKitManager.getPhoneNumber();
+                    public void onSuccess(final com.facebook.accountkit.Account account) {
+                        timber.log.Timber.d("Facebook Success %s", account.getPhoneNumber().toString());
+                        account.getEmail();
+                        com.facebook.accountkit.PhoneNumber phoneNumber = account.getPhoneNumber();
                         accountId = phoneNumber.toString();
                         dismissProgress();
 
@@ -226,7 +223,6 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                     @Override
                     public void onError(AccountKitError accountKitError) {
                         finish();
-                        String toastMessage = accountKitError.toString();
                         dismissProgress();
                     }
                 });
@@ -238,14 +234,14 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     }
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            selectPage(i);
-            if (i == dotCount - 1) {
+        public void onPageSelected(int position) {
+            selectPage(position);
+            if (position == dotCount - 1) {
                 binding.btnNext.setText("Done");
                 binding.btnSkip.setVisibility(View.INVISIBLE);
             } else {
@@ -256,7 +252,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
