@@ -18,6 +18,8 @@ import java.net.URISyntaxException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Holds the single socket, the socketId set by handleRegisterAck, and the serializer that encodes
  * outgoing and decodes incoming payloads.
@@ -45,7 +47,7 @@ public class SocketManager {
      */
     public void close() {
         if (socket != null) {
-            timber.log.Timber.d("Closing socket");
+            Timber.d("Closing socket");
             socket.disconnect();
             socket.off();
             socket = null;
@@ -84,8 +86,8 @@ public class SocketManager {
         // connected socket sends it; otherwise it goes to ApiEmitter.
         if (f.e.a.p.d_2.b(App.getInstance().getContext())) {
             if (isConnected()) {
-                timber.log.Timber.d("********** Socket Called in emit**********");
-                timber.log.Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                Timber.d("********** Socket Called in emit**********");
+                Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
                 if (callback != null) {
                     socket.emit(event, new Object[]{data}, callback);
                 } else {
@@ -107,7 +109,7 @@ public class SocketManager {
                                     SocketResponseHandler.getInstance().handleResponse(response.getString("EventName"), decoded);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    timber.log.Timber.d("Error response Socket %s", decoded);
+                                    Timber.d("Error response Socket %s", decoded);
                                 }
                             }
                         } catch (Exception e) {
@@ -116,8 +118,8 @@ public class SocketManager {
                     });
                 }
             } else {
-                timber.log.Timber.d("********** API Called in emit**********");
-                timber.log.Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
+                Timber.d("********** API Called in emit**********");
+                Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));
                 ApiEmitter.getInstance().emit(data.optString("EventName"), request);
             }
         } else {
@@ -154,7 +156,7 @@ public class SocketManager {
      * socket still connecting or dropped is closed first. A bad URI is rethrown unchecked.
      */
     public void connect() {
-        timber.log.Timber.d("connect()");
+        Timber.d("connect()");
         if (isConnected())
             return;
         close();
@@ -168,7 +170,7 @@ public class SocketManager {
         // SocketRegister then reaches handleRegisterAck through the default handler, which sets
         // socketId.
         socket.on("connect", args -> {
-            timber.log.Timber.d("**************    Socket Connected Successfully    **************");
+            Timber.d("**************    Socket Connected Successfully    **************");
             ServerRequest<SocketRegisterRequest> serverRequest = new ServerRequest<>();
             serverRequest.setEventName("SocketRegister");
             serverRequest.setData(new SocketRegisterRequest());
@@ -180,11 +182,11 @@ public class SocketManager {
                 if (!response.optBoolean("ReturnValue")) {
                     return;
                 }
-                timber.log.Timber.d("on socket %s", decoded);
+                Timber.d("on socket %s", decoded);
                 SocketResponseHandler.getInstance().logEvent(response.getString("EventName"), decoded);
             } catch (Exception e) {
                 e.printStackTrace();
-                timber.log.Timber.e(e, "Error on socket ");
+                Timber.e(e, "Error on socket ");
             }
         }).on("connect_error", args -> onConnectionFailed()).on("error", args -> onConnectionFailed()).on("connect_timeout", args -> onConnectionFailed());
     }
@@ -202,6 +204,6 @@ public class SocketManager {
      * the connection.
      */
     public final void onConnectionFailed() {
-        timber.log.Timber.d("Socket connection failed.");
+        Timber.d("Socket connection failed.");
     }
 }

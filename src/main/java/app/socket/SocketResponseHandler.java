@@ -10,6 +10,8 @@ import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Routes decoded socket replies by event name. One instance is created on first use of getInstance
  * and shared afterwards.
@@ -37,14 +39,14 @@ public class SocketResponseHandler {
     public final void handleRegisterAck(String response) {
         ServerResponse<SocketRegisterResponse> result = JsonUtils.fromJson(response, new TypeToken<ServerResponse<SocketRegisterResponse>>() {
         });
-        timber.log.Timber.d("********** Acknowledgment %s **********\n%s", result.getEventName(), JsonUtils.toJson(result));
+        Timber.d("********** Acknowledgment %s **********\n%s", result.getEventName(), JsonUtils.toJson(result));
         if (result.isReturnValue()) {
             SocketManager.getInstance().socketId = result.getData().getSocketId();
         }
     }
 
     public void handleResponse(String eventName, String data) {
-        timber.log.Timber.d("********** Response **********\n");
+        Timber.d("********** Response **********\n");
         // Only "SocketRegister" gets typed handling. Any other event is parsed as plain JSON just
         // to log its EventName, and a parse failure is printed and swallowed.
         switch (eventName) {
@@ -54,7 +56,7 @@ public class SocketResponseHandler {
             default:
                 try {
                     JSONObject response = new JSONObject(data);
-                    timber.log.Timber.d("********** Acknowledgment %s **********\n%s", response.optString("EventName"), JsonUtils.toJson(response));
+                    Timber.d("********** Acknowledgment %s **********\n%s", response.optString("EventName"), JsonUtils.toJson(response));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -63,6 +65,6 @@ public class SocketResponseHandler {
     }
 
     public void logEvent(String event, String data) {
-        timber.log.Timber.d(event + " : " + data);
+        Timber.d(event + " : " + data);
     }
 }

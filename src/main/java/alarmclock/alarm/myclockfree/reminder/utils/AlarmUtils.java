@@ -24,6 +24,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
+import androidx.core.content.ContextCompat;
+
 import app.core.utils.App;
 import app.core.util.Constants;
 
@@ -55,6 +57,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
+import timber.log.Timber;
+
 public class AlarmUtils {
 
     public long nowMillis;
@@ -80,7 +84,7 @@ public class AlarmUtils {
 
         if (alarmData != null && timeMillis != 0) {
 
-            timber.log.Timber.d("Final alarm time was :-  %s   %s  %s", nextRepeatTime, localAlarmId, localAlarmId.hashCode());
+            Timber.d("Final alarm time was :-  %s   %s  %s", nextRepeatTime, localAlarmId, localAlarmId.hashCode());
 
             Intent alarmIntent = new Intent(context, AlarmReceiver.class);
 
@@ -243,7 +247,7 @@ public class AlarmUtils {
                         alarmForMillis = updatedCalendar.getTimeInMillis();
                     }
 
-                    timber.log.Timber.d("Memory time is %s", DateUtil.formatDate(alarmForMillis, "dd-MM-yyyy hh:mm a"));
+                    Timber.d("Memory time is %s", DateUtil.formatDate(alarmForMillis, "dd-MM-yyyy hh:mm a"));
 
                     scheduleAlarm(alarmForMillis, alarmData.getLocalAlarmId());
                 }
@@ -328,9 +332,9 @@ public class AlarmUtils {
 
                     customCalendar.set(Calendar.DAY_OF_WEEK, day);
 
-                    timber.log.Timber.d("Current week: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                    Timber.d("Current week: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
-                    timber.log.Timber.d("First condition: %b", customCalendar.getTimeInMillis() > calendar.getTimeInMillis());
+                    Timber.d("First condition: %b", customCalendar.getTimeInMillis() > calendar.getTimeInMillis());
 
                     if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                         finalTime = customCalendar.getTimeInMillis();
@@ -355,7 +359,7 @@ public class AlarmUtils {
 
                         customCalendar.set(Calendar.DAY_OF_WEEK, day);
 
-                        timber.log.Timber.d("Future week : %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                        Timber.d("Future week : %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
 
 
@@ -380,7 +384,7 @@ public class AlarmUtils {
                     // the next month.
                     customCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                    timber.log.Timber.d("Current Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                    Timber.d("Current Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                     if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                         finalTime = customCalendar.getTimeInMillis();
@@ -403,7 +407,7 @@ public class AlarmUtils {
 
                         customCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                        timber.log.Timber.d("Future Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                        Timber.d("Future Month: %s", DateUtil.formatDate(customCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                         if (customCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                             finalTime = customCalendar.getTimeInMillis();
@@ -433,7 +437,7 @@ public class AlarmUtils {
 
                             yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                            timber.log.Timber.d("Current month and year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                            Timber.d("Current month and year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                             if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                 finalTime = yearlyCalendar.getTimeInMillis();
@@ -466,7 +470,7 @@ public class AlarmUtils {
 
                                 yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                                timber.log.Timber.d("Future month but year current: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                                Timber.d("Future month but year current: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                                 if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                     finalTime = yearlyCalendar.getTimeInMillis();
@@ -502,7 +506,7 @@ public class AlarmUtils {
 
                             yearlyCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                            timber.log.Timber.d("Future Year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
+                            Timber.d("Future Year: %s", DateUtil.formatDate(yearlyCalendar.getTimeInMillis(), "dd-MM-yyyy hh:mm a"));
 
                             if (yearlyCalendar.getTimeInMillis() > calendar.getTimeInMillis()) {
                                 finalTime = yearlyCalendar.getTimeInMillis();
@@ -562,7 +566,7 @@ public class AlarmUtils {
 
             // Location is refreshed only with coarse-location permission and a last known fix;
             // otherwise the coordinates last stored on App are sent.
-            if (locationManager != null && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (locationManager != null && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 location = locationManager.getLastKnownLocation(locationManager.getBestProvider(new Criteria(), false));
             }
 
@@ -680,7 +684,7 @@ public class AlarmUtils {
 
             @Override
             public void onFailure(retrofit2.Call<SunriseResponse> call, Throwable t) {
-                timber.log.Timber.d("onServiceFailure: %s", t.getLocalizedMessage());
+                Timber.d("onServiceFailure: %s", t.getLocalizedMessage());
                 scheduleAlarm(alarmForMillis, alarmId);
             }
         });
@@ -817,8 +821,8 @@ public class AlarmUtils {
                 // Step through the habit window until a slot after now or the end time is reached
                 while (true) {
 
-                    timber.log.Timber.d("AlarmUtils : Calendar Time :-> " + scheduled.getTimeInMillis());
-                    timber.log.Timber.d("AlarmUtils : Calendar End Time :-> " + windowEnd.getTimeInMillis());
+                    Timber.d("AlarmUtils : Calendar Time :-> " + scheduled.getTimeInMillis());
+                    Timber.d("AlarmUtils : Calendar End Time :-> " + windowEnd.getTimeInMillis());
 
                     if (scheduled.getTimeInMillis() > windowEnd.getTimeInMillis()) {
                         slot = windowEnd;
@@ -836,8 +840,8 @@ public class AlarmUtils {
                     break;
                 }
 
-                timber.log.Timber.d("AlarmUtils : Current Time :-> " + scheduled.getTimeInMillis());
-                timber.log.Timber.d("AlarmUtils : Calendar Return Time :-> " + windowEnd.getTimeInMillis());
+                Timber.d("AlarmUtils : Current Time :-> " + scheduled.getTimeInMillis());
+                Timber.d("AlarmUtils : Calendar Return Time :-> " + windowEnd.getTimeInMillis());
 
                 // If even the last slot has passed, startTime is applied for the caller to place
                 // on a later day.

@@ -17,6 +17,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppComponentHolder;
@@ -28,15 +30,21 @@ import app.net.api.ApiException;
 import app.ui.base.BaseActivity;
 import app.ui.binding.OnboardingBinding;
 
+import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKit;
 import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
+import com.facebook.accountkit.PhoneNumber;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import java.security.MessageDigest;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Registers the device with the server and opens the main screen once the
@@ -66,7 +74,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_welcome);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         ViewPager pager = findViewById(R.id.view_pager);
         pager.setAdapter(new SlidePagerAdapter(titles));
         pager.addOnPageChangeListener(viewPagerPageChangeListener);
@@ -83,14 +91,14 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             skipToMain();
         } else {
             registerDevice();
-            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((OnCompleteListener<InstanceIdResult>) task -> {
                 if (!task.isSuccessful()) {
-                    timber.log.Timber.e(task.getException(), "getInstanceId failed ");
+                    Timber.e(task.getException(), "getInstanceId failed ");
                     return;
                 }
                 String token = task.getResult().getToken();
-                preferences.put("pref_fcm_token", token);
-                timber.log.Timber.d("Token %s", token);
+                preferences.put(App.PREF_PUSH_TOKEN, token);
+                Timber.d("Token %s", token);
             });
             printHashKey();
         }
@@ -116,11 +124,11 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                timber.log.Timber.d(
+                Timber.d(
                         "printHashKey() Hash Key: %s", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (Exception e) {
-            timber.log.Timber.e(e, "printHashKey()");
+            Timber.e(e, "printHashKey()");
         }
     }
 
@@ -134,7 +142,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         ServerResponse response = (ServerResponse) output;
         if (response.isReturnValue()) {
             RegisterResponse data = (RegisterResponse) response.getData();
-            timber.log.Timber.d(data.getUserName());
+            Timber.d(data.getUserName());
             App.getInstance().setToken(data.getToken());
             App.getInstance().setUid(data.getUid());
             App.getInstance().saveRegisterResponse(data);
@@ -180,12 +188,12 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             dots[i] = new TextView(this);
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(35);
-            dots[i].setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorDot));
+            dots[i].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorDot));
             binding.layoutDots.addView(dots[i]);
         }
 
         if (dots.length > 0) {
-            dots[pageNumber].setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
+            dots[pageNumber].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         }
 
     }
@@ -195,26 +203,26 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             showProgressDialog();
-            com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             if (loginResult.getError() != null) {
-                timber.log.Timber.d(loginResult.getError().getErrorType().getMessage());
+                Timber.d(loginResult.getError().getErrorType().getMessage());
             } else if (loginResult.wasCancelled()) {
-                timber.log.Timber.d("Login Cancelled");
+                Timber.d("Login Cancelled");
             } else {
                 if (loginResult.getAccessToken() != null) {
 
 
-                    timber.log.Timber.d("Success:" + loginResult.getAccessToken().getAccountId());
+                    Timber.d("Success:" + loginResult.getAccessToken().getAccountId());
                 } else {
-                    timber.log.Timber.d(String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10)));
+                    Timber.d(String.format("Success:%s...", loginResult.getAuthorizationCode().substring(0, 10)));
                 }
 
-                AccountKit.getCurrentAccount(new AccountKitCallback<com.facebook.accountkit.Account>() {
+                AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
                     @Override
-                    public void onSuccess(final com.facebook.accountkit.Account account) {
-                        timber.log.Timber.d("Facebook Success %s", account.getPhoneNumber().toString());
+                    public void onSuccess(final Account account) {
+                        Timber.d("Facebook Success %s", account.getPhoneNumber().toString());
                         account.getEmail();
-                        com.facebook.accountkit.PhoneNumber phoneNumber = account.getPhoneNumber();
+                        PhoneNumber phoneNumber = account.getPhoneNumber();
                         accountId = phoneNumber.toString();
                         dismissProgress();
 
