@@ -34,6 +34,9 @@ import app.alarm.clock.core.helpers.DefaultUris;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import f.e.a.n.g_2;
 
@@ -195,7 +198,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showPhotoDialog() {
-        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(BaseActivity.this);
+        BottomSheetDialog dialog = new BottomSheetDialog(BaseActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_select_photo);
         dialog.setCancelable(false);
@@ -232,7 +235,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showProgressDialog() {
         progressDialog = new Dialog(getActivity(), R.style.AppCompatAlertDialogStyle);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ProgressBarBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
+        ProgressBarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.dialog_progress, null, false);
         progressDialog.setContentView(binding.getRoot());
 
         progressDialog.setCanceledOnTouchOutside(false);

@@ -49,6 +49,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Creates a General alarm, or edits the one whose id is given: time, repeat rule, sound, snooze,
  * label and volume. The binding mirrors alarmTime, alarmLabel, alarmSound and snoozeTime both
@@ -290,6 +292,6 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
 
     @Override
     public void onError(int requestCode, ApiException error) {
-        timber.log.Timber.d("Alarm not sent: %s", error.getMessage());
+        Timber.d("Alarm not sent: %s", error.getMessage());
     }
 }

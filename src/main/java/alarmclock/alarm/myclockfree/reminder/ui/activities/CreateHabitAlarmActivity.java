@@ -82,6 +82,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class CreateHabitAlarmActivity extends BaseActivity implements ListPickerFragment.Listener, TimePickerFragment.Listener, ApiCallback, IntervalPickerFragment.Listener, RemindPickerFragment.Listener {
 
 
@@ -775,7 +777,7 @@ public class CreateHabitAlarmActivity extends BaseActivity implements ListPicker
         int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
         contactNumber = cursor.getString(phoneIndex);
         binding.txtContact.setText(String.format("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex)));
-        timber.log.Timber.d("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex));
+        Timber.d("%s - %s", cursor.getString(nameIndex), cursor.getString(phoneIndex));
         cursor.close();
       }
     }
