@@ -14,7 +14,7 @@ import com.followal.base.widget.DTextView;
  * and the activity set through setActivity.
  */
 public abstract class SunriseSunsetAlarmBindingBase extends ViewDataBinding {
-    public final FrameLayout container;
+    public final FrameLayout adContainer;
     public final ToolbarBinding toolbarBinding;
     public final AlarmCommonBinding commonBinding;
     public final DTextView startText;
@@ -22,14 +22,14 @@ public abstract class SunriseSunsetAlarmBindingBase extends ViewDataBinding {
     public CreateSunriseSunsetAlarmActivity activity;
 
     public SunriseSunsetAlarmBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container
+        , FrameLayout adContainer
         , ToolbarBinding toolbarBinding
         , AlarmCommonBinding commonBinding
         , DTextView startText
         , DTextView endText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.adContainer = adContainer;
         this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar binding with this one as its container, so it is driven
         // together with these views.

@@ -102,7 +102,7 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         if (!preferences.getBoolean(Constants.PREF_KEY, false)) {
             AdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            binding.container.addView(adView);
+            binding.adContainer.addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         }
     }
