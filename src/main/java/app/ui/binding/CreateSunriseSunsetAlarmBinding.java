@@ -31,9 +31,9 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
     public final LinearLayout llRoot;
     public final LinearLayout llCommon;
     @Nullable
-    public final View.OnClickListener mCallback10;
+    public final View.OnClickListener onStartTextClick;
     @Nullable
-    public final View.OnClickListener mCallback11;
+    public final View.OnClickListener onEndTextClick;
     public long mDirtyFlags;
 
     static {
@@ -61,25 +61,25 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
         this.endText.setTag(null);
         this.setRootTag(root);
         // Callback id 2 goes to startText and id 1 to endText. onClick switches on these ids.
-        this.mCallback10 = new ClickListener(this, 2);
-        this.mCallback11 = new ClickListener(this, 1);
+        this.onStartTextClick = new ClickListener(this, 2);
+        this.onEndTextClick = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change flagged during binding
             // sets a fresh bit and schedules another pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Listeners are attached only on a full rebind. They read the activity when clicked, so
         // setting a new activity needs no reattach.
-        if ((mDirtyFlags & 0x8L) != 0x0L) {
-            this.startText.setOnClickListener(this.mCallback10);
-            this.endText.setOnClickListener(this.mCallback11);
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            this.startText.setOnClickListener(this.onStartTextClick);
+            this.endText.setOnClickListener(this.onEndTextClick);
         }
         // The included bindings are flushed in the same pass so they do not lag behind this one.
         ViewDataBinding.executeBindingsOn(super.toolbarBinding);
@@ -87,8 +87,8 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
-        switch (n) {
+    public final void onClick(final int sourceId, final View view) {
+        switch (sourceId) {
             case 2: {
                 final CreateSunriseSunsetAlarmActivity activity = super.activity;
                 // Clicks that arrive before an activity is set are ignored.
@@ -100,11 +100,11 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
                 break;
             }
             case 1: {
-                final CreateSunriseSunsetAlarmActivity activity2 = super.activity;
-                if (!(activity2 != null)) {
+                final CreateSunriseSunsetAlarmActivity activity = super.activity;
+                if (!(activity != null)) {
                     return;
                 }
-                activity2.onClick(view);
+                activity.onClick(view);
                 break;
             }
             default: {
