@@ -54,9 +54,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
             // localize variables for thread safety
             String labelEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(labelEdit);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
-            boolean activityJavaLangObjectNull = false;
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.alarmLabel = labelEditandroidTextAttrChanged;
             }
         }
@@ -69,9 +67,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         public void onChange() {
             String txtSoundValueText = TextViewBindingAdapter.getTextString(txtSoundValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
-            boolean activityJavaLangObjectNull = false;
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.snoozeTime = txtSoundValueText;
             }
         }
@@ -84,9 +80,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         public void onChange() {
             String txtSnoozeValueText = TextViewBindingAdapter.getTextString(txtSnoozeValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
-            boolean activityJavaLangObjectNull = false;
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.alarmSound = txtSnoozeValueText;
             }
         }
@@ -99,9 +93,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         public void onChange() {
             String txtLabelValueText = TextViewBindingAdapter.getTextString(txtLabelValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
-            boolean activityJavaLangObjectNull = false;
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.alarmTime = txtLabelValueText;
             }
         }
@@ -259,11 +251,9 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
     @Override
     public final void onClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
-        boolean activityJavaLangObjectNull = false;
         CreateGeneralAlarmActivity activity = this.mActivity;
 
-        activityJavaLangObjectNull = (activity) != (null);
-        if (activityJavaLangObjectNull) {
+        if (activity != null) {
 
             switch (sourceId) {
 
