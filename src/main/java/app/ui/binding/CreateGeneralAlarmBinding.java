@@ -43,11 +43,11 @@ public abstract class CreateGeneralAlarmBinding extends ViewDataBinding {
 
 	public final DTextView txtRepeatValue;
 
-	public final DTextView txtSoundValue;
-
 	public final DTextView txtSnoozeValue;
 
-	public final DTextView txtLabelValue;
+	public final DTextView txtSoundValue;
+
+	public final DTextView txtTimeValue;
 
     public CreateGeneralAlarmBinding(Object dataBindingComponent, View root_, int localFieldCount,
         FrameLayout adViewContainer,
@@ -61,9 +61,9 @@ public abstract class CreateGeneralAlarmBinding extends ViewDataBinding {
         LinearLayout llSound,
         LinearLayout llSnooze,
         DTextView txtRepeatValue,
-        DTextView txtSoundValue,
         DTextView txtSnoozeValue,
-        DTextView txtLabelValue) {
+        DTextView txtSoundValue,
+        DTextView txtTimeValue) {
 		super(dataBindingComponent, root_, localFieldCount);
 		this.adViewContainer = adViewContainer;
 		this.alarmVolume = alarmVolume;
@@ -77,9 +77,9 @@ public abstract class CreateGeneralAlarmBinding extends ViewDataBinding {
 		this.llSound = llSound;
 		this.llSnooze = llSnooze;
 		this.txtRepeatValue = txtRepeatValue;
-		this.txtSoundValue = txtSoundValue;
 		this.txtSnoozeValue = txtSnoozeValue;
-		this.txtLabelValue = txtLabelValue;
+		this.txtSoundValue = txtSoundValue;
+		this.txtTimeValue = txtTimeValue;
 	}
 
 	/**

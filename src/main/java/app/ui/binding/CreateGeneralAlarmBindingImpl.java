@@ -52,49 +52,40 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         @Override
         public void onChange() {
             // localize variables for thread safety
-            String labelEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(labelEdit);
+            String label = TextViewBindingAdapter.getTextString(labelEdit);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             if (activity != null) {
-                activity.alarmLabel = labelEditandroidTextAttrChanged;
+                activity.alarmLabel = label;
             }
         }
     };
-    /**
-     * Pairs txtSoundValue with snoozeTime. executeBindings() uses the same pair when it fills txtSoundValue.
-     */
-    public InverseBindingListener repeatWatcher = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String txtSoundValueText = TextViewBindingAdapter.getTextString(txtSoundValue);
-            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
-            if (activity != null) {
-                activity.snoozeTime = txtSoundValueText;
-            }
-        }
-    };
-    /**
-     * Pairs txtSnoozeValue with alarmSound, the same pair executeBindings() writes from.
-     */
     public InverseBindingListener snoozeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtSnoozeValueText = TextViewBindingAdapter.getTextString(txtSnoozeValue);
+            String snoozeTime = TextViewBindingAdapter.getTextString(txtSnoozeValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             if (activity != null) {
-                activity.alarmSound = txtSnoozeValueText;
+                activity.snoozeTime = snoozeTime;
             }
         }
     };
-    /**
-     * Pairs txtLabelValue with alarmTime, the same pair executeBindings() writes from.
-     */
-    public InverseBindingListener labelValueWatcher = new InverseBindingListener() {
+    public InverseBindingListener soundWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtLabelValueText = TextViewBindingAdapter.getTextString(txtLabelValue);
+            String alarmSound = TextViewBindingAdapter.getTextString(txtSoundValue);
             CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
             if (activity != null) {
-                activity.alarmTime = txtLabelValueText;
+                activity.alarmSound = alarmSound;
+            }
+        }
+    };
+    public InverseBindingListener timeWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String alarmTime = TextViewBindingAdapter.getTextString(txtTimeValue);
+            CreateGeneralAlarmActivity activity = CreateGeneralAlarmBindingImpl.this.mActivity;
+            if (activity != null) {
+                activity.alarmTime = alarmTime;
             }
         }
     };
@@ -110,14 +101,14 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
      * case calls activity.onClick, so only the view argument tells the rows apart.
      */
     public final View.OnClickListener onSoundClick;
-    public final View.OnClickListener onLabelClick;
+    public final View.OnClickListener onTimeClick;
     public final View.OnClickListener onRepeatValueClick;
     public final View.OnClickListener onSnoozeClick;
     public final View.OnClickListener onRepeatClick;
 
     @Override
-    public void setActivity(CreateGeneralAlarmActivity Activity) {
-        this.mActivity = Activity;
+    public void setActivity(CreateGeneralAlarmActivity activity) {
+        this.mActivity = activity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,15 +150,15 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.txtRepeatValue.setTag(null);
-        this.txtSoundValue.setTag(null);
         this.txtSnoozeValue.setTag(null);
-        this.txtLabelValue.setTag(null);
+        this.txtSoundValue.setTag(null);
+        this.txtTimeValue.setTag(null);
 
         setRootTag(root);
         // These must exist before invalidateAll(). The 0x4 pass of executeBindings() hands them to setOnClickListener, and a
         // null would clear the row's handler.
         onSoundClick = new ClickListener(this, 4);
-        onLabelClick = new ClickListener(this, 2);
+        onTimeClick = new ClickListener(this, 2);
         onRepeatValueClick = new ClickListener(this, 5);
         onSnoozeClick = new ClickListener(this, 3);
         onRepeatClick = new ClickListener(this, 1);
@@ -181,29 +172,29 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-		CreateGeneralAlarmActivity ctr = null;
-		String toLabelValue = null;
-		String action2 = null;
-		String action0 = null;
-		String action1 = null;
+		CreateGeneralAlarmActivity activity = null;
+		String alarmSound = null;
+		String alarmTime = null;
+		String snoozeTime = null;
+		String alarmLabel = null;
 		// Mask 6 covers both 0x2 and 0x4. Flags 0x4 give 4 & 6 = 4, so the first full pass also
 		// fills the texts. With no activity, all four values stay null and are still written.
 		if ((dirtyFlags & 6) != 0) {
-			ctr = this.mActivity;
+			activity = this.mActivity;
 			if (
-					(dirtyFlags & 6) != 0 && ctr != null) {
-                action0 = ctr.snoozeTime;
-                action1 = ctr.alarmLabel;
-                action2 = ctr.alarmTime;
-					toLabelValue = ctr.alarmSound;
+					(dirtyFlags & 6) != 0 && activity != null) {
+                snoozeTime = activity.snoozeTime;
+                alarmLabel = activity.alarmLabel;
+                alarmTime = activity.alarmTime;
+					alarmSound = activity.alarmSound;
 			}
 		}
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.labelEdit.setText(action1);
-            TextViewBindingAdapter.setText(this.txtSoundValue, action0);
-                TextViewBindingAdapter.setText(this.txtSnoozeValue, toLabelValue);
-                TextViewBindingAdapter.setText(this.txtLabelValue, action2);
+            this.labelEdit.setText(alarmLabel);
+            TextViewBindingAdapter.setText(this.txtSnoozeValue, snoozeTime);
+                TextViewBindingAdapter.setText(this.txtSoundValue, alarmSound);
+                TextViewBindingAdapter.setText(this.txtTimeValue, alarmTime);
         }
         // Listeners and watchers are attached only when 0x4 is set, which only invalidateAll() sets.
         // setActivity never reaches this block.
@@ -214,12 +205,12 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
             this.llSound.setOnClickListener(this.onSoundClick);
             this.llSnooze.setOnClickListener(this.onSnoozeClick);
             this.txtRepeatValue.setOnClickListener(this.onRepeatValueClick);
-            TextViewBindingAdapter.setTextWatcher(this.txtSoundValue, null, null, null, repeatWatcher);
-
             TextViewBindingAdapter.setTextWatcher(this.txtSnoozeValue, null, null, null, snoozeWatcher);
 
-            this.txtLabelValue.setOnClickListener(this.onLabelClick);
-            TextViewBindingAdapter.setTextWatcher(this.txtLabelValue, null, null, null, labelValueWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.txtSoundValue, null, null, null, soundWatcher);
+
+            this.txtTimeValue.setOnClickListener(this.onTimeClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtTimeValue, null, null, null, timeWatcher);
         }
 
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
