@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the memory screen to a CreateMemoryActivity. Six text views mirror activity fields in
- * both directions (labelDays shows the remind-before choice and mirrors nothing), and eight
+ * both directions (txtRemindBefore mirrors nothing), and eight
  * views send clicks to activity.onClick.
  */
 public class CreateMemoryBinding extends CreateMemoryBindingBase implements ClickListener.ClickHandler {
@@ -37,9 +37,9 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener titleSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies the edited title into activity.name. The edit is dropped while no activity is
+            // Copies the edited name into activity.name. The edit is dropped while no activity is
             // set.
-            String name = TextViewBindingAdapter.getTextString(titleInput);
+            String name = TextViewBindingAdapter.getTextString(edtName);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
             boolean activityJavaLangObjectNull;
 
@@ -52,9 +52,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener anniversaryDaySync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // labelAnniversary maps to activity.anniDayAndMonth. executeBindings writes the same
-            // pair back, so both sides must change together.
-            String anniDayAndMonth = TextViewBindingAdapter.getTextString(labelAnniversary);
+            String anniDayAndMonth = TextViewBindingAdapter.getTextString(txtAnniDay);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -67,9 +65,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener valueSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueBirthDate's text goes into activity.anniYear, the same field executeBindings
-            // shows in this view.
-            String anniYear = TextViewBindingAdapter.getTextString(valueBirthDate);
+            String anniYear = TextViewBindingAdapter.getTextString(txtAnniYear);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -82,8 +78,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener noteSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueAnniversary maps to activity.dayAndMonth both here and in executeBindings.
-            String dayAndMonth = TextViewBindingAdapter.getTextString(valueAnniversary);
+            String dayAndMonth = TextViewBindingAdapter.getTextString(txtDayAndMonth);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
             boolean activityJavaLangObjectNull;
 
@@ -96,7 +91,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener anniversarySync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String alarmTime = TextViewBindingAdapter.getTextString(valueDays);
+            String alarmTime = TextViewBindingAdapter.getTextString(txtTime);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -109,8 +104,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     public InverseBindingListener birthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueNote maps to activity.year in both directions.
-            String year = TextViewBindingAdapter.getTextString(valueNote);
+            String year = TextViewBindingAdapter.getTextString(txtYear);
             boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
@@ -148,7 +142,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     }
     public CreateMemoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match CreateMemoryBindingBase. For example, slot 14 becomes
-        // leftContainer and slot 13 becomes rightContainer, and a wrong type fails only at
+        // llAnniversary and slot 13 becomes llBirthDate, and a wrong type fails only at
         // runtime.
         super(bindingComponent, root, 2
                 , (android.widget.FrameLayout) bindings[17]
@@ -174,15 +168,15 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Clears view tags that mapBindings has already used.
-        this.titleInput.setTag(null);
-        this.labelAnniversary.setTag(null);
-        this.labelBirthDate.setTag(null);
-        this.labelDays.setTag(null);
+        this.edtName.setTag(null);
+        this.txtAnniDay.setTag(null);
+        this.txtAddAlarm.setTag(null);
+        this.txtRemindBefore.setTag(null);
         this.photoImage.setTag(null);
-        this.valueAnniversary.setTag(null);
-        this.valueBirthDate.setTag(null);
-        this.valueDays.setTag(null);
-        this.valueNote.setTag(null);
+        this.txtDayAndMonth.setTag(null);
+        this.txtAnniYear.setTag(null);
+        this.txtTime.setTag(null);
+        this.txtYear.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 3);
@@ -259,30 +253,30 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         }
         // A null activity writes null everywhere and clears the views.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleInput.setText(activityName);
-            TextViewBindingAdapter.setText(this.labelAnniversary, activityAnniDayAndMonth);
-            TextViewBindingAdapter.setText(this.valueBirthDate, activityAnniYear);
-            TextViewBindingAdapter.setText(this.valueAnniversary, activityDayAndMonth);
-            TextViewBindingAdapter.setText(this.valueDays, activityAlarmTime);
-            TextViewBindingAdapter.setText(this.valueNote, activityYear);
+            this.edtName.setText(activityName);
+            TextViewBindingAdapter.setText(this.txtAnniDay, activityAnniDayAndMonth);
+            TextViewBindingAdapter.setText(this.txtAnniYear, activityAnniYear);
+            TextViewBindingAdapter.setText(this.txtDayAndMonth, activityDayAndMonth);
+            TextViewBindingAdapter.setText(this.txtTime, activityAlarmTime);
+            TextViewBindingAdapter.setText(this.txtYear, activityYear);
         }
         // Listeners and watchers are attached only on a full rebind, after the texts above are
         // set.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleSync);
+            TextViewBindingAdapter.setTextWatcher(this.edtName, null, null, null, titleSync);
             this.photoImage.setOnClickListener(mCallback3);
-            this.labelBirthDate.setOnClickListener(mCallback9);
-            this.labelAnniversary.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.setTextWatcher(this.labelAnniversary, null, null, null, anniversaryDaySync);
-            this.valueBirthDate.setOnClickListener(mCallback7);
-            TextViewBindingAdapter.setTextWatcher(this.valueBirthDate, null, null, null, valueSync);
-            this.valueAnniversary.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
-            this.labelDays.setOnClickListener(mCallback1);
-            this.valueDays.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
-            this.valueNote.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.valueNote, null, null, null, birthSync);
+            this.txtAddAlarm.setOnClickListener(mCallback9);
+            this.txtAnniDay.setOnClickListener(mCallback8);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniDay, null, null, null, anniversaryDaySync);
+            this.txtAnniYear.setOnClickListener(mCallback7);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniYear, null, null, null, valueSync);
+            this.txtDayAndMonth.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.txtDayAndMonth, null, null, null, noteSync);
+            this.txtRemindBefore.setOnClickListener(mCallback1);
+            this.txtTime.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.txtTime, null, null, null, anniversarySync);
+            this.txtYear.setOnClickListener(mCallback5);
+            TextViewBindingAdapter.setTextWatcher(this.txtYear, null, null, null, birthSync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);

@@ -17,60 +17,60 @@ import com.followal.base.widget.DTextView;
  * activity whose fields CreateMemoryBinding keeps in step with the views.
  */
 public abstract class CreateMemoryBindingBase extends ViewDataBinding {
-    public final FrameLayout container;
-    public final DEditText titleInput;
+    public final FrameLayout adContainer;
+    public final DEditText edtName;
     public final RoundedImageView photoImage;
     public final ToolbarBinding toolbarBinding;
-    public final LinearLayout leftContainer;
-    public final LinearLayout rightContainer;
+    public final LinearLayout llAnniversary;
+    public final LinearLayout llBirthDate;
     public final AlarmCommonBinding commonBinding;
-    public final DTextView labelBirthDate;
-    public final DTextView labelAnniversary;
-    public final DTextView valueBirthDate;
-    public final DTextView valueAnniversary;
-    public final DTextView labelDays;
-    public final DTextView valueDays;
-    public final DTextView valueNote;
+    public final DTextView txtAddAlarm;
+    public final DTextView txtAnniDay;
+    public final DTextView txtAnniYear;
+    public final DTextView txtDayAndMonth;
+    public final DTextView txtRemindBefore;
+    public final DTextView txtTime;
+    public final DTextView txtYear;
     public CreateMemoryActivity activity;
 
     public CreateMemoryBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container
-        , DEditText titleInput
+        , FrameLayout adContainer
+        , DEditText edtName
         , RoundedImageView photoImage
         , ToolbarBinding toolbarBinding
-        , LinearLayout leftContainer
-        , LinearLayout rightContainer
+        , LinearLayout llAnniversary
+        , LinearLayout llBirthDate
         , AlarmCommonBinding commonBinding
         , LinearLayout daysContainer
         , android.widget.TableLayout daysView
-        , DTextView labelBirthDate
-        , DTextView labelAnniversary
-        , DTextView valueBirthDateView
-        , DTextView valueAnniversaryView
-        , DTextView labelDaysView
-        , DTextView valueDaysView
-        , DTextView valueNoteView
+        , DTextView txtAddAlarm
+        , DTextView txtAnniDay
+        , DTextView txtAnniYear
+        , DTextView txtDayAndMonth
+        , DTextView txtRemindBefore
+        , DTextView txtTime
+        , DTextView txtYear
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.titleInput = titleInput;
+        this.adContainer = adContainer;
+        this.edtName = edtName;
         this.photoImage = photoImage;
         this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar binding with this binding as its container.
         // CreateMemoryBinding then invalidates and executes it together with its own views.
         setContainedBinding(this.toolbarBinding);
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.llAnniversary = llAnniversary;
+        this.llBirthDate = llBirthDate;
         this.commonBinding = commonBinding;
         // Same registration for the shared alarm section, which is driven the same way.
         setContainedBinding(this.commonBinding);
-        this.labelBirthDate = labelBirthDate;
-        this.labelAnniversary = labelAnniversary;
-        this.valueBirthDate = valueBirthDateView;
-        this.valueAnniversary = valueAnniversaryView;
-        this.labelDays = labelDaysView;
-        this.valueDays = valueDaysView;
-        this.valueNote = valueNoteView;
+        this.txtAddAlarm = txtAddAlarm;
+        this.txtAnniDay = txtAnniDay;
+        this.txtAnniYear = txtAnniYear;
+        this.txtDayAndMonth = txtDayAndMonth;
+        this.txtRemindBefore = txtRemindBefore;
+        this.txtTime = txtTime;
+        this.txtYear = txtYear;
     }
 
     /**

@@ -130,7 +130,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public final void loadAlarm() {
         alarmId = getIntent().getStringExtra("extra_alarm_id");
         if (!TextUtils.isEmpty(alarmId)) {
-            binding.labelBirthDate.setText("Save alarm");
+            binding.txtAddAlarm.setText("Save alarm");
             Realm realm = alarmDatabaseManager.getRealm();
             RealmQuery<AlarmData> query = realm.where(AlarmData.class);
             query.equalTo("localAlarmId", alarmId);
@@ -160,8 +160,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             binding.commonBinding.alarmVolume.setProgress(volume = alarmData.getAlarmVolume());
 
             if (memory.getAlarmEventType() == 1) {
-                binding.rightContainer.setVisibility(View.VISIBLE);
-                binding.leftContainer.setVisibility(View.GONE);
+                binding.llBirthDate.setVisibility(View.VISIBLE);
+                binding.llAnniversary.setVisibility(View.GONE);
                 dayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
                 year = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
 
@@ -171,8 +171,8 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                 }
 
             } else {
-                binding.rightContainer.setVisibility(View.GONE);
-                binding.leftContainer.setVisibility(View.VISIBLE);
+                binding.llBirthDate.setVisibility(View.GONE);
+                binding.llAnniversary.setVisibility(View.VISIBLE);
                 anniDayAndMonth = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "dd/MM");
                 anniYear = DateUtil.convertDate(memory.getEventDate(), "yyyy-MM-dd", "yyyy");
                 if (anniYear != null && anniYear.equals("1970")) {
@@ -185,7 +185,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             remindBeforeValue = memory.getRemindBeforeValue();
             // The remind-before text is shown only when a type was saved.
             if (!TextUtils.isEmpty(remindBeforeType)) {
-                binding.labelDays.setText(String.format("%s %s", remindBeforeValue, remindBeforeType));
+                binding.txtRemindBefore.setText(String.format("%s %s", remindBeforeValue, remindBeforeType));
             }
 
 
@@ -207,16 +207,11 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     }
 
 
-    /**
-     * The fields map as the pickers fill them. valueAnniversary holds the birth day and month,
-     * valueNote the birth year, labelAnniversary the anniversary day and month, and valueBirthDate
-     * the anniversary year.
-     */
     public final void saveAlarm() {
-        dayAndMonth = binding.valueAnniversary.getText().toString().trim();
-        year = binding.valueNote.getText().toString().trim();
-        anniDayAndMonth = binding.labelAnniversary.getText().toString().trim();
-        anniYear = binding.valueBirthDate.getText().toString().trim();
+        dayAndMonth = binding.txtDayAndMonth.getText().toString().trim();
+        year = binding.txtYear.getText().toString().trim();
+        anniDayAndMonth = binding.txtAnniDay.getText().toString().trim();
+        anniYear = binding.txtAnniYear.getText().toString().trim();
 
         label = binding.commonBinding.labelEdit.getString();
         snoozeTime = binding.commonBinding.txtSnoozeValue.getText().toString().trim();
@@ -331,7 +326,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // Only the picker shown with the "Time" tag updates the time field.
         if (timePickerFragment != null && timePickerFragment.getTag().equals("Time")) {
             // Hours and minutes are zero-padded, so 7, 5 and "AM" give "07:05 AM".
-            binding.valueDays.setText(String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm));
+            binding.txtTime.setText(String.format(Locale.US, "%02d:%02d %s", hour, minute, amPm));
         }
     }
 
@@ -405,7 +400,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             remindBeforeType = type;
             // Long.valueOf throws NumberFormatException if value is not a whole number.
             remindBeforeValue = Long.valueOf(value);
-            binding.labelDays.setText(String.format("%s %s", value, type));
+            binding.txtRemindBefore.setText(String.format("%s %s", value, type));
         }
     }
 
@@ -417,9 +412,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public void onYearSelected(int year) {
         if (yearPickerFragment != null) {
             if (yearPickerFragment.getTag().equals("BirthYear")) {
-                binding.valueNote.setText(String.format(Locale.US, "%d", year));
+                binding.txtYear.setText(String.format(Locale.US, "%d", year));
             } else {
-                binding.valueBirthDate.setText(String.format(Locale.US, "%d", year));
+                binding.txtAnniYear.setText(String.format(Locale.US, "%d", year));
             }
         }
     }
@@ -428,9 +423,9 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public void onDayMonthSelected(int day, int month) {
         if (dayMonthPickerFragment != null) {
             if (dayMonthPickerFragment.getTag().equals("BirthDayAndMonth")) {
-                binding.valueAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
+                binding.txtDayAndMonth.setText(String.format(Locale.US, "%02d/%02d", day, month));
             } else {
-                binding.labelAnniversary.setText(String.format(Locale.US, "%02d/%02d", day, month));
+                binding.txtAnniDay.setText(String.format(Locale.US, "%02d/%02d", day, month));
             }
         }
     }
@@ -660,7 +655,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
             adView = new com.google.android.gms.ads.AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
-            binding.container.addView(adView);
+            binding.adContainer.addView(adView);
             setupAds();
         }
 

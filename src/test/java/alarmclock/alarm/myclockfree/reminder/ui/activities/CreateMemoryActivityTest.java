@@ -82,7 +82,7 @@ public class CreateMemoryActivityTest {
 
     /** Name, 07:30 AM and a birth date of 25 December 1960, each through its view and picker. */
     private static void fillBirthday(CreateMemoryActivity activity, String name) {
-        activity.binding.titleInput.setText(name);
+        activity.binding.edtName.setText(name);
         activity.binding.commonBinding.labelEdit.setText(name);
         activity.findViewById(R.id.txtTime).performClick();
         idle();
@@ -187,7 +187,7 @@ public class CreateMemoryActivityTest {
         CreateMemoryActivity activity = start(null);
         activity.findViewById(R.id.txtAddAlarm).performClick();
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
-        activity.binding.titleInput.setText("memory-checks");
+        activity.binding.edtName.setText("memory-checks");
         activity.findViewById(R.id.txtAddAlarm).performClick();
         assertEquals("Please select time", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.txtTime).performClick();
