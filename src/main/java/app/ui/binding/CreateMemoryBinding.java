@@ -41,10 +41,8 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             // set.
             String name = TextViewBindingAdapter.getTextString(edtName);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
-            boolean activityJavaLangObjectNull;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.name = name;
             }
         }
@@ -53,11 +51,9 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         @Override
         public void onChange() {
             String anniDayAndMonth = TextViewBindingAdapter.getTextString(txtAnniDay);
-            boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.anniDayAndMonth = anniDayAndMonth;
             }
         }
@@ -66,11 +62,9 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         @Override
         public void onChange() {
             String anniYear = TextViewBindingAdapter.getTextString(txtAnniYear);
-            boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.anniYear = anniYear;
             }
         }
@@ -80,10 +74,8 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         public void onChange() {
             String dayAndMonth = TextViewBindingAdapter.getTextString(txtDayAndMonth);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
-            boolean activityJavaLangObjectNull;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.dayAndMonth = dayAndMonth;
             }
         }
@@ -92,11 +84,9 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         @Override
         public void onChange() {
             String alarmTime = TextViewBindingAdapter.getTextString(txtTime);
-            boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.alarmTime = alarmTime;
             }
         }
@@ -105,11 +95,9 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         @Override
         public void onChange() {
             String year = TextViewBindingAdapter.getTextString(txtYear);
-            boolean activityJavaLangObjectNull;
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.year = year;
             }
         }
@@ -286,60 +274,51 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         CreateMemoryActivity activity1 = activity;
-        boolean activityJavaLangObjectNull1;
         switch(sourceId) {
             case 8: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
