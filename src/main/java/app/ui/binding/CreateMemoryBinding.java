@@ -23,18 +23,18 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final LinearLayout mboundView0;
-    public final LinearLayout mboundView1;
-    public final android.view.View.OnClickListener mCallback5;
-    public final android.view.View.OnClickListener mCallback3;
-    public final android.view.View.OnClickListener mCallback1;
-    public final android.view.View.OnClickListener mCallback7;
-    public final android.view.View.OnClickListener mCallback9;
-    public final android.view.View.OnClickListener mCallback4;
-    public final android.view.View.OnClickListener mCallback8;
-    public final android.view.View.OnClickListener mCallback2;
+    public final LinearLayout rootLayout;
+    public final LinearLayout llContent;
+    public final android.view.View.OnClickListener onYearClick;
+    public final android.view.View.OnClickListener onPhotoClick;
+    public final android.view.View.OnClickListener onRemindBeforeClick;
+    public final android.view.View.OnClickListener onAnniYearClick;
+    public final android.view.View.OnClickListener onAddAlarmClick;
+    public final android.view.View.OnClickListener onTimeClick;
+    public final android.view.View.OnClickListener onAnniDayClick;
+    public final android.view.View.OnClickListener onDayAndMonthClick;
     // Inverse binding handlers: copy the edited text back into the activity
-    public InverseBindingListener titleSync = new InverseBindingListener() {
+    public InverseBindingListener nameSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Copies the edited name into activity.name. The edit is dropped while no activity is
@@ -47,7 +47,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public InverseBindingListener anniversaryDaySync = new InverseBindingListener() {
+    public InverseBindingListener anniDayAndMonthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             String anniDayAndMonth = TextViewBindingAdapter.getTextString(txtAnniDay);
@@ -58,7 +58,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public InverseBindingListener valueSync = new InverseBindingListener() {
+    public InverseBindingListener anniYearSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             String anniYear = TextViewBindingAdapter.getTextString(txtAnniYear);
@@ -69,7 +69,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public InverseBindingListener noteSync = new InverseBindingListener() {
+    public InverseBindingListener dayAndMonthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             String dayAndMonth = TextViewBindingAdapter.getTextString(txtDayAndMonth);
@@ -80,7 +80,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public InverseBindingListener anniversarySync = new InverseBindingListener() {
+    public InverseBindingListener alarmTimeSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             String alarmTime = TextViewBindingAdapter.getTextString(txtTime);
@@ -91,7 +91,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
             }
         }
     };
-    public InverseBindingListener birthSync = new InverseBindingListener() {
+    public InverseBindingListener yearSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             String year = TextViewBindingAdapter.getTextString(txtYear);
@@ -151,10 +151,10 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
                 , (com.followal.base.widget.DTextView) bindings[5]
                 );
         // The two root containers live only in this class, so they are cast here.
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.llContent = (android.widget.LinearLayout) bindings[1];
+        this.llContent.setTag(null);
         // Clears view tags that mapBindings has already used.
         this.edtName.setTag(null);
         this.txtAnniDay.setTag(null);
@@ -167,14 +167,14 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         this.txtYear.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback1 = new ClickListener(this, 7);
-        mCallback7 = new ClickListener(this, 5);
-        mCallback9 = new ClickListener(this, 8);
-        mCallback4 = new ClickListener(this, 6);
-        mCallback8 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
+        onYearClick = new ClickListener(this, 3);
+        onPhotoClick = new ClickListener(this, 1);
+        onRemindBeforeClick = new ClickListener(this, 7);
+        onAnniYearClick = new ClickListener(this, 5);
+        onAddAlarmClick = new ClickListener(this, 8);
+        onTimeClick = new ClickListener(this, 6);
+        onAnniDayClick = new ClickListener(this, 4);
+        onDayAndMonthClick = new ClickListener(this, 2);
         // The first pass runs as a full rebind, which fills texts and attaches listeners.
         invalidateAll();
     }
@@ -206,8 +206,8 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     }
 
     @Override
-    public void setActivity(CreateMemoryActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(CreateMemoryActivity activity) {
+        this.activity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -251,20 +251,20 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         // Listeners and watchers are attached only on a full rebind, after the texts above are
         // set.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.edtName, null, null, null, titleSync);
-            this.photoImage.setOnClickListener(mCallback3);
-            this.txtAddAlarm.setOnClickListener(mCallback9);
-            this.txtAnniDay.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.setTextWatcher(this.txtAnniDay, null, null, null, anniversaryDaySync);
-            this.txtAnniYear.setOnClickListener(mCallback7);
-            TextViewBindingAdapter.setTextWatcher(this.txtAnniYear, null, null, null, valueSync);
-            this.txtDayAndMonth.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.txtDayAndMonth, null, null, null, noteSync);
-            this.txtRemindBefore.setOnClickListener(mCallback1);
-            this.txtTime.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.txtTime, null, null, null, anniversarySync);
-            this.txtYear.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.txtYear, null, null, null, birthSync);
+            TextViewBindingAdapter.setTextWatcher(this.edtName, null, null, null, nameSync);
+            this.photoImage.setOnClickListener(onPhotoClick);
+            this.txtAddAlarm.setOnClickListener(onAddAlarmClick);
+            this.txtAnniDay.setOnClickListener(onAnniDayClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniDay, null, null, null, anniDayAndMonthSync);
+            this.txtAnniYear.setOnClickListener(onAnniYearClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniYear, null, null, null, anniYearSync);
+            this.txtDayAndMonth.setOnClickListener(onDayAndMonthClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtDayAndMonth, null, null, null, dayAndMonthSync);
+            this.txtRemindBefore.setOnClickListener(onRemindBeforeClick);
+            this.txtTime.setOnClickListener(onTimeClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtTime, null, null, null, alarmTimeSync);
+            this.txtYear.setOnClickListener(onYearClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtYear, null, null, null, yearSync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);
@@ -273,53 +273,53 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        CreateMemoryActivity activity1 = activity;
+        CreateMemoryActivity activity = this.activity;
         switch(sourceId) {
             case 8: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
