@@ -36,7 +36,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("item_custom_months", "app.core.common.shared.binding.ItemCustomMonthsBindingBase");
         BINDINGS.put("layout_ad_top", "app.ui.binding.AdTopBindingImpl");
         BINDINGS.put("layout_top_ad", "app.ui.binding.TopAdBindingImpl");
-        BINDINGS.put("activity_create_habit_alarm", "app.ui.binding.CreateHabitAlarmBinding2");
+        BINDINGS.put("activity_create_habit_alarm", "app.ui.binding.CreateHabitAlarmBindingImpl");
         BINDINGS.put("item_menual_time", "app.ui.binding.RemovableItemBindingImpl");
         BINDINGS.put("dialog_invite_user", "app.ui.binding.DialogInputBindingImpl");
         BINDINGS.put("activity_create_memory", "app.ui.binding.CreateMemoryBinding");

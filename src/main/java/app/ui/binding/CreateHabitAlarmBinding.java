@@ -72,7 +72,7 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
 
 	public final DTextView txtNoTime;
 
-    // The same views under the names CreateHabitAlarmBinding2 uses.
+    // The same views under the names CreateHabitAlarmBindingImpl uses.
     public final AlarmCommonBinding commonBinding;
     public final DTextView mboundView2, mboundView3, mboundView17, repeatText, soundText, labelText, categoryText;
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the habit-alarm screen to a CreateHabitAlarmActivity. It pushes five activity text fields
  * into views, copies edits back, and sends every clickable row to activity.onClick.
  */
-public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements ClickListener.ClickHandler {
+public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding implements ClickListener.ClickHandler {
 
     /**
      * Says which layouts are included into which parent view. It is read once by mapBindings in
@@ -55,7 +55,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             // dropped, not kept for later.
             String title = TextViewBindingAdapter.getTextString(titleInput);
             boolean activityJavaLangObjectNull;
-            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -70,7 +70,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
             // callbacks below follow it too.
             String repeat = TextViewBindingAdapter.getTextString(repeatText);
             boolean activityJavaLangObjectNull;
-            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         public void onChange() {
             String sound = TextViewBindingAdapter.getTextString(soundText);
             boolean activityJavaLangObjectNull;
-            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         public void onChange() {
             String label = TextViewBindingAdapter.getTextString(labelText);
             boolean activityJavaLangObjectNull;
-            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -109,7 +109,7 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         public void onChange() {
             String category = TextViewBindingAdapter.getTextString(categoryText);
             boolean activityJavaLangObjectNull;
-            CreateHabitAlarmActivity activity = CreateHabitAlarmBinding2.this.activity;
+            CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -150,12 +150,12 @@ public class CreateHabitAlarmBinding2 extends CreateHabitAlarmBinding implements
         sViewsWithIds.put(R.id.ad_view_container, 33);
     }
 
-    public CreateHabitAlarmBinding2(DataBindingComponent bindingComponent, View root) {
+    public CreateHabitAlarmBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and fills all 34 slots. The other constructor only
         // casts them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    public CreateHabitAlarmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CreateHabitAlarmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the CreateHabitAlarmBinding constructor. A wrong type fails at
         // runtime with ClassCastException, but swapping two LinearLayout slots silently binds the
         // wrong view.
