@@ -72,10 +72,6 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
 
 	public final DTextView txtNoTime;
 
-    // The same views under the names CreateHabitAlarmBindingImpl uses.
-    public final AlarmCommonBinding commonBinding;
-    public final DTextView mboundView2, mboundView3, mboundView17, repeatText, soundText, labelText, categoryText;
-
     /**
      * Thirty-two views in a fixed order. Subclasses cast each one from a bindings slot, so
      * inserting a parameter shifts every later cast.
@@ -146,14 +142,6 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
 		this.txtSmart = txtSmart;
 		this.txtStartTime = txtStartTime;
 		this.txtNoTime = txtNoTime;
-		this.commonBinding = alarmForm;
-		this.mboundView2 = txtManual;
-		this.mboundView3 = txtSmart;
-		this.mboundView17 = txtAddAlarm;
-		this.repeatText = txtStartTime;
-		this.soundText = txtEndTime;
-		this.labelText = txtDose;
-		this.categoryText = txtCategory;
 	}
 
 	public abstract void setActivity(CreateHabitAlarmActivity activity);

@@ -66,9 +66,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public InverseBindingListener repeatSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same rule for repeatText into activity.startTime; the sound, label and category
+            // Same rule for txtStartTime into activity.startTime; the sound, label and category
             // callbacks below follow it too.
-            String repeat = TextViewBindingAdapter.getTextString(repeatText);
+            String repeat = TextViewBindingAdapter.getTextString(txtStartTime);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
@@ -81,7 +81,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public InverseBindingListener soundSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String sound = TextViewBindingAdapter.getTextString(soundText);
+            String sound = TextViewBindingAdapter.getTextString(txtEndTime);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
@@ -94,7 +94,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public InverseBindingListener labelSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String label = TextViewBindingAdapter.getTextString(labelText);
+            String label = TextViewBindingAdapter.getTextString(txtDose);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
@@ -107,7 +107,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public InverseBindingListener categorySync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String category = TextViewBindingAdapter.getTextString(categoryText);
+            String category = TextViewBindingAdapter.getTextString(txtCategory);
             boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
@@ -209,13 +209,13 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView17.setTag(null);
-        this.repeatText.setTag(null);
-        this.soundText.setTag(null);
-        this.labelText.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.categoryText.setTag(null);
+        this.txtAddAlarm.setTag(null);
+        this.txtStartTime.setTag(null);
+        this.txtEndTime.setTag(null);
+        this.txtDose.setTag(null);
+        this.txtManual.setTag(null);
+        this.txtSmart.setTag(null);
+        this.txtCategory.setTag(null);
         setRootTag(root);
         // listeners
         mCallback14 = new ClickListener(this, 8);
@@ -242,7 +242,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
                 mDirtyFlags = 0x8L;
         }
         toolbarBinding.invalidateAll();
-        commonBinding.invalidateAll();
+        alarmForm.invalidateAll();
         requestRebind();
     }
 
@@ -256,7 +256,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (commonBinding.hasPendingBindings()) {
+        if (alarmForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -298,10 +298,10 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         // With a null activity, all five views are set to null, which clears any old text.
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleInput.setText(activityTitle);
-            TextViewBindingAdapter.setText(this.repeatText, activityRepeat);
-            TextViewBindingAdapter.setText(this.soundText, activitySound);
-            TextViewBindingAdapter.setText(this.labelText, activityLabel);
-            TextViewBindingAdapter.setText(this.categoryText, activityCategory);
+            TextViewBindingAdapter.setText(this.txtStartTime, activityRepeat);
+            TextViewBindingAdapter.setText(this.txtEndTime, activitySound);
+            TextViewBindingAdapter.setText(this.txtDose, activityLabel);
+            TextViewBindingAdapter.setText(this.txtCategory, activityCategory);
         }
         // Watchers and click listeners are attached only on a full rebind, so setActivity alone
         // never adds them twice. In the first pass, the texts above are written before the
@@ -316,17 +316,17 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
             this.mboundView13.setOnClickListener(mCallback17);
             this.mboundView5.setOnClickListener(mCallback10);
             this.mboundView4.setOnClickListener(mCallback11);
-            this.mboundView17.setOnClickListener(mCallback19);
-            TextViewBindingAdapter.setTextWatcher(this.repeatText, null, null, null, repeatSync);
-            TextViewBindingAdapter.setTextWatcher(this.soundText, null, null, null, soundSync);
-            TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, labelSync);
-            this.mboundView2.setOnClickListener(mCallback9);
-            this.mboundView3.setOnClickListener(mCallback16);
-            TextViewBindingAdapter.setTextWatcher(this.categoryText, null, null, null, categorySync);
+            this.txtAddAlarm.setOnClickListener(mCallback19);
+            TextViewBindingAdapter.setTextWatcher(this.txtStartTime, null, null, null, repeatSync);
+            TextViewBindingAdapter.setTextWatcher(this.txtEndTime, null, null, null, soundSync);
+            TextViewBindingAdapter.setTextWatcher(this.txtDose, null, null, null, labelSync);
+            this.txtManual.setOnClickListener(mCallback9);
+            this.txtSmart.setOnClickListener(mCallback16);
+            TextViewBindingAdapter.setTextWatcher(this.txtCategory, null, null, null, categorySync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(commonBinding);
+        executeBindingsOn(alarmForm);
     }
 
     @Override
