@@ -54,11 +54,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
             // Runs on every text change of titleInput. While no activity is set, the edit is
             // dropped, not kept for later.
             String title = TextViewBindingAdapter.getTextString(titleInput);
-            boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.medicineName = title;
             }
         }
@@ -69,11 +67,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
             // Same rule for txtStartTime into activity.startTime; the sound, label and category
             // callbacks below follow it too.
             String repeat = TextViewBindingAdapter.getTextString(txtStartTime);
-            boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.startTime = repeat;
             }
         }
@@ -82,11 +78,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         @Override
         public void onChange() {
             String sound = TextViewBindingAdapter.getTextString(txtEndTime);
-            boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.endTime = sound;
             }
         }
@@ -95,11 +89,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         @Override
         public void onChange() {
             String label = TextViewBindingAdapter.getTextString(txtDose);
-            boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.dose = label;
             }
         }
@@ -108,11 +100,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         @Override
         public void onChange() {
             String category = TextViewBindingAdapter.getTextString(txtCategory);
-            boolean activityJavaLangObjectNull;
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.category = category;
             }
         }
@@ -332,81 +322,69 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         CreateHabitAlarmActivity activity1 = activity;
-        boolean activityJavaLangObjectNull1;
         switch(sourceId) {
             case 2: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 11: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
+                if (activity1 != null) {
                     activity1.onClick(callbackArg_0);
                 }
                 break;
