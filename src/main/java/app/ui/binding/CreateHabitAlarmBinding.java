@@ -22,35 +22,35 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
 
 	public final FrameLayout adContainer;
 
-	public final DEditText titleInput;
+	public final DEditText edtMedicineName;
 
     public final ToolbarBinding toolbarBinding;
 
-	public final LinearLayout mboundView10;
+	public final LinearLayout llCategory;
 
     public final AlarmCommonBinding alarmForm;
 
-	public final LinearLayout mboundView11;
+	public final LinearLayout llContact;
 
 	public final LinearLayout callContainer;
 
     public final TableLayout dayTable;
 
-	public final LinearLayout mboundView15;
+	public final LinearLayout llDose;
 
-	public final LinearLayout mboundView7;
+	public final LinearLayout llEndTime;
 
-	public final LinearLayout mboundView9;
+	public final LinearLayout llIntervalTime;
 
 	public final LinearLayout medicineContainer;
 
-	public final LinearLayout mboundView13;
+	public final LinearLayout llMedicineName;
 
 	public final LinearLayout manualTimeContainer;
 
-	public final LinearLayout mboundView5;
+	public final LinearLayout llStartTime;
 
-	public final LinearLayout mboundView4;
+	public final LinearLayout llTime;
 
 	public final DTextView txtAddAlarm;
 
@@ -78,27 +78,27 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
      */
     public CreateHabitAlarmBinding(Object dataBindingComponent, View root_, int localFieldCount,
         FrameLayout adContainer,
-        DEditText titleInput,
-        ImageView imgRepeatReminder,
+        DEditText edtMedicineName,
+        ImageView imgCategory,
         ImageView imgSound,
-        ImageView imgSnooze,
+        ImageView imgTime,
         ToolbarBinding toolbarBinding,
-        LinearLayout mboundView10,
+        LinearLayout llCategory,
         AlarmCommonBinding alarmForm,
-        LinearLayout mboundView11,
+        LinearLayout llContact,
         LinearLayout callContainer,
-        LinearLayout llDaysView,
+        LinearLayout llDays,
         TableLayout dayTable,
-        LinearLayout mboundView15,
-        LinearLayout mboundView7,
-        LinearLayout mboundView9,
-        LinearLayout llLabel,
+        LinearLayout llDose,
+        LinearLayout llEndTime,
+        LinearLayout llIntervalTime,
+        LinearLayout llManualContainer,
         LinearLayout medicineContainer,
-        LinearLayout mboundView13,
+        LinearLayout llMedicineName,
         LinearLayout manualTimeContainer,
-        LinearLayout llExtra,
-        LinearLayout mboundView5,
-        LinearLayout mboundView4,
+        LinearLayout llSmartContainer,
+        LinearLayout llStartTime,
+        LinearLayout llTime,
         DTextView txtAddAlarm,
         DTextView txtCategory,
         DTextView txtContact,
@@ -111,27 +111,27 @@ public abstract class CreateHabitAlarmBinding extends ViewDataBinding {
         DTextView txtNoTime) {
 		super(dataBindingComponent, root_, localFieldCount);
 		this.adContainer = adContainer;
-		this.titleInput = titleInput;
+		this.edtMedicineName = edtMedicineName;
 		this.toolbarBinding = toolbarBinding;
         // Links toolbarBinding as a child. The field is assigned first because setContainedBinding
         // receives the field.
         setContainedBinding(this.toolbarBinding);
-		this.mboundView10 = mboundView10;
+		this.llCategory = llCategory;
 		this.alarmForm = alarmForm;
         // Same for the shared alarm block. Both children are linked before the remaining views are
         // stored.
         setContainedBinding(this.alarmForm);
-		this.mboundView11 = mboundView11;
+		this.llContact = llContact;
 		this.callContainer = callContainer;
         this.dayTable = dayTable;
-		this.mboundView15 = mboundView15;
-		this.mboundView7 = mboundView7;
-		this.mboundView9 = mboundView9;
+		this.llDose = llDose;
+		this.llEndTime = llEndTime;
+		this.llIntervalTime = llIntervalTime;
 		this.medicineContainer = medicineContainer;
-		this.mboundView13 = mboundView13;
+		this.llMedicineName = llMedicineName;
 		this.manualTimeContainer = manualTimeContainer;
-		this.mboundView5 = mboundView5;
-		this.mboundView4 = mboundView4;
+		this.llStartTime = llStartTime;
+		this.llTime = llTime;
 		this.txtAddAlarm = txtAddAlarm;
 		this.txtCategory = txtCategory;
 		this.txtContact = txtContact;

@@ -30,11 +30,11 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
      * slots 20 to 33.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final LinearLayout mboundView0;
-    public final LinearLayout mboundView1;
+    public final LinearLayout rootLayout;
+    public final LinearLayout llContent;
     /**
      * Each listener carries a fixed id that onClick switches on. The field number and the id
-     * differ: mCallback14 carries id 8 and is attached to mboundView11.
+     * differ: mCallback14 carries id 8 and is attached to llContact.
      */
     public final android.view.View.OnClickListener mCallback14;
     public final android.view.View.OnClickListener mCallback12;
@@ -51,9 +51,9 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public InverseBindingListener titleSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on every text change of titleInput. While no activity is set, the edit is
+            // Runs on every text change of edtMedicineName. While no activity is set, the edit is
             // dropped, not kept for later.
-            String title = TextViewBindingAdapter.getTextString(titleInput);
+            String title = TextViewBindingAdapter.getTextString(edtMedicineName);
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             if (activity != null) {
@@ -184,21 +184,21 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
                 , (com.followal.base.widget.DTextView) bindings[22]
                 );
         // Clears each bound view's tag, because mapBindings has already used it to fill the slots.
-        this.titleInput.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView15.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView4.setTag(null);
-        // mboundView0 and mboundView1 are declared here, not in the base, so they are assigned
+        this.edtMedicineName.setTag(null);
+        this.llCategory.setTag(null);
+        this.llContact.setTag(null);
+        this.llDose.setTag(null);
+        this.llEndTime.setTag(null);
+        this.llIntervalTime.setTag(null);
+        this.llMedicineName.setTag(null);
+        this.llStartTime.setTag(null);
+        this.llTime.setTag(null);
+        // rootLayout and llContent are declared here, not in the base, so they are assigned
         // straight from the array.
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.llContent = (android.widget.LinearLayout) bindings[1];
+        this.llContent.setTag(null);
         this.txtAddAlarm.setTag(null);
         this.txtStartTime.setTag(null);
         this.txtEndTime.setTag(null);
@@ -287,7 +287,7 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         }
         // With a null activity, all five views are set to null, which clears any old text.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleInput.setText(activityTitle);
+            this.edtMedicineName.setText(activityTitle);
             TextViewBindingAdapter.setText(this.txtStartTime, activityRepeat);
             TextViewBindingAdapter.setText(this.txtEndTime, activitySound);
             TextViewBindingAdapter.setText(this.txtDose, activityLabel);
@@ -297,15 +297,15 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         // never adds them twice. In the first pass, the texts above are written before the
         // watchers are attached.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleSync);
-            this.mboundView10.setOnClickListener(mCallback15);
-            this.mboundView11.setOnClickListener(mCallback14);
-            this.mboundView15.setOnClickListener(mCallback18);
-            this.mboundView7.setOnClickListener(mCallback13);
-            this.mboundView9.setOnClickListener(mCallback12);
-            this.mboundView13.setOnClickListener(mCallback17);
-            this.mboundView5.setOnClickListener(mCallback10);
-            this.mboundView4.setOnClickListener(mCallback11);
+            TextViewBindingAdapter.setTextWatcher(this.edtMedicineName, null, null, null, titleSync);
+            this.llCategory.setOnClickListener(mCallback15);
+            this.llContact.setOnClickListener(mCallback14);
+            this.llDose.setOnClickListener(mCallback18);
+            this.llEndTime.setOnClickListener(mCallback13);
+            this.llIntervalTime.setOnClickListener(mCallback12);
+            this.llMedicineName.setOnClickListener(mCallback17);
+            this.llStartTime.setOnClickListener(mCallback10);
+            this.llTime.setOnClickListener(mCallback11);
             this.txtAddAlarm.setOnClickListener(mCallback19);
             TextViewBindingAdapter.setTextWatcher(this.txtStartTime, null, null, null, repeatSync);
             TextViewBindingAdapter.setTextWatcher(this.txtEndTime, null, null, null, soundSync);

@@ -200,7 +200,7 @@ public class CreateHabitAlarmActivityTest {
 
         activity.findViewById(R.id.txtAddAlarm).performClick();
         assertEquals("Please enter medicine name", ShadowToast.getTextOfLatestToast());
-        activity.binding.titleInput.setText("Aspirin");
+        activity.binding.edtMedicineName.setText("Aspirin");
         activity.findViewById(R.id.txtAddAlarm).performClick();
         assertEquals("Please select any dose", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.llDose).performClick();
