@@ -32,67 +32,63 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout rootLayout;
     public final LinearLayout llContent;
-    /**
-     * Each listener carries a fixed id that onClick switches on. The field number and the id
-     * differ: mCallback14 carries id 8 and is attached to llContact.
-     */
-    public final android.view.View.OnClickListener mCallback14;
-    public final android.view.View.OnClickListener mCallback12;
-    public final android.view.View.OnClickListener mCallback10;
-    public final android.view.View.OnClickListener mCallback19;
-    public final android.view.View.OnClickListener mCallback17;
-    public final android.view.View.OnClickListener mCallback15;
-    public final android.view.View.OnClickListener mCallback13;
-    public final android.view.View.OnClickListener mCallback11;
-    public final android.view.View.OnClickListener mCallback9;
-    public final android.view.View.OnClickListener mCallback18;
-    public final android.view.View.OnClickListener mCallback16;
+    public final android.view.View.OnClickListener onContactClick;
+    public final android.view.View.OnClickListener onIntervalTimeClick;
+    public final android.view.View.OnClickListener onStartTimeClick;
+    public final android.view.View.OnClickListener onAddAlarmClick;
+    public final android.view.View.OnClickListener onMedicineNameClick;
+    public final android.view.View.OnClickListener onCategoryClick;
+    public final android.view.View.OnClickListener onEndTimeClick;
+    public final android.view.View.OnClickListener onTimeClick;
+    public final android.view.View.OnClickListener onManualClick;
+    public final android.view.View.OnClickListener onDoseClick;
+    public final android.view.View.OnClickListener onSmartClick;
     // Inverse binding handlers: copy the edited text back into the activity
-    public InverseBindingListener titleSync = new InverseBindingListener() {
+    public InverseBindingListener medicineNameSync = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs on every text change of edtMedicineName. While no activity is set, the edit is
             // dropped, not kept for later.
-            String title = TextViewBindingAdapter.getTextString(edtMedicineName);
+            String medicineName = TextViewBindingAdapter.getTextString(edtMedicineName);
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             if (activity != null) {
-                activity.medicineName = title;
+                activity.medicineName = medicineName;
             }
         }
     };
-    public InverseBindingListener repeatSync = new InverseBindingListener() {
+    public InverseBindingListener startTimeSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same rule for txtStartTime into activity.startTime; the sound, label and category
+            // Same rule for txtStartTime into activity.startTime; the end time, dose and category
             // callbacks below follow it too.
-            String repeat = TextViewBindingAdapter.getTextString(txtStartTime);
+            String startTime = TextViewBindingAdapter.getTextString(txtStartTime);
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             if (activity != null) {
-                activity.startTime = repeat;
+                activity.startTime = startTime;
             }
         }
     };
-    public InverseBindingListener soundSync = new InverseBindingListener() {
+    public InverseBindingListener endTimeSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String sound = TextViewBindingAdapter.getTextString(txtEndTime);
+            String endTime = TextViewBindingAdapter.getTextString(txtEndTime);
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             if (activity != null) {
-                activity.endTime = sound;
+                activity.endTime = endTime;
             }
         }
     };
-    public InverseBindingListener labelSync = new InverseBindingListener() {
+    public InverseBindingListener doseSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String label = TextViewBindingAdapter.getTextString(txtDose);
+            String dose = TextViewBindingAdapter.getTextString(txtDose);
             CreateHabitAlarmActivity activity = CreateHabitAlarmBindingImpl.this.activity;
 
             if (activity != null) {
-                activity.dose = label;
+                activity.dose = dose;
             }
         }
     };
@@ -208,17 +204,17 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
         this.txtCategory.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickListener(this, 8);
-        mCallback12 = new ClickListener(this, 6);
-        mCallback10 = new ClickListener(this, 4);
-        mCallback19 = new ClickListener(this, 11);
-        mCallback17 = new ClickListener(this, 9);
-        mCallback15 = new ClickListener(this, 7);
-        mCallback13 = new ClickListener(this, 5);
-        mCallback11 = new ClickListener(this, 3);
-        mCallback9 = new ClickListener(this, 1);
-        mCallback18 = new ClickListener(this, 10);
-        mCallback16 = new ClickListener(this, 2);
+        onContactClick = new ClickListener(this, 8);
+        onIntervalTimeClick = new ClickListener(this, 6);
+        onStartTimeClick = new ClickListener(this, 4);
+        onAddAlarmClick = new ClickListener(this, 11);
+        onMedicineNameClick = new ClickListener(this, 9);
+        onCategoryClick = new ClickListener(this, 7);
+        onEndTimeClick = new ClickListener(this, 5);
+        onTimeClick = new ClickListener(this, 3);
+        onManualClick = new ClickListener(this, 1);
+        onDoseClick = new ClickListener(this, 10);
+        onSmartClick = new ClickListener(this, 2);
         // Sets the full-rebind flag, so the first executeBindings fills the texts and attaches
         // every listener and watcher.
         invalidateAll();
@@ -253,8 +249,8 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     }
 
     @Override
-    public void setActivity(CreateHabitAlarmActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(CreateHabitAlarmActivity activity) {
+        this.activity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -270,48 +266,48 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String activityLabel = null;
-        java.lang.String activityRepeat = null;
+        java.lang.String activityDose = null;
+        java.lang.String activityStartTime = null;
         java.lang.String activityCategory = null;
-        java.lang.String activityTitle = null;
-        java.lang.String activitySound = null;
+        java.lang.String activityMedicineName = null;
+        java.lang.String activityEndTime = null;
         CreateHabitAlarmActivity activity = this.activity;
 
         // 0xc is 0x4 | 0x8, so either an activity change or a full rebind reads the five fields.
         if ((dirtyFlags & 0xcL) != 0 && activity != null) {
-            activityLabel = activity.dose;
-            activityRepeat = activity.startTime;
+            activityDose = activity.dose;
+            activityStartTime = activity.startTime;
             activityCategory = activity.category;
-            activityTitle = activity.medicineName;
-            activitySound = activity.endTime;
+            activityMedicineName = activity.medicineName;
+            activityEndTime = activity.endTime;
         }
         // With a null activity, all five views are set to null, which clears any old text.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.edtMedicineName.setText(activityTitle);
-            TextViewBindingAdapter.setText(this.txtStartTime, activityRepeat);
-            TextViewBindingAdapter.setText(this.txtEndTime, activitySound);
-            TextViewBindingAdapter.setText(this.txtDose, activityLabel);
+            this.edtMedicineName.setText(activityMedicineName);
+            TextViewBindingAdapter.setText(this.txtStartTime, activityStartTime);
+            TextViewBindingAdapter.setText(this.txtEndTime, activityEndTime);
+            TextViewBindingAdapter.setText(this.txtDose, activityDose);
             TextViewBindingAdapter.setText(this.txtCategory, activityCategory);
         }
         // Watchers and click listeners are attached only on a full rebind, so setActivity alone
         // never adds them twice. In the first pass, the texts above are written before the
         // watchers are attached.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.edtMedicineName, null, null, null, titleSync);
-            this.llCategory.setOnClickListener(mCallback15);
-            this.llContact.setOnClickListener(mCallback14);
-            this.llDose.setOnClickListener(mCallback18);
-            this.llEndTime.setOnClickListener(mCallback13);
-            this.llIntervalTime.setOnClickListener(mCallback12);
-            this.llMedicineName.setOnClickListener(mCallback17);
-            this.llStartTime.setOnClickListener(mCallback10);
-            this.llTime.setOnClickListener(mCallback11);
-            this.txtAddAlarm.setOnClickListener(mCallback19);
-            TextViewBindingAdapter.setTextWatcher(this.txtStartTime, null, null, null, repeatSync);
-            TextViewBindingAdapter.setTextWatcher(this.txtEndTime, null, null, null, soundSync);
-            TextViewBindingAdapter.setTextWatcher(this.txtDose, null, null, null, labelSync);
-            this.txtManual.setOnClickListener(mCallback9);
-            this.txtSmart.setOnClickListener(mCallback16);
+            TextViewBindingAdapter.setTextWatcher(this.edtMedicineName, null, null, null, medicineNameSync);
+            this.llCategory.setOnClickListener(onCategoryClick);
+            this.llContact.setOnClickListener(onContactClick);
+            this.llDose.setOnClickListener(onDoseClick);
+            this.llEndTime.setOnClickListener(onEndTimeClick);
+            this.llIntervalTime.setOnClickListener(onIntervalTimeClick);
+            this.llMedicineName.setOnClickListener(onMedicineNameClick);
+            this.llStartTime.setOnClickListener(onStartTimeClick);
+            this.llTime.setOnClickListener(onTimeClick);
+            this.txtAddAlarm.setOnClickListener(onAddAlarmClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtStartTime, null, null, null, startTimeSync);
+            TextViewBindingAdapter.setTextWatcher(this.txtEndTime, null, null, null, endTimeSync);
+            TextViewBindingAdapter.setTextWatcher(this.txtDose, null, null, null, doseSync);
+            this.txtManual.setOnClickListener(onManualClick);
+            this.txtSmart.setOnClickListener(onSmartClick);
             TextViewBindingAdapter.setTextWatcher(this.txtCategory, null, null, null, categorySync);
         }
         // Included bindings run after this binding's own views.
@@ -321,71 +317,71 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        CreateHabitAlarmActivity activity1 = activity;
+        CreateHabitAlarmActivity activity = this.activity;
         switch(sourceId) {
             case 2: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 11: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                if (activity1 != null) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
