@@ -16,106 +16,88 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the memory screen to a CreateMemoryActivity. Six text views mirror activity fields in
- * both directions (labelDays shows the remind-before choice and mirrors nothing), and eight
+ * both directions (txtRemindBefore mirrors nothing), and eight
  * views send clicks to activity.onClick.
  */
 public class CreateMemoryBinding extends CreateMemoryBindingBase implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final LinearLayout mboundView0;
-    public final LinearLayout mboundView1;
-    public final android.view.View.OnClickListener mCallback5;
-    public final android.view.View.OnClickListener mCallback3;
-    public final android.view.View.OnClickListener mCallback1;
-    public final android.view.View.OnClickListener mCallback7;
-    public final android.view.View.OnClickListener mCallback9;
-    public final android.view.View.OnClickListener mCallback4;
-    public final android.view.View.OnClickListener mCallback8;
-    public final android.view.View.OnClickListener mCallback2;
+    public final LinearLayout rootLayout;
+    public final LinearLayout llContent;
+    public final android.view.View.OnClickListener onYearClick;
+    public final android.view.View.OnClickListener onPhotoClick;
+    public final android.view.View.OnClickListener onRemindBeforeClick;
+    public final android.view.View.OnClickListener onAnniYearClick;
+    public final android.view.View.OnClickListener onAddAlarmClick;
+    public final android.view.View.OnClickListener onTimeClick;
+    public final android.view.View.OnClickListener onAnniDayClick;
+    public final android.view.View.OnClickListener onDayAndMonthClick;
     // Inverse binding handlers: copy the edited text back into the activity
-    public InverseBindingListener titleSync = new InverseBindingListener() {
+    public InverseBindingListener nameSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Copies the edited title into activity.name. The edit is dropped while no activity is
+            // Copies the edited name into activity.name. The edit is dropped while no activity is
             // set.
-            String name = TextViewBindingAdapter.getTextString(titleInput);
+            String name = TextViewBindingAdapter.getTextString(edtName);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
-            boolean activityJavaLangObjectNull;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.name = name;
             }
         }
     };
-    public InverseBindingListener anniversaryDaySync = new InverseBindingListener() {
+    public InverseBindingListener anniDayAndMonthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // labelAnniversary maps to activity.anniDayAndMonth. executeBindings writes the same
-            // pair back, so both sides must change together.
-            String anniDayAndMonth = TextViewBindingAdapter.getTextString(labelAnniversary);
-            boolean activityJavaLangObjectNull;
+            String anniDayAndMonth = TextViewBindingAdapter.getTextString(txtAnniDay);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.anniDayAndMonth = anniDayAndMonth;
             }
         }
     };
-    public InverseBindingListener valueSync = new InverseBindingListener() {
+    public InverseBindingListener anniYearSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueBirthDate's text goes into activity.anniYear, the same field executeBindings
-            // shows in this view.
-            String anniYear = TextViewBindingAdapter.getTextString(valueBirthDate);
-            boolean activityJavaLangObjectNull;
+            String anniYear = TextViewBindingAdapter.getTextString(txtAnniYear);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.anniYear = anniYear;
             }
         }
     };
-    public InverseBindingListener noteSync = new InverseBindingListener() {
+    public InverseBindingListener dayAndMonthSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueAnniversary maps to activity.dayAndMonth both here and in executeBindings.
-            String dayAndMonth = TextViewBindingAdapter.getTextString(valueAnniversary);
+            String dayAndMonth = TextViewBindingAdapter.getTextString(txtDayAndMonth);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
-            boolean activityJavaLangObjectNull;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.dayAndMonth = dayAndMonth;
             }
         }
     };
-    public InverseBindingListener anniversarySync = new InverseBindingListener() {
+    public InverseBindingListener alarmTimeSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String alarmTime = TextViewBindingAdapter.getTextString(valueDays);
-            boolean activityJavaLangObjectNull;
+            String alarmTime = TextViewBindingAdapter.getTextString(txtTime);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.alarmTime = alarmTime;
             }
         }
     };
-    public InverseBindingListener birthSync = new InverseBindingListener() {
+    public InverseBindingListener yearSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // valueNote maps to activity.year in both directions.
-            String year = TextViewBindingAdapter.getTextString(valueNote);
-            boolean activityJavaLangObjectNull;
+            String year = TextViewBindingAdapter.getTextString(txtYear);
             CreateMemoryActivity activity = CreateMemoryBinding.this.activity;
 
-            activityJavaLangObjectNull = (activity) != (null);
-            if (activityJavaLangObjectNull) {
+            if (activity != null) {
                 activity.year = year;
             }
         }
@@ -148,7 +130,7 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     }
     public CreateMemoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match CreateMemoryBindingBase. For example, slot 14 becomes
-        // leftContainer and slot 13 becomes rightContainer, and a wrong type fails only at
+        // llAnniversary and slot 13 becomes llBirthDate, and a wrong type fails only at
         // runtime.
         super(bindingComponent, root, 2
                 , (android.widget.FrameLayout) bindings[17]
@@ -169,30 +151,30 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
                 , (com.followal.base.widget.DTextView) bindings[5]
                 );
         // The two root containers live only in this class, so they are cast here.
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.llContent = (android.widget.LinearLayout) bindings[1];
+        this.llContent.setTag(null);
         // Clears view tags that mapBindings has already used.
-        this.titleInput.setTag(null);
-        this.labelAnniversary.setTag(null);
-        this.labelBirthDate.setTag(null);
-        this.labelDays.setTag(null);
+        this.edtName.setTag(null);
+        this.txtAnniDay.setTag(null);
+        this.txtAddAlarm.setTag(null);
+        this.txtRemindBefore.setTag(null);
         this.photoImage.setTag(null);
-        this.valueAnniversary.setTag(null);
-        this.valueBirthDate.setTag(null);
-        this.valueDays.setTag(null);
-        this.valueNote.setTag(null);
+        this.txtDayAndMonth.setTag(null);
+        this.txtAnniYear.setTag(null);
+        this.txtTime.setTag(null);
+        this.txtYear.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback1 = new ClickListener(this, 7);
-        mCallback7 = new ClickListener(this, 5);
-        mCallback9 = new ClickListener(this, 8);
-        mCallback4 = new ClickListener(this, 6);
-        mCallback8 = new ClickListener(this, 4);
-        mCallback2 = new ClickListener(this, 2);
+        onYearClick = new ClickListener(this, 3);
+        onPhotoClick = new ClickListener(this, 1);
+        onRemindBeforeClick = new ClickListener(this, 7);
+        onAnniYearClick = new ClickListener(this, 5);
+        onAddAlarmClick = new ClickListener(this, 8);
+        onTimeClick = new ClickListener(this, 6);
+        onAnniDayClick = new ClickListener(this, 4);
+        onDayAndMonthClick = new ClickListener(this, 2);
         // The first pass runs as a full rebind, which fills texts and attaches listeners.
         invalidateAll();
     }
@@ -224,8 +206,8 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     }
 
     @Override
-    public void setActivity(CreateMemoryActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(CreateMemoryActivity activity) {
+        this.activity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -259,30 +241,30 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
         }
         // A null activity writes null everywhere and clears the views.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleInput.setText(activityName);
-            TextViewBindingAdapter.setText(this.labelAnniversary, activityAnniDayAndMonth);
-            TextViewBindingAdapter.setText(this.valueBirthDate, activityAnniYear);
-            TextViewBindingAdapter.setText(this.valueAnniversary, activityDayAndMonth);
-            TextViewBindingAdapter.setText(this.valueDays, activityAlarmTime);
-            TextViewBindingAdapter.setText(this.valueNote, activityYear);
+            this.edtName.setText(activityName);
+            TextViewBindingAdapter.setText(this.txtAnniDay, activityAnniDayAndMonth);
+            TextViewBindingAdapter.setText(this.txtAnniYear, activityAnniYear);
+            TextViewBindingAdapter.setText(this.txtDayAndMonth, activityDayAndMonth);
+            TextViewBindingAdapter.setText(this.txtTime, activityAlarmTime);
+            TextViewBindingAdapter.setText(this.txtYear, activityYear);
         }
         // Listeners and watchers are attached only on a full rebind, after the texts above are
         // set.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleSync);
-            this.photoImage.setOnClickListener(mCallback3);
-            this.labelBirthDate.setOnClickListener(mCallback9);
-            this.labelAnniversary.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.setTextWatcher(this.labelAnniversary, null, null, null, anniversaryDaySync);
-            this.valueBirthDate.setOnClickListener(mCallback7);
-            TextViewBindingAdapter.setTextWatcher(this.valueBirthDate, null, null, null, valueSync);
-            this.valueAnniversary.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.valueAnniversary, null, null, null, noteSync);
-            this.labelDays.setOnClickListener(mCallback1);
-            this.valueDays.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.valueDays, null, null, null, anniversarySync);
-            this.valueNote.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.valueNote, null, null, null, birthSync);
+            TextViewBindingAdapter.setTextWatcher(this.edtName, null, null, null, nameSync);
+            this.photoImage.setOnClickListener(onPhotoClick);
+            this.txtAddAlarm.setOnClickListener(onAddAlarmClick);
+            this.txtAnniDay.setOnClickListener(onAnniDayClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniDay, null, null, null, anniDayAndMonthSync);
+            this.txtAnniYear.setOnClickListener(onAnniYearClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtAnniYear, null, null, null, anniYearSync);
+            this.txtDayAndMonth.setOnClickListener(onDayAndMonthClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtDayAndMonth, null, null, null, dayAndMonthSync);
+            this.txtRemindBefore.setOnClickListener(onRemindBeforeClick);
+            this.txtTime.setOnClickListener(onTimeClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtTime, null, null, null, alarmTimeSync);
+            this.txtYear.setOnClickListener(onYearClick);
+            TextViewBindingAdapter.setTextWatcher(this.txtYear, null, null, null, yearSync);
         }
         // Included bindings run after this binding's own views.
         executeBindingsOn(toolbarBinding);
@@ -291,62 +273,53 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
 
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        CreateMemoryActivity activity1 = activity;
-        boolean activityJavaLangObjectNull1;
+        CreateMemoryActivity activity = this.activity;
         switch(sourceId) {
             case 8: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                activityJavaLangObjectNull1 = (activity1) != (null);
-                if (activityJavaLangObjectNull1) {
-                    activity1.onClick(callbackArg_0);
+                if (activity != null) {
+                    activity.onClick(callbackArg_0);
                 }
                 break;
             }
