@@ -92,7 +92,7 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
             case 2: {
                 final CreateSunriseSunsetAlarmActivity activity = super.activity;
                 // Clicks that arrive before an activity is set are ignored.
-                if (!(activity != null)) {
+                if (activity == null) {
                     return;
                 }
                 // Both ids reach the same handler; the activity tells them apart by the view.
@@ -101,7 +101,7 @@ public class CreateSunriseSunsetAlarmBinding extends SunriseSunsetAlarmBindingBa
             }
             case 1: {
                 final CreateSunriseSunsetAlarmActivity activity = super.activity;
-                if (!(activity != null)) {
+                if (activity == null) {
                     return;
                 }
                 activity.onClick(view);
