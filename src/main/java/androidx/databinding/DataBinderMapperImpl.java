@@ -23,7 +23,7 @@ public class DataBinderMapperImpl {
         BINDINGS.put("activity_main", "app.ui.binding.MainActivityBinding");
         BINDINGS.put("activity_welcome", "app.ui.binding.OnboardingBindingImpl");
         BINDINGS.put("item_slide", "app.ui.binding.SlideItemBindingImpl");
-        BINDINGS.put("item_alarm", "app.ui.binding.AlarmItemBinding2");
+        BINDINGS.put("item_alarm", "app.ui.binding.AlarmItemGeneralBinding");
         BINDINGS.put("item_alarm_habit", "app.ui.binding.AlarmItemHabitBinding");
         BINDINGS.put("item_memory", "app.ui.binding.MemoryItemBinding");
         BINDINGS.put("item_task_title", "app.ui.binding.TaskTitleItemBinding");

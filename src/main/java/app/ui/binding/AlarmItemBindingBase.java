@@ -32,7 +32,7 @@ public abstract class AlarmItemBindingBase extends ViewDataBinding {
      */
     public AlarmData alarm;
     /**
-     * Arguments are positional and must match the call in AlarmItemBinding2. Only five of the
+     * Arguments are positional and must match the call in AlarmItemGeneralBinding. Only five of the
      * views are kept as fields.
      */
     public AlarmItemBindingBase(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount, @NonNull final DTextView btnDelete, @NonNull final DTextView btnEdit, final View halfView, final RoundedImageView imgProfile, @NonNull final LinearLayout llButtonContainer, final LinearLayout llDelete, final LinearLayout llEdit, @NonNull final LinearLayout llMain, @NonNull final SwitchCompat swActive, final View vButton, final View vButtonTop) {

@@ -13,7 +13,7 @@ import com.followal.base.widget.DTextView;
 
 import androidx.databinding.DataBindingComponent;
 
-public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
+public class AlarmTimeBindingImpl extends AlarmTimeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class AlarmTimeBindingImpl extends ToolbarIncludeBinding {
     }
 
     /**
-     * ToolbarIncludeBinding has no parameters for llTime or alarmCommonBinding, so they are taken
+     * AlarmTimeBinding has no parameters for llTime or alarmCommonBinding, so they are taken
      * from bindings[1] and bindings[3] here.
      */
     public AlarmTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ import com.followal.base.widget.DTextView;
  * Binds a memory card: label, birth date with age, days left and the active switch. Bit 1 comes
  * from setAlarm and bit 2 from invalidateAll().
  */
-public class MemoryItemBinding extends AlarmItemBinding3 {
+public class MemoryItemBinding extends MemoryItemBindingBase {
 
 	public static final ViewDataBinding.IncludedLayouts includes = null;
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();

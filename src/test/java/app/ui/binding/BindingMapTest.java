@@ -26,7 +26,7 @@ public class BindingMapTest {
 
     @Test
     public void rowBindingShowsTheAlarmItIsGiven() {
-        AlarmItemBinding2 row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, null, false);
+        AlarmItemGeneralBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, null, false);
         AlarmData alarm = new AlarmData();
         alarm.setAlarmTime("07:30 AM");
         alarm.setAlarmLabel("Gym");

@@ -23,7 +23,7 @@ import app.core.util.Constants;
 import app.core.utils.App;
 import app.net.api.AlarmService;
 import app.ui.base.BaseActivity;
-import app.ui.binding.AlarmItemBinding2;
+import app.ui.binding.AlarmItemGeneralBinding;
 import app.ui.binding.AlarmItemBindingImpl;
 import app.ui.binding.AlarmItemHabitBinding;
 import app.ui.binding.MainActivityBinding;
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == 1) {
-                AlarmItemBinding2 row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, parent, false);
+                AlarmItemGeneralBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, parent, false);
                 return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 2) {
                 AlarmItemHabitBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm_habit, parent, false);

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.followal.base.widget.DTextView;
 
 /**
- * Base for layouts that include the toolbar. AlarmTimeBindingImpl extends it.
+ * Abstract half of AlarmTimeBindingImpl; it keeps the included toolbar binding.
  */
-public abstract class ToolbarIncludeBinding extends ViewDataBinding {
+public abstract class AlarmTimeBinding extends ViewDataBinding {
 
     public final ToolbarBinding toolbarBinding;
 
-    public ToolbarIncludeBinding(Object dataBindingComponent, View root_, int localFieldCount,
+    public AlarmTimeBinding(Object dataBindingComponent, View root_, int localFieldCount,
         FrameLayout fmRadiusPicker,
         ToolbarBinding toolbarBinding,
         DTextView txtArrive,

@@ -23,7 +23,7 @@ import com.followal.base.widget.DTextView;
  * Alarm list row. Dirty bit 0x1 means a new alarm was set; 0x2 means a full rebind. Either one
  * refreshes all four bound views.
  */
-public class AlarmItemBinding2 extends AlarmItemBindingBase {
+public class AlarmItemGeneralBinding extends AlarmItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -41,23 +41,23 @@ public class AlarmItemBinding2 extends AlarmItemBindingBase {
         // come from the view ids below.
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(R.id.llMain, 5);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.halfView, 6);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.imgProfile, 7);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.vButtonTop, 8);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.llButtonContainer, 9);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.llEdit, 10);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.btnEdit, 11);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.llDelete, 12);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.btnDelete, 13);
-        AlarmItemBinding2.sViewsWithIds.put(R.id.vButton, 14);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.halfView, 6);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.imgProfile, 7);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.vButtonTop, 8);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.llButtonContainer, 9);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.llEdit, 10);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.btnEdit, 11);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.llDelete, 12);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.btnDelete, 13);
+        AlarmItemGeneralBinding.sViewsWithIds.put(R.id.vButton, 14);
     }
 
-    public AlarmItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AlarmItemGeneralBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The array size of 15 covers slots 0 to 14. Adding a slot means raising this count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, AlarmItemBinding2.sIncludes, AlarmItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, AlarmItemGeneralBinding.sIncludes, AlarmItemGeneralBinding.sViewsWithIds));
     }
 
-    public AlarmItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] array) {
+    public AlarmItemGeneralBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] array) {
         super(bindingComponent, root, 0, (DTextView) array[13], (DTextView) array[11], (View) array[6], (RoundedImageView) array[7], (LinearLayout) array[9], (LinearLayout) array[12], (LinearLayout) array[10], (LinearLayout) array[5], (SwitchCompat) array[2], (View) array[14], (View) array[8]);
         // Every bit stays set until invalidateAll narrows the flags to 0x2.
         this.mDirtyFlags = -1L;

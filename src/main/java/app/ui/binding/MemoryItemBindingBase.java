@@ -14,7 +14,7 @@ import com.followal.base.widget.DTextView;
 /**
  * Base for alarm cards with a single switch. alarmData stays null until setAlarm runs.
  */
-public abstract class AlarmItemBinding3 extends ViewDataBinding {
+public abstract class MemoryItemBindingBase extends ViewDataBinding {
 	public final DTextView txtFirst;
 	public final DTextView txtSecond;
 	public final LinearLayout llFirst;
@@ -26,7 +26,7 @@ public abstract class AlarmItemBinding3 extends ViewDataBinding {
 	 * Only five views are kept. llFirst is the first LinearLayout argument and llSecond the
 	 * fourth; the two middle layouts, the image and the three plain Views are not stored.
 	 */
-	public AlarmItemBinding3(Object object, View view, int n, DTextView dTextView, DTextView dTextView2, View view2, RoundedImageView roundedImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, SwitchCompat switchCompat, View view3, View view4) {
+	public MemoryItemBindingBase(Object object, View view, int n, DTextView dTextView, DTextView dTextView2, View view2, RoundedImageView roundedImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, SwitchCompat switchCompat, View view3, View view4) {
 		super(object, view, n);
 		this.txtFirst = dTextView;
 		this.txtSecond = dTextView2;
