@@ -11,21 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.followal.base.roundedimageview.RoundedImageView;
 import com.followal.base.widget.DTextView;
 
-/**
- * Field names differ from the views they hold: timeText is btnEdit, titleText is btnDelete,
- * firstLayout is llButtonContainer, secondLayout is llMain.
- */
 public abstract class AlarmItemBinding extends ViewDataBinding {
 
-  public final SwitchCompat enabledSwitch;
+  public final SwitchCompat swActive;
 
-  public final LinearLayout firstLayout;
+  public final LinearLayout llButtonContainer;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout llMain;
 
-  public final DTextView timeText;
+  public final DTextView btnEdit;
 
-  public final DTextView titleText;
+  public final DTextView btnDelete;
 
   /**
    * Null until setAlarm; a pass with it null passes null texts and false for the switch.
@@ -35,14 +31,14 @@ public abstract class AlarmItemBinding extends ViewDataBinding {
   public AlarmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DTextView btnDelete, DTextView btnEdit, View halfView, RoundedImageView imgProfile,
       LinearLayout llButtonContainer, LinearLayout llDelete, LinearLayout llEdit,
-      LinearLayout llMain, SwitchCompat swtEnable, View vButton, View vButtonTop) {
+      LinearLayout llMain, SwitchCompat swActive, View vButton, View vButtonTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.enabledSwitch = swtEnable;
-    this.firstLayout = llButtonContainer;
-    this.secondLayout = llMain;
-    this.timeText = btnEdit;
-    this.titleText = btnDelete;
+    this.swActive = swActive;
+    this.llButtonContainer = llButtonContainer;
+    this.llMain = llMain;
+    this.btnEdit = btnEdit;
+    this.btnDelete = btnDelete;
   }
 
-  public abstract void setAlarm(AlarmData Alarm);
+  public abstract void setAlarm(AlarmData alarm);
 }

@@ -31,8 +31,8 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         sViewsWithIds.put(R.id.vButton, 14);
     }
     public final androidx.cardview.widget.CardView cardView;
-    public final DTextView timeText2;
-    public final DTextView repeatText;
+    public final DTextView txtAlarmTime;
+    public final DTextView txtRepeatTitle;
     public final DTextView sunriseText;
 
     public AlarmItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -56,13 +56,13 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         // straight from bindings.
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        this.timeText2 = (DTextView) bindings[1];
-        this.timeText2.setTag(null);
-        this.repeatText = (DTextView) bindings[3];
-        this.repeatText.setTag(null);
+        this.txtAlarmTime = (DTextView) bindings[1];
+        this.txtAlarmTime.setTag(null);
+        this.txtRepeatTitle = (DTextView) bindings[3];
+        this.txtRepeatTitle.setTag(null);
         this.sunriseText = (DTextView) bindings[4];
         this.sunriseText.setTag(null);
-        this.enabledSwitch.setTag(null);
+        this.swActive.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         java.lang.String alarmRepeatTitle = null;
         java.lang.String alarmSolarAlarmSunriseRemark = null;
         java.lang.String alarmAlarmTime = null;
-        alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData alarmObj = mAlarm;
+        alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData alarm = mAlarm;
         boolean isAlarmIsActive = false;
         Solar alarmSolar = null;
 
@@ -87,15 +87,15 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         // value.
         if ((dirtyFlags & 0x3L) != 0) {
             // With no alarm, every local keeps its default: null texts and false for the switch.
-            if (alarmObj != null) {
+            if (alarm != null) {
                 // read alarm.repeatTitle
-                alarmRepeatTitle = alarmObj.getRepeatTitle();
+                alarmRepeatTitle = alarm.getRepeatTitle();
                 // read alarm.solar
-                alarmSolar = alarmObj.getSolar();
+                alarmSolar = alarm.getSolar();
                 // read alarm.isActive
-                isAlarmIsActive = alarmObj.isIsActive();
+                isAlarmIsActive = alarm.isIsActive();
                 // read alarm.alarmTime
-                alarmAlarmTime = alarmObj.getAlarmTime();
+                alarmAlarmTime = alarm.getAlarmTime();
             }
             // Solar may be null even when the alarm is set; the sunrise text then gets null.
             if(alarmSolar != null) {
@@ -106,18 +106,18 @@ public class AlarmItemBindingImpl extends AlarmItemBinding {
         // Writes follow all reads, so the four views are updated together from the single read of
         // mAlarm.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText2, alarmAlarmTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatText, alarmRepeatTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAlarmTime, alarmAlarmTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRepeatTitle, alarmRepeatTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sunriseText, alarmSolarAlarmSunriseRemark);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, isAlarmIsActive);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swActive, isAlarmIsActive);
         }
     }
 
     @Override
-    public void setAlarm(alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData Alarm) {
+    public void setAlarm(alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData alarm) {
         // Unlike the activity screens, a new alarm changes displayed values, so it sets a flag
         // that executeBindings tests.
-        this.mAlarm = Alarm;
+        this.mAlarm = alarm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

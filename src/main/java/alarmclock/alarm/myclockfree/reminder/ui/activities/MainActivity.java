@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
             } else if (viewType == 3) {
                 // The same row as General, bound with the sunrise remark in place of the label.
                 AlarmItemBindingImpl row = new AlarmItemBindingImpl(null, inflater.inflate(R.layout.item_alarm, parent, false));
-                return new AlarmRow(row, row.enabledSwitch, row.timeText, row.titleText, row::setAlarm);
+                return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 4) {
                 MemoryItemBinding row = DataBindingUtil.inflate(inflater, R.layout.item_memory, parent, false);
                 row.getRoot().findViewById(R.id.vButton).setVisibility(View.VISIBLE);
