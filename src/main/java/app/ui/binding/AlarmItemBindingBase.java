@@ -44,5 +44,5 @@ public abstract class AlarmItemBindingBase extends ViewDataBinding {
         this.swActive = swActive;
     }
 
-    public abstract void setAlarm(@Nullable final AlarmData p0);
+    public abstract void setAlarm(@Nullable final AlarmData alarm);
 }

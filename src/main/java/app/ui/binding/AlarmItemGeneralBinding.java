@@ -75,11 +75,11 @@ public class AlarmItemGeneralBinding extends AlarmItemBindingBase {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setAlarm during binding sets 0x1
             // again and causes another pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final AlarmData alarm = super.alarm;
@@ -88,13 +88,13 @@ public class AlarmItemGeneralBinding extends AlarmItemBindingBase {
         String alarmTime = null;
         boolean isActive = false;
         // With a null alarm the defaults are bound: null texts and an unchecked switch.
-        if ((mDirtyFlags & 0x3L) != 0x0L && alarm != null) {
+        if ((dirtyFlags & 0x3L) != 0x0L && alarm != null) {
             repeatTitle = alarm.getRepeatTitle();
             isActive = alarm.isIsActive();
             alarmLabel = alarm.getAlarmLabel();
             alarmTime = alarm.getAlarmTime();
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.txtAlarmTime, alarmTime);
             TextViewBindingAdapter.setText(this.txtRepeatTitle, repeatTitle);
             TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
