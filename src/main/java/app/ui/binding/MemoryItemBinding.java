@@ -50,21 +50,21 @@ public class MemoryItemBinding extends MemoryItemBindingBase {
 	}
 
 	public MemoryItemBinding(DataBindingComponent bindingComponent, View view) {
-		// The constructor reads objects[0] through objects[14], hence 15.
+		// The constructor reads bindings[0] through bindings[14], hence 15.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, includes, sViewsWithIds));
 	}
 
-	public MemoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 0, (DTextView) objects[13], (DTextView) objects[11], (View) objects[6], (RoundedImageView) objects[7], (LinearLayout) objects[9], (LinearLayout) objects[12], (LinearLayout) objects[10], (LinearLayout) objects[5], (SwitchCompat) objects[2], (View) objects[14], (View) objects[8]);
+	public MemoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0, (DTextView) bindings[13], (DTextView) bindings[11], (View) bindings[6], (RoundedImageView) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (SwitchCompat) bindings[2], (View) bindings[14], (View) bindings[8]);
 
 		this.mDirtyFlags = -1L;
-		this.cardView = (CardView) objects[0];
+		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
-		this.txtAlarmLabel = (DTextView) objects[1];
+		this.txtAlarmLabel = (DTextView) bindings[1];
 		this.txtAlarmLabel.setTag(null);
-		this.txtBirthDateAge = (DTextView) objects[3];
+		this.txtBirthDateAge = (DTextView) bindings[3];
 		this.txtBirthDateAge.setTag(null);
-		this.txtDayLeft = (DTextView) objects[4];
+		this.txtDayLeft = (DTextView) bindings[4];
 		this.txtDayLeft.setTag(null);
 		this.switchActive.setTag(null);
 
@@ -74,24 +74,24 @@ public class MemoryItemBinding extends MemoryItemBindingBase {
 
 	@Override
 	public void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
-			l = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		AlarmData alarmData = this.alarmData;
+		AlarmData alarm = this.alarm;
 
 		boolean isActive = false;
 		String dayLeft = null;
 		String birthDateFormat = null;
 		String alarmLabel = null;
-		if ((l & 3L) != 0L) {
+		if ((dirtyFlags & 3L) != 0L) {
 			Memory memory = null;
 			// A null alarm leaves the label null and isActive false.
-			if (alarmData != null) {
-				isActive = alarmData.isIsActive();
-				alarmLabel = alarmData.getAlarmLabel();
-				memory = alarmData.getMemory();
+			if (alarm != null) {
+				isActive = alarm.isIsActive();
+				alarmLabel = alarm.getAlarmLabel();
+				memory = alarm.getMemory();
 			}
 			String age = null;
 			if (memory != null) {
@@ -104,7 +104,7 @@ public class MemoryItemBinding extends MemoryItemBindingBase {
 			birthDateFormat = birthDateFormat + age;
 		}
 
-		if ((l & 3L) != 0L) {
+		if ((dirtyFlags & 3L) != 0L) {
 			TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
 			TextViewBindingAdapter.setText(this.txtBirthDateAge, birthDateFormat);
 			TextViewBindingAdapter.setText(this.txtDayLeft, dayLeft);
@@ -132,8 +132,8 @@ public class MemoryItemBinding extends MemoryItemBindingBase {
 	}
 
 	@Override
-	public void setAlarm(AlarmData alarmData) {
-		this.alarmData = alarmData;
+	public void setAlarm(AlarmData alarm) {
+		this.alarm = alarm;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}

@@ -12,28 +12,28 @@ import com.followal.base.roundedimageview.RoundedImageView;
 import com.followal.base.widget.DTextView;
 
 /**
- * Base for alarm cards with a single switch. alarmData stays null until setAlarm runs.
+ * Base for memory cards with a single switch. alarm stays null until setAlarm runs.
  */
 public abstract class MemoryItemBindingBase extends ViewDataBinding {
-	public final DTextView txtFirst;
-	public final DTextView txtSecond;
-	public final LinearLayout llFirst;
-	public final LinearLayout llSecond;
+	public final DTextView btnDelete;
+	public final DTextView btnEdit;
+	public final LinearLayout llButtonContainer;
+	public final LinearLayout llMain;
 	public final SwitchCompat switchActive;
-	public AlarmData alarmData;
+	public AlarmData alarm;
 
 	/**
-	 * Only five views are kept. llFirst is the first LinearLayout argument and llSecond the
-	 * fourth; the two middle layouts, the image and the three plain Views are not stored.
+	 * Only five views are kept; halfView, imgProfile, llDelete, llEdit, vButton and vButtonTop are
+	 * not stored.
 	 */
-	public MemoryItemBindingBase(Object object, View view, int n, DTextView dTextView, DTextView dTextView2, View view2, RoundedImageView roundedImageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, SwitchCompat switchCompat, View view3, View view4) {
-		super(object, view, n);
-		this.txtFirst = dTextView;
-		this.txtSecond = dTextView2;
-		this.llFirst = linearLayout;
-		this.llSecond = linearLayout4;
-		this.switchActive = switchCompat;
+	public MemoryItemBindingBase(Object bindingComponent, View root, int localFieldCount, DTextView btnDelete, DTextView btnEdit, View halfView, RoundedImageView imgProfile, LinearLayout llButtonContainer, LinearLayout llDelete, LinearLayout llEdit, LinearLayout llMain, SwitchCompat switchActive, View vButton, View vButtonTop) {
+		super(bindingComponent, root, localFieldCount);
+		this.btnDelete = btnDelete;
+		this.btnEdit = btnEdit;
+		this.llButtonContainer = llButtonContainer;
+		this.llMain = llMain;
+		this.switchActive = switchActive;
 	}
 
-	public abstract void setAlarm(AlarmData alarmData);
+	public abstract void setAlarm(AlarmData alarm);
 }

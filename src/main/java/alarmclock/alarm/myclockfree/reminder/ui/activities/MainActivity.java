@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
                 MemoryItemBinding row = DataBindingUtil.inflate(inflater, R.layout.item_memory, parent, false);
                 row.getRoot().findViewById(R.id.vButton).setVisibility(View.VISIBLE);
                 row.getRoot().findViewById(R.id.llDelete).setVisibility(View.VISIBLE);
-                return new AlarmRow(row, row.switchActive, row.txtSecond, row.txtFirst, row::setAlarm);
+                return new AlarmRow(row, row.switchActive, row.btnEdit, row.btnDelete, row::setAlarm);
             }
             TaskTitleItemBinding title = DataBindingUtil.inflate(inflater, R.layout.item_task_title, parent, false);
             return new TitleRow(title);

@@ -139,8 +139,7 @@ public class MemoriesActivity extends BaseActivity {
             holder.row.setAlarm(alarm);
             holder.row.executePendingBindings();
             holder.row.switchActive.setOnCheckedChangeListener((button, checked) -> setActive(alarm, checked));
-            // txtSecond is the row's edit button.
-            holder.row.txtSecond.setOnClickListener(v -> startActivity(CreateMemoryActivity.createIntent(MemoriesActivity.this, alarm.getLocalAlarmId())));
+            holder.row.btnEdit.setOnClickListener(v -> startActivity(CreateMemoryActivity.createIntent(MemoriesActivity.this, alarm.getLocalAlarmId())));
         }
 
         @Override
