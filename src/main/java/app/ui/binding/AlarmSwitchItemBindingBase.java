@@ -21,17 +21,17 @@ import com.suke.widget.SwitchButton;
  */
 public abstract class AlarmSwitchItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final DTextView txtSubtitle;
+    public final DTextView btnEdit;
     @NonNull
-    public final DTextView txtTitle;
+    public final DTextView btnDelete;
     @NonNull
     public final RoundedImageView imgProfile;
     @NonNull
-    public final ImageView imgIcon;
-    @NonNull
-    public final LinearLayout llDetails;
+    public final ImageView imgBackground;
     @NonNull
     public final LinearLayout llMain;
+    @NonNull
+    public final LinearLayout llButtonContainer;
     @NonNull
     public final SwitchCompat swActive;
     @NonNull
@@ -41,20 +41,20 @@ public abstract class AlarmSwitchItemBindingBase extends ViewDataBinding {
      */
     public AlarmData alarm;
     /**
-     * Arguments are positional. vDivider, llStart, llEnd, vStart and vEnd are accepted but not
-     * kept as fields.
+     * Arguments are positional. halfView, llDelete, llEdit, vButton and vButtonTop are accepted
+     * but not kept as fields.
      */
-    public AlarmSwitchItemBindingBase(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount, @NonNull final DTextView txtTitle, final DTextView txtSubtitle, final View vDivider, final RoundedImageView imgProfile, @NonNull final ImageView imgIcon, @NonNull final LinearLayout llMain, final LinearLayout llStart, final LinearLayout llEnd, @NonNull final LinearLayout llDetails, @NonNull final SwitchCompat swActive, @NonNull final SwitchButton swButton, final View vStart, final View vEnd) {
+    public AlarmSwitchItemBindingBase(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount, @NonNull final DTextView btnDelete, final DTextView btnEdit, final View halfView, final RoundedImageView imgProfile, @NonNull final ImageView imgBackground, @NonNull final LinearLayout llButtonContainer, final LinearLayout llDelete, final LinearLayout llEdit, @NonNull final LinearLayout llMain, @NonNull final SwitchCompat swActive, @NonNull final SwitchButton swButton, final View vButton, final View vButtonTop) {
         super(bindingComponent, root, localFieldCount);
-        this.txtTitle = txtTitle;
-        this.txtSubtitle = txtSubtitle;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
         this.imgProfile = imgProfile;
-        this.imgIcon = imgIcon;
+        this.imgBackground = imgBackground;
+        this.llButtonContainer = llButtonContainer;
         this.llMain = llMain;
-        this.llDetails = llDetails;
         this.swActive = swActive;
         this.swButton = swButton;
     }
 
-    public abstract void setAlarm(@Nullable final AlarmData p0);
+    public abstract void setAlarm(@Nullable final AlarmData alarm);
 }

@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity {
                 return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 2) {
                 AlarmItemHabitBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm_habit, parent, false);
-                return new AlarmRow(row, row.swActive, row.txtSubtitle, row.txtTitle, row::setAlarm);
+                return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 3) {
                 // The same row as General, bound with the sunrise remark in place of the label.
                 AlarmItemBindingImpl row = new AlarmItemBindingImpl(null, inflater.inflate(R.layout.item_alarm, parent, false));
