@@ -58,36 +58,36 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 	}
 
 	public AlarmItemHabitBinding(DataBindingComponent bindingComponent, View view) {
-		// The constructor reads objects[0] through objects[22], which is why 23 is passed.
+		// The constructor reads bindings[0] through bindings[22], which is why 23 is passed.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, includes, sViewsWithIds));
 	}
 
-	public AlarmItemHabitBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 0, (DTextView) objects[21], (DTextView) objects[19], (View) objects[14], (RoundedImageView) objects[15], (ImageView) objects[12], (LinearLayout) objects[17], (LinearLayout) objects[20], (LinearLayout) objects[18], (LinearLayout) objects[13], (SwitchCompat) objects[2], (SwitchButton) objects[3], (View) objects[22], (View) objects[16]);
+	public AlarmItemHabitBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0, (DTextView) bindings[21], (DTextView) bindings[19], (View) bindings[14], (RoundedImageView) bindings[15], (ImageView) bindings[12], (LinearLayout) bindings[17], (LinearLayout) bindings[20], (LinearLayout) bindings[18], (LinearLayout) bindings[13], (SwitchCompat) bindings[2], (SwitchButton) bindings[3], (View) bindings[22], (View) bindings[16]);
 
 		// Replaced with 2 when invalidateAll() runs at the end of the constructor.
 		this.mDirtyFlags = -1L;
-		this.cardView = (CardView) objects[0];
+		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
-		this.txtAlarmTime = (DTextView) objects[1];
+		this.txtAlarmTime = (DTextView) bindings[1];
 		this.txtAlarmTime.setTag(null);
-		this.txtCategory = (DTextView) objects[10];
+		this.txtCategory = (DTextView) bindings[10];
 		this.txtCategory.setTag(null);
 
-		this.txtAlarmLabel = (DTextView) objects[11];
+		this.txtAlarmLabel = (DTextView) bindings[11];
 		this.txtAlarmLabel.setTag(null);
-		this.llIntervalContainer = (LinearLayout) objects[4];
+		this.llIntervalContainer = (LinearLayout) bindings[4];
 		this.llIntervalContainer.setTag(null);
-		this.txtStartTime = (DTextView) objects[5];
+		this.txtStartTime = (DTextView) bindings[5];
 		this.txtStartTime.setTag(null);
-		this.txtEndTime = (DTextView) objects[6];
+		this.txtEndTime = (DTextView) bindings[6];
 		this.txtEndTime.setTag(null);
-		this.txtInterval = (DTextView) objects[7];
+		this.txtInterval = (DTextView) bindings[7];
 		this.txtInterval.setTag(null);
 
-		this.txtManualTime = (DTextView) objects[8];
+		this.txtManualTime = (DTextView) bindings[8];
 		this.txtManualTime.setTag(null);
-		this.txtRepeatTitle = (DTextView) objects[9];
+		this.txtRepeatTitle = (DTextView) bindings[9];
 		this.txtRepeatTitle.setTag(null);
 		this.swActive.setTag(null);
 
@@ -98,34 +98,34 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 
 	@Override
 	public void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
-			l = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		AlarmData alarmData = this.alarm;
-		long l1 = l & 3L;
-		RealmList<String> arrayList = null;
+		AlarmData alarm = this.alarm;
+		long alarmDirty = dirtyFlags & 3L;
+		RealmList<String> manualTimes = null;
 		CharSequence category = null;
 		CharSequence alarmTime;
 		CharSequence alarmLabel;
 		CharSequence repeatTitle;
 		CharSequence startTime;
 		CharSequence endTime;
-		CharSequence daily;
+		CharSequence intervalText;
 		CharSequence manualTime;
-		int n;
-		int n2;
+		int intervalVisibility;
+		int manualTimeVisibility;
 		boolean isActive;
-		if (l1 != 0L) {
+		if (alarmDirty != 0L) {
 			HabitData habitData;
 			// A null alarm leaves every alarm text null and isActive false.
-			if (alarmData != null) {
-				repeatTitle = alarmData.getRepeatTitle();
-				isActive = alarmData.isIsActive();
-				alarmLabel = alarmData.getAlarmLabel();
-				alarmTime = alarmData.getAlarmTime();
-				habitData = alarmData.getHabitData();
+			if (alarm != null) {
+				repeatTitle = alarm.getRepeatTitle();
+				isActive = alarm.isIsActive();
+				alarmLabel = alarm.getAlarmLabel();
+				alarmTime = alarm.getAlarmTime();
+				habitData = alarm.getHabitData();
 			} else {
 				habitData = null;
 				repeatTitle = null;
@@ -134,67 +134,66 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 				isActive = false;
 			}
 
-			long lHabity;
+			long habitType;
 			// No habit data gives type 0, which hides both the interval row and the manual times.
 			if (habitData != null) {
-				arrayList = habitData.getManualTime();
-				daily = habitData.getIntervalText();
+				manualTimes = habitData.getManualTime();
+				intervalText = habitData.getIntervalText();
 				category = habitData.getCategoryText();
 				startTime = habitData.getStartTime();
-				lHabity = habitData.getHabitType();
+				habitType = habitData.getHabitType();
 				endTime = habitData.getEndTime();
 			} else {
-				lHabity = 0L;
+				habitType = 0L;
 				endTime = null;
-				daily = null;
+				intervalText = null;
 				category = null;
 				startTime = null;
 			}
 			// Manual times are shown comma separated; for example, "08:00" and "20:00" become
 			// "08:00, 20:00". No list leaves the text null.
-			manualTime = arrayList != null ? TextUtils.join(", ", arrayList) : null;
+			manualTime = manualTimes != null ? TextUtils.join(", ", manualTimes) : null;
 			// Habit type 2 shows the interval row, type 1 the manual times.
-			int n3 = 0;
-			if (lHabity == 2L) {
-				n3 = 1;
+			int isIntervalType = 0;
+			if (habitType == 2L) {
+				isIntervalType = 1;
 			}
-			int n4 = 0;
-			if (lHabity == 1L) {
-				n4 = 1;
+			int isManualType = 0;
+			if (habitType == 1L) {
+				isManualType = 1;
 			}
-			if (l1 != 0L) {
-				l |= n3 != 0 ? 8L : 4L;
+			if (alarmDirty != 0L) {
+				dirtyFlags |= isIntervalType != 0 ? 8L : 4L;
 			}
-			if ((l & 3L) != 0L) {
-				l |= n4 != 0 ? 32L : 16L;
+			if ((dirtyFlags & 3L) != 0L) {
+				dirtyFlags |= isManualType != 0 ? 32L : 16L;
 			}
-			// 0 is View.VISIBLE and 8 is View.GONE. Types 1 and 2 are exclusive, so at most one of
-			// the two rows is visible.
-			n = n3 != 0 ? 0 : 8;
-			n2 = n4 != 0 ? 0 : 8;
+			// Types 1 and 2 are exclusive, so at most one of the two rows is visible.
+			intervalVisibility = isIntervalType != 0 ? View.VISIBLE : View.GONE;
+			manualTimeVisibility = isManualType != 0 ? View.VISIBLE : View.GONE;
 		} else {
 			startTime = null;
 			endTime = null;
-			daily = null;
+			intervalText = null;
 			manualTime = null;
 			alarmLabel = null;
 			alarmTime = null;
 			repeatTitle = null;
-			n = 0;
-			n2 = 0;
+			intervalVisibility = View.VISIBLE;
+			manualTimeVisibility = View.VISIBLE;
 			isActive = false;
 		}
-		if ((l & 3L) != 0L) {
+		if ((dirtyFlags & 3L) != 0L) {
 			TextViewBindingAdapter.setText(this.txtAlarmTime, alarmTime);
 			TextViewBindingAdapter.setText(this.txtCategory, category);
 
 			TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
-			this.llIntervalContainer.setVisibility(n);
+			this.llIntervalContainer.setVisibility(intervalVisibility);
 			TextViewBindingAdapter.setText(this.txtStartTime, startTime);
 			TextViewBindingAdapter.setText(this.txtEndTime, endTime);
-			TextViewBindingAdapter.setText(this.txtInterval, daily);
+			TextViewBindingAdapter.setText(this.txtInterval, intervalText);
 			TextViewBindingAdapter.setText(this.txtManualTime, manualTime);
-			this.txtManualTime.setVisibility(n2);
+			this.txtManualTime.setVisibility(manualTimeVisibility);
 			TextViewBindingAdapter.setText(this.txtRepeatTitle, repeatTitle);
 			// Both switches are driven from the same isActive value.
 			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swActive, isActive);
@@ -222,8 +221,8 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 	}
 
 	@Override
-	public void setAlarm(AlarmData alarmData) {
-		this.alarm = alarmData;
+	public void setAlarm(AlarmData alarm) {
+		this.alarm = alarm;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
