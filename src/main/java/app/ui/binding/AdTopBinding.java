@@ -8,15 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AdTopBinding extends ViewDataBinding {
 
-  /**
-   * Holds the RelativeLayout from bindings[1], not the layout root, which the Impl keeps as
-   * rootLayout2.
-   */
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout adViewTop;
 
   public AdTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, LinearLayout topAdContainer) {
+      RelativeLayout adViewTop, LinearLayout topAdContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.adViewTop = adViewTop;
   }
 }

@@ -19,11 +19,7 @@ public class AdTopBindingImpl extends AdTopBinding {
         sViewsWithIds.put(R.id.adViewTop, 1);
         sViewsWithIds.put(R.id.llTopAdContainer, 2);
     }
-    /**
-     * Named rootLayout2 because the parent's rootLayout already holds the RelativeLayout at index
-     * 1.
-     */
-    public final android.widget.LinearLayout rootLayout2;
+    public final android.widget.LinearLayout rootLayout;
 
     public AdTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -33,10 +29,10 @@ public class AdTopBindingImpl extends AdTopBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root was found by its tag during mapping, so the tag is cleared before setRootTag
         // marks it with this binding.
-        this.rootLayout2.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

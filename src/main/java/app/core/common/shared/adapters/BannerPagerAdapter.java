@@ -52,7 +52,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (position % 2 == 0) {
             AdTopBinding adTop = DataBindingUtil.inflate(inflater, R.layout.layout_ad_top, container, false);
             page = adTop;
-            adHolder = adTop.rootLayout;
+            adHolder = adTop.adViewTop;
             unitId = facebookBannerId;
         } else {
             TopAdBinding topAd = DataBindingUtil.inflate(inflater, R.layout.layout_top_ad, container, false);
