@@ -53,7 +53,7 @@ public abstract class AlarmActivityBinding extends ViewDataBinding {
    */
   public AlarmActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, DButton btnRingtoneOn, ImageView imageView, LinearLayout linearLayout,
-      LinearLayout llFirst, LinearLayout llSecond, DButton mBtnCancel,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, DButton mBtnCancel,
       ConstraintLayout mContainerView, DButton mBtnSnooze, DTextView txtDay, DTextView txtLabel,
       DTextView txtLabel2, DTextView txtTime, DTextView txtdose) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,9 +30,9 @@ public class AlarmActivityBindingImpl extends AlarmActivityBinding implements Cl
         sViewsWithIds.put(R.id.linearLayout, 12);
         sViewsWithIds.put(R.id.ad_view_container, 13);
     }
-    public final android.view.View.OnClickListener tertiaryClickListener;
-    public final android.view.View.OnClickListener secondaryClickListener;
-    public final android.view.View.OnClickListener primaryClickListener;
+    public final android.view.View.OnClickListener onSnoozeClick;
+    public final android.view.View.OnClickListener onCancelClick;
+    public final android.view.View.OnClickListener onRingtoneClick;
 
     public AlarmActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -63,9 +63,9 @@ public class AlarmActivityBindingImpl extends AlarmActivityBinding implements Cl
         setRootTag(root);
         // Each listener's id equals the bindings index of the button it is attached to: 1
         // ringtone, 2 snooze, 3 cancel.
-        this.tertiaryClickListener = new ClickListener(this, 2);
-        this.secondaryClickListener = new ClickListener(this, 3);
-        this.primaryClickListener = new ClickListener(this, 1);
+        this.onSnoozeClick = new ClickListener(this, 2);
+        this.onCancelClick = new ClickListener(this, 3);
+        this.onRingtoneClick = new ClickListener(this, 1);
         // Sets only the 0x2 flag, so the first pass attaches the three listeners.
         invalidateAll();
     }
@@ -82,36 +82,36 @@ public class AlarmActivityBindingImpl extends AlarmActivityBinding implements Cl
         // Only invalidateAll sets 0x2. The 0x1 from setActivity is not tested, because the
         // listeners read mActivity when clicked, not when attached.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.btnRingtoneOn.setOnClickListener(primaryClickListener);
-            this.mBtnCancel.setOnClickListener(secondaryClickListener);
-            this.mBtnSnooze.setOnClickListener(tertiaryClickListener);
+            this.btnRingtoneOn.setOnClickListener(onRingtoneClick);
+            this.mBtnCancel.setOnClickListener(onCancelClick);
+            this.mBtnSnooze.setOnClickListener(onSnoozeClick);
         }
     }
 
     @Override
-    public final void onClick(int dataBindingInternalClickFlag, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         // All three ids reach the same activity handler, which tells the buttons apart by the view
         // passed in.
-        switch(dataBindingInternalClickFlag) {
+        switch(sourceId) {
             case 1: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 2: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 3: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
         }
     }
 
     @Override
-    public void setActivity(alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmActivity Activity) {
+    public void setActivity(alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmActivity activity) {
         // No listener needs reattaching; the new activity is used from the next click.
-        this.mActivity = Activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
