@@ -18,39 +18,39 @@ public abstract class AlarmTypesBinding extends ViewDataBinding {
 
   public final FrameLayout adContainer;
 
-  public final CardView itemCard1;
+  public final CardView cardGeneral;
 
-  public final CardView itemCard2;
+  public final CardView cardCall;
 
-  public final CardView itemCard3;
+  public final CardView cardWater;
 
-  public final CardView itemCard4;
+  public final CardView cardAnniversary;
 
-  public final CardView itemCard5;
+  public final CardView cardWorkout;
 
-  public final CardView itemCard6;
+  public final CardView cardSunrise;
 
-  public final CardView itemCard7;
+  public final CardView cardMedicine;
 
-  public final CardView itemCard8;
+  public final CardView cardBirthday;
 
-  public final LinearLayout itemLayout1;
+  public final LinearLayout llSkill;
 
-  public final LinearLayout itemLayout2;
+  public final LinearLayout llEmail;
 
-  public final LinearLayout itemLayout3;
+  public final LinearLayout llReading;
 
-  public final LinearLayout itemLayout4;
+  public final LinearLayout llBills;
 
-  public final LinearLayout itemLayout5;
+  public final LinearLayout llHealthyDiet;
 
-  public final LinearLayout itemLayout6;
+  public final LinearLayout llGardening;
 
-  public final LinearLayout itemLayout7;
+  public final LinearLayout llPlayInstrument;
 
-  public final LinearLayout itemLayout8;
+  public final LinearLayout llWriting;
 
-  public final LinearLayout itemLayout9;
+  public final LinearLayout llFamily;
 
   public final ToolbarBinding toolbar;
 
@@ -59,39 +59,35 @@ public abstract class AlarmTypesBinding extends ViewDataBinding {
    */
   public AlarmTypesActivity mActivity;
 
-  /**
-   * The first layout and card parameters are stored as itemLayout1 and itemCard1; later ones keep
-   * their numbers.
-   */
   public AlarmTypesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, ImageView imgGPS, ToolbarBinding toolbar, LinearLayout itemLayout,
-      CardView itemCard, LinearLayout itemLayout2, CardView itemCard2, LinearLayout itemLayout3,
-      CardView itemCard3, LinearLayout itemLayout4, CardView itemCard4, LinearLayout itemLayout5,
-      CardView itemCard5, LinearLayout itemLayout6, CardView itemCard6, LinearLayout itemLayout7,
-      CardView itemCard7, LinearLayout itemLayout8, CardView itemCard8, LinearLayout itemLayout9) {
+      FrameLayout adContainer, ImageView imgGPS, ToolbarBinding toolbar, LinearLayout llSkill,
+      CardView cardGeneral, LinearLayout llEmail, CardView cardCall, LinearLayout llReading,
+      CardView cardWater, LinearLayout llBills, CardView cardAnniversary, LinearLayout llHealthyDiet,
+      CardView cardWorkout, LinearLayout llGardening, CardView cardSunrise, LinearLayout llPlayInstrument,
+      CardView cardMedicine, LinearLayout llWriting, CardView cardBirthday, LinearLayout llFamily) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.toolbar = toolbar;
     // Registers the toolbar as a child binding; it must follow the assignment above, which it
     // reads.
     setContainedBinding(this.toolbar);
-    this.itemLayout1 = itemLayout;
-    this.itemCard1 = itemCard;
-    this.itemLayout2 = itemLayout2;
-    this.itemCard2 = itemCard2;
-    this.itemLayout3 = itemLayout3;
-    this.itemCard3 = itemCard3;
-    this.itemLayout4 = itemLayout4;
-    this.itemCard4 = itemCard4;
-    this.itemLayout5 = itemLayout5;
-    this.itemCard5 = itemCard5;
-    this.itemLayout6 = itemLayout6;
-    this.itemCard6 = itemCard6;
-    this.itemLayout7 = itemLayout7;
-    this.itemCard7 = itemCard7;
-    this.itemLayout8 = itemLayout8;
-    this.itemCard8 = itemCard8;
-    this.itemLayout9 = itemLayout9;
+    this.llSkill = llSkill;
+    this.cardGeneral = cardGeneral;
+    this.llEmail = llEmail;
+    this.cardCall = cardCall;
+    this.llReading = llReading;
+    this.cardWater = cardWater;
+    this.llBills = llBills;
+    this.cardAnniversary = cardAnniversary;
+    this.llHealthyDiet = llHealthyDiet;
+    this.cardWorkout = cardWorkout;
+    this.llGardening = llGardening;
+    this.cardSunrise = cardSunrise;
+    this.llPlayInstrument = llPlayInstrument;
+    this.cardMedicine = cardMedicine;
+    this.llWriting = llWriting;
+    this.cardBirthday = cardBirthday;
+    this.llFamily = llFamily;
   }
 
   public abstract void setActivity(AlarmTypesActivity activity);

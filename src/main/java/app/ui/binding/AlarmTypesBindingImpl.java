@@ -27,10 +27,10 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
         sViewsWithIds.put(R.id.ad_view_container, 21);
     }
     public final LinearLayout rootLayout;
-    public final LinearLayout footerLayout;
+    public final LinearLayout llCustomCategory;
     /**
      * Each field is numbered after the bindings index of the view it serves, so clickListener17
-     * belongs to footerLayout at index 17.
+     * belongs to llCustomCategory at index 17.
      */
     public final android.view.View.OnClickListener clickListener18;
     public final android.view.View.OnClickListener clickListener8;
@@ -55,8 +55,7 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public AlarmTypesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1 here, where every other binding in this set passes 0; this is the
-        // only one with an included binding.
+        // Local field count 1 is for the included toolbar binding.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[21]
             , (android.widget.ImageView) bindings[20]
@@ -80,30 +79,30 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
             , (android.widget.LinearLayout) bindings[14]
             );
         // mapBindings has already found these views by their tags, so the tags are cleared.
-        this.itemLayout1.setTag(null);
-        this.itemCard1.setTag(null);
-        this.itemLayout2.setTag(null);
-        this.itemCard2.setTag(null);
-        this.itemLayout3.setTag(null);
-        this.itemCard3.setTag(null);
-        this.itemLayout4.setTag(null);
-        this.itemCard4.setTag(null);
-        this.itemLayout5.setTag(null);
-        this.itemCard5.setTag(null);
-        this.itemLayout6.setTag(null);
-        this.itemCard6.setTag(null);
-        this.itemLayout7.setTag(null);
-        this.itemCard7.setTag(null);
-        this.itemLayout8.setTag(null);
-        this.itemCard8.setTag(null);
-        this.itemLayout9.setTag(null);
+        this.llSkill.setTag(null);
+        this.cardGeneral.setTag(null);
+        this.llEmail.setTag(null);
+        this.cardCall.setTag(null);
+        this.llReading.setTag(null);
+        this.cardWater.setTag(null);
+        this.llBills.setTag(null);
+        this.cardAnniversary.setTag(null);
+        this.llHealthyDiet.setTag(null);
+        this.cardWorkout.setTag(null);
+        this.llGardening.setTag(null);
+        this.cardSunrise.setTag(null);
+        this.llPlayInstrument.setTag(null);
+        this.cardMedicine.setTag(null);
+        this.llWriting.setTag(null);
+        this.cardBirthday.setTag(null);
+        this.llFamily.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerLayout = (android.widget.LinearLayout) bindings[17];
-        this.footerLayout.setTag(null);
+        this.llCustomCategory = (android.widget.LinearLayout) bindings[17];
+        this.llCustomCategory.setTag(null);
         setRootTag(root);
         // Each id matches the bindings index of the view it is attached to, for example id 18 for
-        // itemLayout1 at bindings[18].
+        // llSkill at bindings[18].
         this.clickListener18 = new ClickListener(this, 18);
         this.clickListener8 = new ClickListener(this, 8);
         this.clickListener16 = new ClickListener(this, 16);
@@ -137,24 +136,24 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
         // Only invalidateAll sets 0x4. The 0x2 from setActivity is not tested, since the listeners
         // read mActivity on each click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.itemLayout1.setOnClickListener(clickListener18);
-            this.itemCard1.setOnClickListener(clickListener1);
-            this.itemLayout2.setOnClickListener(clickListener9);
-            this.itemCard2.setOnClickListener(clickListener8);
-            this.itemLayout3.setOnClickListener(clickListener10);
-            this.itemCard3.setOnClickListener(clickListener5);
-            this.itemLayout4.setOnClickListener(clickListener15);
-            this.itemCard4.setOnClickListener(clickListener4);
-            this.itemLayout5.setOnClickListener(clickListener13);
-            this.itemCard5.setOnClickListener(clickListener7);
-            this.itemLayout6.setOnClickListener(clickListener12);
-            this.itemCard6.setOnClickListener(clickListener2);
-            this.itemLayout7.setOnClickListener(clickListener11);
-            this.itemCard7.setOnClickListener(clickListener6);
-            this.itemLayout8.setOnClickListener(clickListener16);
-            this.itemCard8.setOnClickListener(clickListener3);
-            this.itemLayout9.setOnClickListener(clickListener14);
-            this.footerLayout.setOnClickListener(clickListener17);
+            this.llSkill.setOnClickListener(clickListener18);
+            this.cardGeneral.setOnClickListener(clickListener1);
+            this.llEmail.setOnClickListener(clickListener9);
+            this.cardCall.setOnClickListener(clickListener8);
+            this.llReading.setOnClickListener(clickListener10);
+            this.cardWater.setOnClickListener(clickListener5);
+            this.llBills.setOnClickListener(clickListener15);
+            this.cardAnniversary.setOnClickListener(clickListener4);
+            this.llHealthyDiet.setOnClickListener(clickListener13);
+            this.cardWorkout.setOnClickListener(clickListener7);
+            this.llGardening.setOnClickListener(clickListener12);
+            this.cardSunrise.setOnClickListener(clickListener2);
+            this.llPlayInstrument.setOnClickListener(clickListener11);
+            this.cardMedicine.setOnClickListener(clickListener6);
+            this.llWriting.setOnClickListener(clickListener16);
+            this.cardBirthday.setOnClickListener(clickListener3);
+            this.llFamily.setOnClickListener(clickListener14);
+            this.llCustomCategory.setOnClickListener(clickListener17);
         }
         // Runs on every pass, even with no flags set here, so pending toolbar changes are flushed
         // along with this layout.
