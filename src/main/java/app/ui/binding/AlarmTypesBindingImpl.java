@@ -28,28 +28,24 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
     }
     public final LinearLayout rootLayout;
     public final LinearLayout llCustomCategory;
-    /**
-     * Each field is numbered after the bindings index of the view it serves, so clickListener17
-     * belongs to llCustomCategory at index 17.
-     */
-    public final android.view.View.OnClickListener clickListener18;
-    public final android.view.View.OnClickListener clickListener8;
-    public final android.view.View.OnClickListener clickListener16;
-    public final android.view.View.OnClickListener clickListener6;
-    public final android.view.View.OnClickListener clickListener14;
-    public final android.view.View.OnClickListener clickListener4;
-    public final android.view.View.OnClickListener clickListener12;
-    public final android.view.View.OnClickListener clickListener2;
-    public final android.view.View.OnClickListener clickListener10;
-    public final android.view.View.OnClickListener clickListener11;
-    public final android.view.View.OnClickListener clickListener7;
-    public final android.view.View.OnClickListener clickListener5;
-    public final android.view.View.OnClickListener clickListener17;
-    public final android.view.View.OnClickListener clickListener3;
-    public final android.view.View.OnClickListener clickListener15;
-    public final android.view.View.OnClickListener clickListener1;
-    public final android.view.View.OnClickListener clickListener13;
-    public final android.view.View.OnClickListener clickListener9;
+    public final android.view.View.OnClickListener onSkillClick;
+    public final android.view.View.OnClickListener onCallClick;
+    public final android.view.View.OnClickListener onWritingClick;
+    public final android.view.View.OnClickListener onMedicineClick;
+    public final android.view.View.OnClickListener onFamilyClick;
+    public final android.view.View.OnClickListener onAnniversaryClick;
+    public final android.view.View.OnClickListener onGardeningClick;
+    public final android.view.View.OnClickListener onSunriseClick;
+    public final android.view.View.OnClickListener onReadingClick;
+    public final android.view.View.OnClickListener onPlayInstrumentClick;
+    public final android.view.View.OnClickListener onWorkoutClick;
+    public final android.view.View.OnClickListener onWaterClick;
+    public final android.view.View.OnClickListener onCustomCategoryClick;
+    public final android.view.View.OnClickListener onBirthdayClick;
+    public final android.view.View.OnClickListener onBillsClick;
+    public final android.view.View.OnClickListener onGeneralClick;
+    public final android.view.View.OnClickListener onHealthyDietClick;
+    public final android.view.View.OnClickListener onEmailClick;
 
     public AlarmTypesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -103,24 +99,24 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
         setRootTag(root);
         // Each id matches the bindings index of the view it is attached to, for example id 18 for
         // llSkill at bindings[18].
-        this.clickListener18 = new ClickListener(this, 18);
-        this.clickListener8 = new ClickListener(this, 8);
-        this.clickListener16 = new ClickListener(this, 16);
-        this.clickListener6 = new ClickListener(this, 6);
-        this.clickListener14 = new ClickListener(this, 14);
-        this.clickListener4 = new ClickListener(this, 4);
-        this.clickListener12 = new ClickListener(this, 12);
-        this.clickListener2 = new ClickListener(this, 2);
-        this.clickListener10 = new ClickListener(this, 10);
-        this.clickListener11 = new ClickListener(this, 11);
-        this.clickListener7 = new ClickListener(this, 7);
-        this.clickListener5 = new ClickListener(this, 5);
-        this.clickListener17 = new ClickListener(this, 17);
-        this.clickListener3 = new ClickListener(this, 3);
-        this.clickListener15 = new ClickListener(this, 15);
-        this.clickListener1 = new ClickListener(this, 1);
-        this.clickListener13 = new ClickListener(this, 13);
-        this.clickListener9 = new ClickListener(this, 9);
+        this.onSkillClick = new ClickListener(this, 18);
+        this.onCallClick = new ClickListener(this, 8);
+        this.onWritingClick = new ClickListener(this, 16);
+        this.onMedicineClick = new ClickListener(this, 6);
+        this.onFamilyClick = new ClickListener(this, 14);
+        this.onAnniversaryClick = new ClickListener(this, 4);
+        this.onGardeningClick = new ClickListener(this, 12);
+        this.onSunriseClick = new ClickListener(this, 2);
+        this.onReadingClick = new ClickListener(this, 10);
+        this.onPlayInstrumentClick = new ClickListener(this, 11);
+        this.onWorkoutClick = new ClickListener(this, 7);
+        this.onWaterClick = new ClickListener(this, 5);
+        this.onCustomCategoryClick = new ClickListener(this, 17);
+        this.onBirthdayClick = new ClickListener(this, 3);
+        this.onBillsClick = new ClickListener(this, 15);
+        this.onGeneralClick = new ClickListener(this, 1);
+        this.onHealthyDietClick = new ClickListener(this, 13);
+        this.onEmailClick = new ClickListener(this, 9);
         // Sets only 0x4 and also invalidates the toolbar, so the first pass attaches all eighteen
         // listeners.
         invalidateAll();
@@ -136,24 +132,24 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
         // Only invalidateAll sets 0x4. The 0x2 from setActivity is not tested, since the listeners
         // read mActivity on each click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.llSkill.setOnClickListener(clickListener18);
-            this.cardGeneral.setOnClickListener(clickListener1);
-            this.llEmail.setOnClickListener(clickListener9);
-            this.cardCall.setOnClickListener(clickListener8);
-            this.llReading.setOnClickListener(clickListener10);
-            this.cardWater.setOnClickListener(clickListener5);
-            this.llBills.setOnClickListener(clickListener15);
-            this.cardAnniversary.setOnClickListener(clickListener4);
-            this.llHealthyDiet.setOnClickListener(clickListener13);
-            this.cardWorkout.setOnClickListener(clickListener7);
-            this.llGardening.setOnClickListener(clickListener12);
-            this.cardSunrise.setOnClickListener(clickListener2);
-            this.llPlayInstrument.setOnClickListener(clickListener11);
-            this.cardMedicine.setOnClickListener(clickListener6);
-            this.llWriting.setOnClickListener(clickListener16);
-            this.cardBirthday.setOnClickListener(clickListener3);
-            this.llFamily.setOnClickListener(clickListener14);
-            this.llCustomCategory.setOnClickListener(clickListener17);
+            this.llSkill.setOnClickListener(onSkillClick);
+            this.cardGeneral.setOnClickListener(onGeneralClick);
+            this.llEmail.setOnClickListener(onEmailClick);
+            this.cardCall.setOnClickListener(onCallClick);
+            this.llReading.setOnClickListener(onReadingClick);
+            this.cardWater.setOnClickListener(onWaterClick);
+            this.llBills.setOnClickListener(onBillsClick);
+            this.cardAnniversary.setOnClickListener(onAnniversaryClick);
+            this.llHealthyDiet.setOnClickListener(onHealthyDietClick);
+            this.cardWorkout.setOnClickListener(onWorkoutClick);
+            this.llGardening.setOnClickListener(onGardeningClick);
+            this.cardSunrise.setOnClickListener(onSunriseClick);
+            this.llPlayInstrument.setOnClickListener(onPlayInstrumentClick);
+            this.cardMedicine.setOnClickListener(onMedicineClick);
+            this.llWriting.setOnClickListener(onWritingClick);
+            this.cardBirthday.setOnClickListener(onBirthdayClick);
+            this.llFamily.setOnClickListener(onFamilyClick);
+            this.llCustomCategory.setOnClickListener(onCustomCategoryClick);
         }
         // Runs on every pass, even with no flags set here, so pending toolbar changes are flushed
         // along with this layout.
@@ -184,89 +180,89 @@ public class AlarmTypesBindingImpl extends AlarmTypesBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int dataBindingInternalClickFlag, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Every id reaches the same activity handler, which tells views apart by the view
         // argument; the id only selects the case.
-        switch(dataBindingInternalClickFlag) {
+        switch(sourceId) {
             case 18: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 8: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 16: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 6: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 14: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 4: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 12: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 2: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 10: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 11: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 7: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 5: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 17: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 3: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 15: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 1: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 13: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
             case 9: {
-                if ((mActivity) != (null)) { mActivity.onClick(callbackArg_0); }
+                if ((mActivity) != (null)) { mActivity.onClick(view); }
                 return;
             }
         }
     }
 
     @Override
-    public void setActivity(alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmTypesActivity Activity) {
+    public void setActivity(alarmclock.alarm.myclockfree.reminder.ui.activities.AlarmTypesActivity activity) {
         // No listener is reattached; the new activity is used from the next click.
-        this.mActivity = Activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
