@@ -16,18 +16,18 @@ import com.followal.base.widget.CustomViewPager;
 public abstract class RepeatReminderActivityBinding extends ViewDataBinding {
 	public final ToolbarBinding toolbarBinding;
 	public final LinearLayout llStart;
-	public final LinearLayout llEnd;
-	public final CustomViewPager viewPager;
+	public final LinearLayout llRepeatType;
+	public final CustomViewPager vpAdView;
 	public RepeatReminderActivity activity;
 
-	public RepeatReminderActivityBinding(Object object, View view, int n, ToolbarBinding toolbarBinding, LinearLayout linearLayout, LinearLayout linearLayout2, CustomViewPager customViewPager) {
-		super(object, view, n);
+	public RepeatReminderActivityBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, LinearLayout llStart, LinearLayout llRepeatType, CustomViewPager vpAdView) {
+		super(bindingComponent, root, localFieldCount);
 		this.toolbarBinding = toolbarBinding;
 		this.setContainedBinding(this.toolbarBinding);
-		this.llStart = linearLayout;
-		this.llEnd = linearLayout2;
-		this.viewPager = customViewPager;
+		this.llStart = llStart;
+		this.llRepeatType = llRepeatType;
+		this.vpAdView = vpAdView;
 	}
 
-	public abstract void setActivity(RepeatReminderActivity repeatReminderActivity);
+	public abstract void setActivity(RepeatReminderActivity activity);
 }

@@ -26,18 +26,18 @@ public class RepeatTypeBinding extends RepeatReminderActivityBinding implements 
 
 	static {
 		includes = new ViewDataBinding.IncludedLayouts(5);
-		// The 2 must match objects[2], which the constructor casts to ToolbarBinding.
+		// The 2 must match bindings[2], which the constructor casts to ToolbarBinding.
 		includes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.llRepeatType, 3);
 		sViewsWithIds.put(R.id.vpAdView, 4);
 	}
 
-	public RepeatTypeBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 1, (ToolbarBinding) objects[2], (LinearLayout) objects[1], (LinearLayout) objects[3], (CustomViewPager) objects[4]);
+	public RepeatTypeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 1, (ToolbarBinding) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (CustomViewPager) bindings[4]);
 		this.mDirtyFlags = -1L;
 		this.llStart.setTag(null);
-		this.rootLayout = (LinearLayout) objects[0];
+		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.clickListener = new ClickListener(this, 1);
@@ -51,14 +51,14 @@ public class RepeatTypeBinding extends RepeatReminderActivityBinding implements 
 
 	@Override
 	public void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
-			l = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
 		// Bit 4 comes only from invalidateAll(). Bit 2 from setActivity is never tested, because the activity
 		// is looked up at click time instead.
-		if ((l & 4L) != 0L) {
+		if ((dirtyFlags & 4L) != 0L) {
 			this.llStart.setOnClickListener(this.clickListener);
 		}
 		ViewDataBinding.executeBindingsOn(this.toolbarBinding);
@@ -88,17 +88,17 @@ public class RepeatTypeBinding extends RepeatReminderActivityBinding implements 
 	}
 
 	@Override
-	public final void onClick(int n, View view) {
+	public final void onClick(int sourceId, View view) {
 		// Only one listener exists, with id 1, so the id is ignored.
-		RepeatReminderActivity repeatReminderActivity = this.activity;
-		if (repeatReminderActivity != null && 1 != 0) {
-			repeatReminderActivity.onClick(view);
+		RepeatReminderActivity activity = this.activity;
+		if (activity != null) {
+			activity.onClick(view);
 		}
 	}
 
 	@Override
-	public void setActivity(RepeatReminderActivity repeatReminderActivity) {
-		this.activity = repeatReminderActivity;
+	public void setActivity(RepeatReminderActivity activity) {
+		this.activity = activity;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}

@@ -50,15 +50,15 @@ public class RepeatReminderActivity extends BaseActivity {
         repeatJson = getIntent().getStringExtra("extra_repeat");
         for (int i = 0; i < RULES.length; i++) {
             String json = JsonUtils.toJson(rule(i, Calendar.getInstance()));
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_repeat_rule, binding.llEnd, false);
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_repeat_rule, binding.llRepeatType, false);
             row.setText(RULES[i]);
             // The rule the screen was opened with is marked.
             row.setSelected(json.equals(repeatJson));
             row.setBackgroundResource(row.isSelected() ? R.drawable.rounded_border_selected : R.drawable.rounded_border);
             row.setOnClickListener(view -> returnRule(json));
-            binding.llEnd.addView(row);
+            binding.llRepeatType.addView(row);
         }
-        binding.viewPager.setAdapter(new BannerPagerAdapter(this, getSupportFragmentManager(),
+        binding.vpAdView.setAdapter(new BannerPagerAdapter(this, getSupportFragmentManager(),
                 preferences.getString("facebook_banner_water_reminder_app"),
                 preferences.getString("admob_banner_water_reminder_app"), false));
     }

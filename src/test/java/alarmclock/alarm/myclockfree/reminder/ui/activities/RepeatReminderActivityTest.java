@@ -63,14 +63,14 @@ public class RepeatReminderActivityTest {
                 "Year 1 [" + day + "] [" + (today.get(Calendar.MONTH) + 1) + "]"};
         for (int i = 0; i < expected.length; i++) {
             RepeatReminderActivity activity = start(null);
-            activity.binding.llEnd.getChildAt(i).performClick();
+            activity.binding.llRepeatType.getChildAt(i).performClick();
             assertTrue(activity.isFinishing());
             assertEquals(expected[i], result(activity, "RepeatResult"));
         }
         // The rule a screen was opened with is marked.
         RepeatReminderActivity reopened = start("{\"interval\":1,\"intervalDays\":[1,7],\"intervalType\":\"Week\"}");
-        assertTrue(reopened.binding.llEnd.getChildAt(3).isSelected());
-        assertFalse(reopened.binding.llEnd.getChildAt(2).isSelected());
+        assertTrue(reopened.binding.llRepeatType.getChildAt(3).isSelected());
+        assertFalse(reopened.binding.llRepeatType.getChildAt(2).isSelected());
     }
 
     @Test
