@@ -19,12 +19,12 @@ import com.followal.base.widget.DTextView;
 
 /**
  * Binds the custom repeat screen to its activity. Flag bit 2 comes from setActivity and bit 4 from
- * invalidateAll(); five day rows forward their clicks to the activity.
+ * invalidateAll(); five repeat-rule rows forward their clicks to the activity.
  */
 public class RepeatReminderCustomBinding extends RepeatReminderBindingBase implements ClickListener.ClickHandler {
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray sViewsWithIds;
-	public InverseBindingListener RepeatReminderCustomActivitytxtHeader;
+	public InverseBindingListener intervalTypeSync;
 	public long mDirtyFlags;
 	public final LinearLayout rootLayout;
 	public final View.OnClickListener clickListener3;
@@ -35,7 +35,7 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 
 	static {
 		includes = new ViewDataBinding.IncludedLayouts(17);
-		// The 7 here must match objects[7], which the constructor casts to ToolbarBinding.
+		// The 7 here must match bindings[7], which the constructor casts to ToolbarBinding.
 		includes.setIncludes(0, new String[]{"toolbar"}, new int[]{7}, new int[]{alarmclock.alarm.myclockfree.reminder.R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		// Ids map to indices 8 to 16, after the tagged views 0 to 6 and the toolbar at 7.
@@ -50,29 +50,29 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 		sViewsWithIds.put(alarmclock.alarm.myclockfree.reminder.R.id.vpAdView, 16);
 	}
 
-	public RepeatReminderCustomBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 1, (ToolbarBinding) objects[7], (LinearLayout) objects[1], (LinearLayout) objects[3], (LinearLayout) objects[14], (TableLayout) objects[15], (LinearLayout) objects[12], (LinearLayout) objects[5], (TableLayout) objects[13], (LinearLayout) objects[4], (LinearLayout) objects[6], (DTextView) objects[8], (DTextView) objects[10], (DTextView) objects[2], (DTextView) objects[9], (DTextView) objects[11], (CustomViewPager) objects[16]);
+	public RepeatReminderCustomBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 1, (ToolbarBinding) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[14], (TableLayout) bindings[15], (LinearLayout) bindings[12], (LinearLayout) bindings[5], (TableLayout) bindings[13], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (DTextView) bindings[8], (DTextView) bindings[10], (DTextView) bindings[2], (DTextView) bindings[9], (DTextView) bindings[11], (CustomViewPager) bindings[16]);
 		// Writes the edited header text back into the activity (two-way binding).
-		this.RepeatReminderCustomActivitytxtHeader = new InverseBindingListener() {
+		this.intervalTypeSync = new InverseBindingListener() {
 			@Override
 			public void onChange() {
 				String text = TextViewBindingAdapter.getTextString(RepeatReminderCustomBinding.this.txtHeader3);
-				RepeatReminderCustomActivity repeatReminderCustomActivity = RepeatReminderCustomBinding.this.activity;
+				RepeatReminderCustomActivity activity = RepeatReminderCustomBinding.this.activity;
 				// With no activity the edited text is dropped rather than stored.
-				if (repeatReminderCustomActivity != null && 1 != 0) {
+				if (activity != null) {
 
-					repeatReminderCustomActivity.intervalType = text;
+					activity.intervalType = text;
 				}
 			}
 		};
 		// Overwritten with 4 by the invalidateAll() call at the end of this constructor.
 		this.mDirtyFlags = -1L;
-		this.llSunday.setTag(null);
-		this.llMonday.setTag(null);
-		this.llThursday.setTag(null);
-		this.llFriday.setTag(null);
-		this.llSaturday.setTag(null);
-		this.rootLayout = (LinearLayout) objects[0];
+		this.llCustom.setTag(null);
+		this.llDaily.setTag(null);
+		this.llMonthInterval.setTag(null);
+		this.llWeekInterval.setTag(null);
+		this.llYearInterval.setTag(null);
+		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.txtHeader3.setTag(null);
 		this.setRootTag(view);
@@ -85,41 +85,40 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 	}
 
 	public RepeatReminderCustomBinding(DataBindingComponent bindingComponent, View view) {
-		// The constructor reads objects[0] through objects[16], so this count of 17 must grow with
+		// The constructor reads bindings[0] through bindings[16], so this count of 17 must grow with
 		// any new index.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includes, sViewsWithIds));
 	}
 
 	@Override
 	public void executeBindings() {
-		long l = 0L;
-		long l2 = 0L;
-		long l3;
+		long headerFlags = 0L;
+		long dirtyFlags;
 		synchronized (this) {
-			l3 = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		CharSequence charSequence = null;
-		RepeatReminderCustomActivity repeatReminderCustomActivity = this.activity;
+		CharSequence intervalType = null;
+		RepeatReminderCustomActivity activity = this.activity;
 		// Either bit 2 or bit 4 pushes intervalType into txtHeader3; with no activity the value
 		// pushed is null.
-		if ((l3 & 6L) != l) {
-			l2 = l3;
-			charSequence = repeatReminderCustomActivity != null ? repeatReminderCustomActivity.intervalType : null;
+		if ((dirtyFlags & 6L) != 0L) {
+			headerFlags = dirtyFlags;
+			intervalType = activity != null ? activity.intervalType : null;
 		}
 		// Flag 4 is only set by a full invalidation, so listeners are attached once.
-		if ((4L & l3) != l) {
+		if ((4L & dirtyFlags) != 0L) {
 
-			this.llSunday.setOnClickListener(this.clickListener1);
-			this.llMonday.setOnClickListener(this.clickListener2);
-			this.llThursday.setOnClickListener(this.clickListener4);
-			this.llFriday.setOnClickListener(this.clickListener3);
-			this.llSaturday.setOnClickListener(this.clickListener5);
-			TextViewBindingAdapter.setTextWatcher(this.txtHeader3, null, null, null, this.RepeatReminderCustomActivitytxtHeader);
+			this.llCustom.setOnClickListener(this.clickListener1);
+			this.llDaily.setOnClickListener(this.clickListener2);
+			this.llMonthInterval.setOnClickListener(this.clickListener4);
+			this.llWeekInterval.setOnClickListener(this.clickListener3);
+			this.llYearInterval.setOnClickListener(this.clickListener5);
+			TextViewBindingAdapter.setTextWatcher(this.txtHeader3, null, null, null, this.intervalTypeSync);
 		}
 
-		if (l2 != l) {
-			TextViewBindingAdapter.setText(this.txtHeader3, charSequence);
+		if (headerFlags != 0L) {
+			TextViewBindingAdapter.setText(this.txtHeader3, intervalType);
 		}
 		ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
@@ -150,55 +149,55 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 	}
 
 	@Override
-	public final void onClick(int n, View view) {
-		RepeatReminderCustomActivity repeatReminderCustomActivity;
-		// Every id reaches the same activity.onClick(view), so the activity tells the days apart
+	public final void onClick(int sourceId, View view) {
+		RepeatReminderCustomActivity activity;
+		// Every id reaches the same activity.onClick(view), so the activity tells the rule rows apart
 		// by view. An unknown id or a null activity does nothing.
-		switch (n) {
+		switch (sourceId) {
 			default:
 				return;
 			case 5: {
-				repeatReminderCustomActivity = this.activity;
-				if (repeatReminderCustomActivity == null) {
+				activity = this.activity;
+				if (activity == null) {
 					return;
 				}
 				break;
 			}
 			case 4: {
-				repeatReminderCustomActivity = this.activity;
-				if (repeatReminderCustomActivity == null) {
+				activity = this.activity;
+				if (activity == null) {
 					return;
 				}
 				break;
 			}
 			case 3: {
-				repeatReminderCustomActivity = this.activity;
-				if (repeatReminderCustomActivity == null) {
+				activity = this.activity;
+				if (activity == null) {
 					return;
 				}
 				break;
 			}
 			case 2: {
-				repeatReminderCustomActivity = this.activity;
-				if (repeatReminderCustomActivity == null) {
+				activity = this.activity;
+				if (activity == null) {
 					return;
 				}
 				break;
 			}
 			case 1: {
-				repeatReminderCustomActivity = this.activity;
-				if (repeatReminderCustomActivity == null) {
+				activity = this.activity;
+				if (activity == null) {
 					return;
 				}
 				break;
 			}
 		}
-		repeatReminderCustomActivity.onClick(view);
+		activity.onClick(view);
 	}
 
 	@Override
-	public void setActivity(RepeatReminderCustomActivity repeatReminderCustomActivity) {
-		this.activity = repeatReminderCustomActivity;
+	public void setActivity(RepeatReminderCustomActivity activity) {
+		this.activity = activity;
 		synchronized (this) {
 			// ORed so a pending bit 4 from invalidateAll() survives until executeBindings() next runs.
 			this.mDirtyFlags |= 2L;

@@ -95,7 +95,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      */
     public final void populateMonthGrid() {
         monthViews = new View[AppConstants.MONTHS.length];
-        binding.tblWeekends.removeAllViews();
+        binding.tblMonths.removeAllViews();
         TableRow tableRow = null;
         monthTiles.clear();
         for (int i = 0; i < AppConstants.MONTHS.length; i++) {
@@ -104,7 +104,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
             int column = i % 4;
             if (column == 0) {
                 tableRow = new TableRow(App.getInstance().getContext());
-                binding.tblWeekends.addView(tableRow);
+                binding.tblMonths.addView(tableRow);
             }
             String monthName = AppConstants.MONTHS[i];
             ItemCustomMonthsBindingBase itemCustomMonthsBindingBase = DataBindingUtil.inflate(LayoutInflater.from(App.getInstance().getContext()), R.layout.item_custom_months, null, false);
@@ -148,10 +148,10 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         }
         // Runs on every layout pass, and each call of this method registers one more listener.
         // With a 400 px table every tile gets 400 / 4 = 100 px.
-        binding.tblWeekends.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.tblMonths.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int width = binding.tblWeekends.getWidth() / 4;
+                int width = binding.tblMonths.getWidth() / 4;
                 for (View view : monthViews) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // Set only on a change: setting asks for another layout, which would call this again.
@@ -283,7 +283,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
     public final void setDayInterval(String day) {
         dayInterval = day;
         // "1" gives "1 Day", "3" gives "3 Days"; only the exact string "1" is singular.
-        binding.txtHeader1.setText(String.format(dayInterval.equals("1") ? "%s Day" : "%s Days", dayInterval));
+        binding.txtDaily.setText(String.format(dayInterval.equals("1") ? "%s Day" : "%s Days", dayInterval));
     }
 
     /**
@@ -299,37 +299,37 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         binding.txtHeader3.setText(intervalName);
         if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[0])) {
             binding.txtHeader3.setText("Daily");
-            binding.llMonday.setVisibility(View.VISIBLE);
-            binding.llFriday.setVisibility(View.GONE);
-            binding.llThursday.setVisibility(View.GONE);
-            binding.llSaturday.setVisibility(View.GONE);
-            binding.llWednesday.setVisibility(View.GONE);
-            binding.llTuesday.setVisibility(View.GONE);
+            binding.llDaily.setVisibility(View.VISIBLE);
+            binding.llWeekInterval.setVisibility(View.GONE);
+            binding.llMonthInterval.setVisibility(View.GONE);
+            binding.llYearInterval.setVisibility(View.GONE);
+            binding.llMonth.setVisibility(View.GONE);
+            binding.llDays.setVisibility(View.GONE);
         } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[1])) {
-            binding.llMonday.setVisibility(View.GONE);
-            binding.llFriday.setVisibility(View.VISIBLE);
-            binding.llThursday.setVisibility(View.GONE);
-            binding.llSaturday.setVisibility(View.GONE);
-            binding.llTuesday.setVisibility(View.VISIBLE);
-            binding.llWednesday.setVisibility(View.GONE);
+            binding.llDaily.setVisibility(View.GONE);
+            binding.llWeekInterval.setVisibility(View.VISIBLE);
+            binding.llMonthInterval.setVisibility(View.GONE);
+            binding.llYearInterval.setVisibility(View.GONE);
+            binding.llDays.setVisibility(View.VISIBLE);
+            binding.llMonth.setVisibility(View.GONE);
             populateWeekGrid();
         } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[2])) {
-            binding.llMonday.setVisibility(View.GONE);
-            binding.llFriday.setVisibility(View.GONE);
-            binding.llThursday.setVisibility(View.VISIBLE);
-            binding.llSaturday.setVisibility(View.GONE);
-            binding.llTuesday.setVisibility(View.VISIBLE);
-            binding.llWednesday.setVisibility(View.GONE);
+            binding.llDaily.setVisibility(View.GONE);
+            binding.llWeekInterval.setVisibility(View.GONE);
+            binding.llMonthInterval.setVisibility(View.VISIBLE);
+            binding.llYearInterval.setVisibility(View.GONE);
+            binding.llDays.setVisibility(View.VISIBLE);
+            binding.llMonth.setVisibility(View.GONE);
             // Rebuilds tblWeekdays as the 1..31 grid in place of the week grid.
             populateMonthDays();
         } else if (intervalName.equalsIgnoreCase(AppConstants.INTERVAL_TYPES[3])) {
-            binding.llMonday.setVisibility(View.GONE);
-            binding.llFriday.setVisibility(View.GONE);
-            binding.llThursday.setVisibility(View.GONE);
-            binding.llSaturday.setVisibility(View.VISIBLE);
-            binding.llTuesday.setVisibility(View.VISIBLE);
-            binding.llWednesday.setVisibility(View.VISIBLE);
-            // The year type needs both grids: months in tblWeekends and days in tblWeekdays.
+            binding.llDaily.setVisibility(View.GONE);
+            binding.llWeekInterval.setVisibility(View.GONE);
+            binding.llMonthInterval.setVisibility(View.GONE);
+            binding.llYearInterval.setVisibility(View.VISIBLE);
+            binding.llDays.setVisibility(View.VISIBLE);
+            binding.llMonth.setVisibility(View.VISIBLE);
+            // The year type needs both grids: months in tblMonths and days in tblWeekdays.
             populateMonthGrid();
             populateMonthDays();
         }
@@ -342,7 +342,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      */
     public final void setMonthInterval(String month) {
         monthInterval = month;
-        binding.txtHeader2.setText(String.format(monthInterval.equals("1") ? "%s Month" : "%s Months", monthInterval));
+        binding.txtMonthInterval.setText(String.format(monthInterval.equals("1") ? "%s Month" : "%s Months", monthInterval));
     }
 
     /**
@@ -352,7 +352,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      */
     public final void setWeekInterval(String week) {
         weekInterval = week;
-        binding.txtHeader4.setText(String.format(weekInterval.equals("1") ? "%s Week" : "%s Weeks", weekInterval));
+        binding.txtWeekInterval.setText(String.format(weekInterval.equals("1") ? "%s Week" : "%s Weeks", weekInterval));
     }
 
     /**
@@ -362,7 +362,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
      */
     public final void setYearInterval(String year) {
         yearInterval = year;
-        binding.txtHeader5.setText(String.format(yearInterval.equals("1") ? "%s Year" : "%s Years", yearInterval));
+        binding.txtYearInterval.setText(String.format(yearInterval.equals("1") ? "%s Year" : "%s Years", yearInterval));
     }
 
     /**
@@ -551,8 +551,8 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 preferences.getString("facebook_banner_water_reminder_app"),
                 preferences.getString("admob_banner_water_reminder_app"),
                 false);
-        binding.pagerRepeat.setAdapter(adapter);
-        binding.pagerRepeat.setCurrentItem(0);
+        binding.vpAdView.setAdapter(adapter);
+        binding.vpAdView.setCurrentItem(0);
 
         // A one-element array lets the Runnable update the counter. Pages go 0, 1, 2, 3, then wrap
         // to 0.
@@ -563,13 +563,13 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         Runnable nextPage = new Runnable() {
             public void run() {
 
-                if (binding != null && binding.pagerRepeat != null) {
-                    if (binding.pagerRepeat.getVisibility() == View.VISIBLE) {
+                if (binding != null && binding.vpAdView != null) {
+                    if (binding.vpAdView.getVisibility() == View.VISIBLE) {
                         if (count[0] == 4) {
                             count[0] = 0;
                         }
 
-                        binding.pagerRepeat.setCurrentItem(count[0]++, true);
+                        binding.vpAdView.setCurrentItem(count[0]++, true);
                     }
                 }
             }

@@ -101,7 +101,7 @@ public class RepeatReminderActivityTest {
         shadowOf((AlertDialog) types.getDialog()).clickOnItem(1);
         idle();
         assertEquals("Week", custom.intervalType);
-        assertEquals(View.VISIBLE, custom.binding.llTuesday.getVisibility());
+        assertEquals(View.VISIBLE, custom.binding.llDays.getVisibility());
 
         custom.findViewById(R.id.txtDone).performClick();
         assertEquals("Please select at least one day", ShadowToast.getTextOfLatestToast());
