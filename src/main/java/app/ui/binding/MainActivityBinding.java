@@ -31,7 +31,7 @@ public class MainActivityBinding extends MainActivityBindingBase implements Clic
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout llRoot;
     @Nullable
-    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener onAddClick;
     public long mDirtyFlags;
 
     static {
@@ -63,28 +63,28 @@ public class MainActivityBinding extends MainActivityBindingBase implements Clic
         this.llRoot = (LinearLayout) array[0];
         this.llRoot.setTag(null);
         this.setRootTag(root);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.onAddClick = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a flag set during binding
             // schedules another pass instead of being lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The listener is attached only on a full rebind. It reads the activity when clicked, so
         // setActivity needs no reattach.
-        if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.fabAdd.setOnClickListener(this.mCallback1);
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            this.fabAdd.setOnClickListener(this.onAddClick);
         }
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // There is only one callback, so the id is not checked. Clicks that arrive before
         // setActivity are dropped.
         final MainActivity activity = super.activity;

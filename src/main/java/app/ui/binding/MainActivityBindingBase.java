@@ -51,5 +51,5 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
         this.txtNoTaskFound = txtNoTaskFound;
     }
 
-    public abstract void setActivity(@Nullable final MainActivity p0);
+    public abstract void setActivity(@Nullable final MainActivity activity);
 }

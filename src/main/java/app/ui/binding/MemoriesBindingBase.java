@@ -24,7 +24,7 @@ public abstract class MemoriesBindingBase extends ViewDataBinding {
         this.rvMemories = rvMemories;
     }
 
-    public abstract void setActivity(@Nullable final MemoriesActivity p0);
+    public abstract void setActivity(@Nullable final MemoriesActivity activity);
 
     @NonNull
     public final FrameLayout adContainer;
