@@ -17,11 +17,11 @@ public abstract class DialogInputBinding extends ViewDataBinding {
 	public final DTextView txtTitle;
 	public final DTextView txtSave;
 
-	public DialogInputBinding(Object object, View view, int n, DEditText dEditText, DTextView dTextView, DTextView dTextView2, DTextView dTextView3) {
-		super(object, view, n);
-		this.edtInput = dEditText;
-		this.txtCancel = dTextView;
-		this.txtTitle = dTextView2;
-		this.txtSave = dTextView3;
+	public DialogInputBinding(Object bindingComponent, View root, int localFieldCount, DEditText edtInput, DTextView txtCancel, DTextView txtTitle, DTextView txtSave) {
+		super(bindingComponent, root, localFieldCount);
+		this.edtInput = edtInput;
+		this.txtCancel = txtCancel;
+		this.txtTitle = txtTitle;
+		this.txtSave = txtSave;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Holds the onboarding buttons and the dot row. The pager and the second layout passed in are not
+ * Holds the onboarding buttons and the dot row. llBottom and viewPager are passed in but not
  * stored.
  */
 public abstract class OnboardingBinding extends ViewDataBinding {
@@ -16,10 +16,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 	public final Button btnSkip;
 	public final LinearLayout layoutDots;
 
-	public OnboardingBinding(Object object, View view, int n, Button button, Button button2, LinearLayout linearLayout, LinearLayout linearLayout2, ViewPager viewPager) {
-		super(object, view, n);
-		this.btnNext = button;
-		this.btnSkip = button2;
-		this.layoutDots = linearLayout;
+	public OnboardingBinding(Object bindingComponent, View root, int localFieldCount, Button btnNext, Button btnSkip, LinearLayout layoutDots, LinearLayout llBottom, ViewPager viewPager) {
+		super(bindingComponent, root, localFieldCount);
+		this.btnNext = btnNext;
+		this.btnSkip = btnSkip;
+		this.layoutDots = layoutDots;
 	}
 }

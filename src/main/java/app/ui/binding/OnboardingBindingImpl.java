@@ -34,17 +34,17 @@ public class OnboardingBindingImpl extends OnboardingBinding {
 		sViewsWithIds.put(R.id.btn_next, 5);
 	}
 
-	public OnboardingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 0, (Button) objects[5], (Button) objects[3], (LinearLayout) objects[4], (LinearLayout) objects[2], (ViewPager) objects[1]);
+	public OnboardingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0, (Button) bindings[5], (Button) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (ViewPager) bindings[1]);
 		this.mDirtyFlags = -1L;
-		this.rootLayout = (RelativeLayout) objects[0];
+		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.setRootTag(view);
 		this.invalidateAll();
 	}
 
 	public OnboardingBindingImpl(DataBindingComponent bindingComponent, View view) {
-		// The constructor reads objects[0] through objects[5], hence 6.
+		// The constructor reads bindings[0] through bindings[5], hence 6.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds));
 	}
 

@@ -15,11 +15,11 @@ public abstract class RemovableItemBinding extends ViewDataBinding {
 	public final DTextView txtLabel;
 	public String label;
 
-	public RemovableItemBinding(Object object, View view, int n, AppCompatImageView appCompatImageView, DTextView dTextView) {
-		super(object, view, n);
-		this.imgRemove = appCompatImageView;
-		this.txtLabel = dTextView;
+	public RemovableItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imgRemove, DTextView txtLabel) {
+		super(bindingComponent, root, localFieldCount);
+		this.imgRemove = imgRemove;
+		this.txtLabel = txtLabel;
 	}
 
-	public abstract void setLabel(String string);
+	public abstract void setLabel(String label);
 }

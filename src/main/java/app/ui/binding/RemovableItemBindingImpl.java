@@ -31,10 +31,10 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 		sViewsWithIds.put(R.id.imgRemove, 2);
 	}
 
-	public RemovableItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
-		super(bindingComponent, view, 0, (AppCompatImageView) objects[2], (DTextView) objects[1]);
+	public RemovableItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view, 0, (AppCompatImageView) bindings[2], (DTextView) bindings[1]);
 		this.mDirtyFlags = -1L;
-		this.rootLayout = (LinearLayout) objects[0];
+		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.txtLabel.setTag(null);
 		this.setRootTag(view);
@@ -42,19 +42,19 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 	}
 
 	public RemovableItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-		// The constructor reads objects[0] through objects[2], hence 3.
+		// The constructor reads bindings[0] through bindings[2], hence 3.
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
 	}
 
 	@Override
 	public void executeBindings() {
-		long l;
+		long dirtyFlags;
 		synchronized (this) {
-			l = this.mDirtyFlags;
+			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
 		String label = this.label;
-		if ((l & 3L) != 0L) {
+		if ((dirtyFlags & 3L) != 0L) {
 			TextViewBindingAdapter.setText(this.txtLabel, label);
 		}
 	}
@@ -78,8 +78,8 @@ public class RemovableItemBindingImpl extends RemovableItemBinding {
 	}
 
 	@Override
-	public void setLabel(String string) {
-		this.label = string;
+	public void setLabel(String label) {
+		this.label = label;
 		synchronized (this) {
 			this.mDirtyFlags |= 1L;
 		}
