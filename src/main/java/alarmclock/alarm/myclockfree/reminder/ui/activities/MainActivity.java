@@ -23,7 +23,7 @@ import app.core.util.Constants;
 import app.core.utils.App;
 import app.net.api.AlarmService;
 import app.ui.base.BaseActivity;
-import app.ui.binding.AlarmItemBinding2;
+import app.ui.binding.AlarmItemGeneralBinding;
 import app.ui.binding.AlarmItemBindingImpl;
 import app.ui.binding.AlarmItemHabitBinding;
 import app.ui.binding.MainActivityBinding;
@@ -234,20 +234,20 @@ public class MainActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == 1) {
-                AlarmItemBinding2 row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, parent, false);
+                AlarmItemGeneralBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm, parent, false);
                 return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 2) {
                 AlarmItemHabitBinding row = DataBindingUtil.inflate(inflater, R.layout.item_alarm_habit, parent, false);
-                return new AlarmRow(row, row.swActive, row.txtSubtitle, row.txtTitle, row::setAlarm);
+                return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 3) {
                 // The same row as General, bound with the sunrise remark in place of the label.
                 AlarmItemBindingImpl row = new AlarmItemBindingImpl(null, inflater.inflate(R.layout.item_alarm, parent, false));
-                return new AlarmRow(row, row.enabledSwitch, row.timeText, row.titleText, row::setAlarm);
+                return new AlarmRow(row, row.swActive, row.btnEdit, row.btnDelete, row::setAlarm);
             } else if (viewType == 4) {
                 MemoryItemBinding row = DataBindingUtil.inflate(inflater, R.layout.item_memory, parent, false);
                 row.getRoot().findViewById(R.id.vButton).setVisibility(View.VISIBLE);
                 row.getRoot().findViewById(R.id.llDelete).setVisibility(View.VISIBLE);
-                return new AlarmRow(row, row.switchActive, row.txtSecond, row.txtFirst, row::setAlarm);
+                return new AlarmRow(row, row.switchActive, row.btnEdit, row.btnDelete, row::setAlarm);
             }
             TaskTitleItemBinding title = DataBindingUtil.inflate(inflater, R.layout.item_task_title, parent, false);
             return new TitleRow(title);
