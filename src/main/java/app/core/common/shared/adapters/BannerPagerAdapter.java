@@ -17,6 +17,9 @@ import app.ui.binding.TopAdBinding;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Four banner pages for a rotating pager: even pages carry the Facebook banner unit (layout_ad_top),
  * odd pages the AdMob unit (layout_top_ad). With hideAds there are no pages.
@@ -60,10 +63,10 @@ public class BannerPagerAdapter extends PagerAdapter {
             adHolder = topAd.adViewTop;
             unitId = admobBannerId;
         }
-        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
+        AdView adView = new AdView(context);
         adView.setAdUnitId(unitId);
         adHolder.addView(adView);
-        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
         container.addView(page.getRoot());
         return page.getRoot();
     }

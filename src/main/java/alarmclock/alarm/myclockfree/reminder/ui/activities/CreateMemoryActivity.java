@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.core.AdManager;
 import app.core.common.shared.util.AppConstants;
 import app.net.api.AlarmService;
@@ -33,6 +35,12 @@ import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.core.util.AlarmHelper;
 import app.core.util.Constants;
 import app.alarm.clock.core.helpers.JsonUtils;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import common.base.GlideApp;
 import common.base.permission.PermissionHelper;
@@ -95,7 +103,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     public RepeatReminder repeatReminder;
     public HashMap<String, LinearLayout> dayViews = new HashMap<>();
 
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
 
     /**
      * A null or empty alarmId opens the screen for a new memory. Otherwise the alarm with that
@@ -150,7 +158,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             imageUrl = memory.getAlarmMemoryImageURL();
 
 
-            GlideApp.with(getActivity()).load(this.imageUrl).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
+            GlideApp.with(getActivity()).load(this.imageUrl).apply(new RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
 
 
             binding.commonBinding.txtRepeatValue.setText(AlarmHelper.getRepeatText(repeatReminder));
@@ -194,14 +202,14 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
             // is uploaded, and shows the default snooze that saveAlarm reads back.
             imageUrl = "";
             binding.commonBinding.txtSnoozeValue.setText(snoozeTime);
-            GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
+            GlideApp.with(getActivity()).load(photoFile).apply(new RequestOptions().circleCrop()).placeholder(R.drawable.ic_user_placeholdernew).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
         }
     }
 
 
     public final void setupAds() {
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        com.google.android.gms.ads.AdSize adSize = getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
     }
@@ -548,7 +556,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                     Toast.makeText(this, "Error capturing image", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
+                GlideApp.with(getActivity()).load(photoFile).apply(new RequestOptions().circleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
                 break;
 
             // A gallery pick is copied into photoFile, so camera and gallery images both upload
@@ -565,7 +573,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
                     e.printStackTrace();
                 }
 
-                GlideApp.with(getActivity()).load(photoFile).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
+                GlideApp.with(getActivity()).load(photoFile).apply(new RequestOptions().circleCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.photoImage);
                 break;
 
             // 101 returns the repeat rule as JSON, and 102 returns the chosen sound name.
@@ -639,7 +647,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // alarmDatabaseManager is injected in initViews and must be open before loadAlarm reads from it.
         // It is closed in onDestroy.
         alarmDatabaseManager.open();
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_memory);
         binding.setActivity(this);
         setupToolbar(true, "Create memory");
 
@@ -653,7 +661,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // adView is created only when SUCCESS_POPUP is false. It stays null otherwise, so setupAds
         // runs only inside this branch.
         if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
-            adView = new com.google.android.gms.ads.AdView(this);
+            adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             binding.adContainer.addView(adView);
             setupAds();
@@ -686,7 +694,7 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
     }
 
 
-    public final com.google.android.gms.ads.AdSize getAdSize() {
+    public final AdSize getAdSize() {
         // Ad width in dp, taken from the screen width
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -698,6 +706,6 @@ public class CreateMemoryActivity extends BaseActivity implements TimePickerFrag
         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 }

@@ -58,6 +58,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Creates a Sunrise alarm, or edits the one whose id is given: a solar event (startText) and an
  * offset before or after it (endText), then repeat, sound, snooze, label and volume in the common
@@ -342,6 +344,6 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
 
     @Override
     public void onError(int requestCode, ApiException error) {
-        timber.log.Timber.d("Alarm not sent: %s", error.getMessage());
+        Timber.d("Alarm not sent: %s", error.getMessage());
     }
 }

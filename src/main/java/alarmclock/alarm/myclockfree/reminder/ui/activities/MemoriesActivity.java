@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,9 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.MemoriesBinding;
 import app.ui.binding.MemoryItemBinding;
 import app.ui.di.AlarmType;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import common.base.utils.NetworkUtils;
 
@@ -60,7 +64,7 @@ public class MemoriesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         currentActivity = this;
         alarmDatabaseManager.open();
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_memories);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_memories);
         binding.setActivity(this);
         setupToolbar(true, "Memories");
         doneView.setText("Add");
@@ -70,10 +74,10 @@ public class MemoriesActivity extends BaseActivity {
         binding.rvMemories.setAdapter(adapter);
 
         if (!preferences.getBoolean(AppConstants.SUCCESS_POPUP, false)) {
-            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+            AdView adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             binding.adContainer.addView(adView);
-            adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -127,7 +131,7 @@ public class MemoriesActivity extends BaseActivity {
 
         @Override
         public MemoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MemoryItemBinding row = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_memory, parent, false);
+            MemoryItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_memory, parent, false);
             return new MemoryHolder(row);
         }
 
