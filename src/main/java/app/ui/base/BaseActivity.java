@@ -21,8 +21,11 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.AppComponent;
 import app.core.AppComponentHolder;
@@ -31,10 +34,6 @@ import app.ui.di.ActivityComponent;
 import app.core.utils.App;
 import app.data.AppPrefs;
 import app.alarm.clock.core.helpers.DefaultUris;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DEditText;
 import com.followal.base.widget.DTextView;
-
-import androidx.databinding.DataBindingComponent;
 
 public class AlarmCommonBindingImpl extends AlarmCommonBinding {
 

@@ -4,10 +4,6 @@ import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.HabitData;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import io.realm.RealmList;
-
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,11 +12,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.followal.base.roundedimageview.RoundedImageView;
 import com.followal.base.widget.DTextView;
 import com.suke.widget.SwitchButton;
+
+import io.realm.RealmList;
 
 /**
  * Binds one habit alarm card. Bit 1 comes from setAlarm and bit 2 from invalidateAll(); executeBindings() writes the views
@@ -196,7 +197,7 @@ public class AlarmItemHabitBinding extends AlarmSwitchItemBindingBase {
 			this.txtManualTime.setVisibility(manualTimeVisibility);
 			TextViewBindingAdapter.setText(this.txtRepeatTitle, repeatTitle);
 			// Both switches are driven from the same isActive value.
-			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swActive, isActive);
+			CompoundButtonBindingAdapter.setChecked(this.swActive, isActive);
 			this.swButton.setChecked(isActive);
 		}
 	}

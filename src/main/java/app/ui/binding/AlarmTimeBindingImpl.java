@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
-
-import androidx.databinding.DataBindingComponent;
 
 public class AlarmTimeBindingImpl extends AlarmTimeBinding {
 

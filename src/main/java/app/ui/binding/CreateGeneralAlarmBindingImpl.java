@@ -11,16 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TableLayout;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.generated.callback.ClickListener;
 
 import com.followal.base.widget.DEditText;
 import com.followal.base.widget.DTextView;
-
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies the activity's fields into the alarm form and writes edits back. Clicks and text changes
@@ -181,8 +180,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
 		// fills the texts. With no activity, all four values stay null and are still written.
 		if ((dirtyFlags & 6) != 0) {
 			activity = this.mActivity;
-			if (
-					(dirtyFlags & 6) != 0 && activity != null) {
+			if (activity != null) {
                 snoozeTime = activity.snoozeTime;
                 alarmLabel = activity.alarmLabel;
                 alarmTime = activity.alarmTime;
@@ -240,7 +238,7 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         CreateGeneralAlarmActivity activity = this.mActivity;
 
@@ -249,23 +247,23 @@ public class CreateGeneralAlarmBindingImpl extends CreateGeneralAlarmBinding imp
             switch (sourceId) {
 
                 case 1: {
-                    activity.onClick(callbackArg0);
+                    activity.onClick(view);
                     break;
                 }
                 case 2: {
-                    activity.onClick(callbackArg0);
+                    activity.onClick(view);
                     break;
                 }
                 case 3: {
-                    activity.onClick(callbackArg0);
+                    activity.onClick(view);
                     break;
                 }
                 case 4: {
-                    activity.onClick(callbackArg0);
+                    activity.onClick(view);
                     break;
                 }
                 case 5: {
-                    activity.onClick(callbackArg0);
+                    activity.onClick(view);
                     break;
                 }
             }

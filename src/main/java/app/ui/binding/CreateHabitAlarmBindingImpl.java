@@ -7,12 +7,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.ui.generated.callback.ClickListener;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.generated.callback.ClickListener;
 
 /**
  * Binds the habit-alarm screen to a CreateHabitAlarmActivity. It pushes five activity text fields
@@ -316,72 +316,72 @@ public class CreateHabitAlarmBindingImpl extends CreateHabitAlarmBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View view) {
         CreateHabitAlarmActivity activity = this.activity;
         switch(sourceId) {
             case 2: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 3: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 4: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 5: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 6: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 7: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 8: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 9: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 10: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 11: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 1: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }

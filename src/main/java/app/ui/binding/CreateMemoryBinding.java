@@ -7,12 +7,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.ui.generated.callback.ClickListener;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.generated.callback.ClickListener;
 
 /**
  * Binds the memory screen to a CreateMemoryActivity. Six text views mirror activity fields in
@@ -272,54 +272,54 @@ public class CreateMemoryBinding extends CreateMemoryBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View view) {
         CreateMemoryActivity activity = this.activity;
         switch(sourceId) {
             case 8: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 6: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 1: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 7: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 4: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 5: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 3: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }
             case 2: {
                 if (activity != null) {
-                    activity.onClick(callbackArg_0);
+                    activity.onClick(view);
                 }
                 break;
             }

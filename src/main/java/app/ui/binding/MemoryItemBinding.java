@@ -4,16 +4,16 @@ import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.models.responses.AlarmData;
 import alarmclock.alarm.myclockfree.reminder.models.responses.Memory;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.followal.base.roundedimageview.RoundedImageView;
 import com.followal.base.widget.DTextView;
@@ -108,7 +108,7 @@ public class MemoryItemBinding extends MemoryItemBindingBase {
 			TextViewBindingAdapter.setText(this.txtAlarmLabel, alarmLabel);
 			TextViewBindingAdapter.setText(this.txtBirthDateAge, birthDateFormat);
 			TextViewBindingAdapter.setText(this.txtDayLeft, dayLeft);
-			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchActive, isActive);
+			CompoundButtonBindingAdapter.setChecked(this.switchActive, isActive);
 		}
 	}
 

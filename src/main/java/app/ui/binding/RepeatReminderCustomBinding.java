@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderCustomActivity;
 
-import app.ui.generated.callback.ClickListener;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.generated.callback.ClickListener;
 
 import com.followal.base.widget.CustomViewPager;
 import com.followal.base.widget.DTextView;
@@ -27,11 +27,11 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 	public InverseBindingListener intervalTypeSync;
 	public long mDirtyFlags;
 	public final LinearLayout rootLayout;
-	public final View.OnClickListener clickListener3;
-	public final View.OnClickListener clickListener1;
-	public final View.OnClickListener clickListener4;
-	public final View.OnClickListener clickListener2;
-	public final View.OnClickListener clickListener5;
+	public final View.OnClickListener onWeekIntervalClick;
+	public final View.OnClickListener onCustomClick;
+	public final View.OnClickListener onMonthIntervalClick;
+	public final View.OnClickListener onDailyClick;
+	public final View.OnClickListener onYearIntervalClick;
 
 	static {
 		includes = new ViewDataBinding.IncludedLayouts(17);
@@ -76,11 +76,11 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 		this.rootLayout.setTag(null);
 		this.txtHeader3.setTag(null);
 		this.setRootTag(view);
-		this.clickListener3 = new ClickListener(this, 3);
-		this.clickListener1 = new ClickListener(this, 1);
-		this.clickListener4 = new ClickListener(this, 4);
-		this.clickListener2 = new ClickListener(this, 2);
-		this.clickListener5 = new ClickListener(this, 5);
+		this.onWeekIntervalClick = new ClickListener(this, 3);
+		this.onCustomClick = new ClickListener(this, 1);
+		this.onMonthIntervalClick = new ClickListener(this, 4);
+		this.onDailyClick = new ClickListener(this, 2);
+		this.onYearIntervalClick = new ClickListener(this, 5);
 		this.invalidateAll();
 	}
 
@@ -109,11 +109,11 @@ public class RepeatReminderCustomBinding extends RepeatReminderBindingBase imple
 		// Flag 4 is only set by a full invalidation, so listeners are attached once.
 		if ((4L & dirtyFlags) != 0L) {
 
-			this.llCustom.setOnClickListener(this.clickListener1);
-			this.llDaily.setOnClickListener(this.clickListener2);
-			this.llMonthInterval.setOnClickListener(this.clickListener4);
-			this.llWeekInterval.setOnClickListener(this.clickListener3);
-			this.llYearInterval.setOnClickListener(this.clickListener5);
+			this.llCustom.setOnClickListener(this.onCustomClick);
+			this.llDaily.setOnClickListener(this.onDailyClick);
+			this.llMonthInterval.setOnClickListener(this.onMonthIntervalClick);
+			this.llWeekInterval.setOnClickListener(this.onWeekIntervalClick);
+			this.llYearInterval.setOnClickListener(this.onYearIntervalClick);
 			TextViewBindingAdapter.setTextWatcher(this.txtHeader3, null, null, null, this.intervalTypeSync);
 		}
 

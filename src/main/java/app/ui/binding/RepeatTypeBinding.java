@@ -3,14 +3,14 @@ package app.ui.binding;
 import alarmclock.alarm.myclockfree.reminder.R;
 import alarmclock.alarm.myclockfree.reminder.ui.activities.RepeatReminderActivity;
 
-import app.ui.generated.callback.ClickListener;
-import androidx.databinding.DataBindingComponent;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import app.ui.generated.callback.ClickListener;
 
 import com.followal.base.widget.CustomViewPager;
 

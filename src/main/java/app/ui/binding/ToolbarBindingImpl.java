@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.DTextView;
-
-import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBindingImpl extends ToolbarBinding  {
 

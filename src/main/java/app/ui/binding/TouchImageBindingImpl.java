@@ -6,11 +6,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.followal.base.widget.TouchImageView;
-
-import androidx.databinding.DataBindingComponent;
 
 public class TouchImageBindingImpl extends TouchImageBinding  {
 

@@ -44,17 +44,13 @@ import com.google.android.gms.ads.AdView;
 
 import common.base.GlideApp;
 import common.base.permission.PermissionHelper;
-import lib.common.base.dialog.picker.IntervalPickerFragment;
 import common.base.picker.RemindBeforeFragment;
 import common.base.picker.YearPickerFragment;
 import common.base.picker.date.DayMonthPickerFragment;
-import lib.common.base.dialog.picker.TimePickerFragment;
-import lib.common.helper.utils.DateUtil;
 import common.base.utils.NetworkUtils;
 
 import io.realm.RealmList;
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
 
 import java.io.FileOutputStream;
@@ -68,6 +64,10 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import lib.common.base.dialog.picker.IntervalPickerFragment;
+import lib.common.base.dialog.picker.TimePickerFragment;
+import lib.common.helper.utils.DateUtil;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
