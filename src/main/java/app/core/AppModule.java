@@ -8,11 +8,11 @@ import app.data.AppPrefs;
 import app.data.AuthInterceptor;
 import app.net.converter.GsonConverterFactory;
 
-import dagger.Module;
-import dagger.Provides;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
 

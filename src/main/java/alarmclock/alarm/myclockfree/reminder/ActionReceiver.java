@@ -11,15 +11,14 @@ import android.net.Uri;
 
 import app.ui.di.AlarmType;
 
-import lib.common.helper.utils.DateUtil;
-
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import lib.common.helper.utils.DateUtil;
 
 public class ActionReceiver extends BroadcastReceiver {
 
@@ -28,10 +27,10 @@ public class ActionReceiver extends BroadcastReceiver {
 
     // Copies the hour and minute of a "hh:mm a" time onto the given calendar
     public final Calendar applyTime(String time12, Calendar calendar) {
-        Date d = DateUtil.parseDate(time12, "hh:mm a");
+        Date date = DateUtil.parseDate(time12, "hh:mm a");
         Calendar parsed = Calendar.getInstance();
-        if (d != null)
-            parsed.setTime(d);
+        if (date != null)
+            parsed.setTime(date);
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, parsed.get(Calendar.MINUTE));

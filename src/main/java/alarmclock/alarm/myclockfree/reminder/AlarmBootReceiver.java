@@ -7,10 +7,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import io.realm.RealmResults;
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import timber.log.Timber;
 

@@ -11,21 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.core.utils.AlarmSounds;
-import app.core.utils.AppUtils;
-
-import app.helpers.ContextInitializer;
-
 import androidx.core.app.NotificationCompat;
 
-import io.realm.Realm;
+import app.core.utils.AlarmSounds;
+import app.core.utils.AppUtils;
+import app.helpers.ContextInitializer;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.Arrays;

@@ -10,8 +10,8 @@ import android.os.Bundle;
 
 import app.core.AdManager;
 import app.core.converters.JsonConverterFactory;
-import app.socket.SocketManager;
 import app.core.utils.App;
+import app.socket.SocketManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,12 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
-
-import timber.log.Timber;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,6 +31,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+
+import timber.log.Timber;
 
 public class AppLifeCycleObserver implements Application.ActivityLifecycleCallbacks {
 

@@ -3,10 +3,9 @@ package alarmclock.alarm.myclockfree.reminder.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.RealmObject;
 import io.realm.alarmclock_alarm_myclockfree_reminder_models_CategoryRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
-
-import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**

@@ -1,8 +1,7 @@
 package alarmclock.alarm.myclockfree.reminder.models;
 
-import io.realm.alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxyInterface;
-
 import io.realm.RealmObject;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_PendingRequestRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**

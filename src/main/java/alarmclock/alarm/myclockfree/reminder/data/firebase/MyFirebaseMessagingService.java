@@ -6,9 +6,9 @@ import app.data.AppPrefs;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import timber.log.Timber;
-
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * Handles FCM data messages and token refreshes. The token is kept under the preference key

@@ -5,10 +5,9 @@ import app.core.base.common.utils.RepeatReminderUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.RealmObject;
 import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_AlarmDataRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
-
-import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;

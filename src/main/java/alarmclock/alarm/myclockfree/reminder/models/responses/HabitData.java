@@ -5,10 +5,9 @@ import android.text.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxyInterface;
-
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_HabitDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Locale;

@@ -5,9 +5,8 @@ import android.text.format.DateUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxyInterface;
-
 import io.realm.RealmObject;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_MemoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.text.ParseException;

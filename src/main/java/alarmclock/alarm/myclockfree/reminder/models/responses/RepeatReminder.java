@@ -3,10 +3,9 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxyInterface;
-
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_RepeatReminderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**

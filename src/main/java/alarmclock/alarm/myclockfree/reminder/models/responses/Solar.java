@@ -3,9 +3,8 @@ package alarmclock.alarm.myclockfree.reminder.models.responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxyInterface;
-
 import io.realm.RealmObject;
+import io.realm.alarmclock_alarm_myclockfree_reminder_models_responses_SolarRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**

@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.alarm.clock.core.helpers.LocationHelper;
 import app.core.util.Constants;
 import app.core.utils.App;
@@ -21,8 +23,6 @@ import app.ui.binding.AlarmTypesBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import androidx.databinding.DataBindingUtil;
 
 /**
  * The type chooser behind the add button: each tile opens the create screen of its alarm type or

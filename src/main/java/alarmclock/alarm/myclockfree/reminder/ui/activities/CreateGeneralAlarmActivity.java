@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.core.common.shared.binding.ItemCustomDaysBindingBase;
@@ -33,12 +35,10 @@ import app.ui.di.AlarmType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import androidx.databinding.DataBindingUtil;
-
 import f.e.a.l.l_2;
 
-import io.realm.RealmList;
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.core.common.shared.adapters.BannerPagerAdapter;
 import app.core.common.shared.util.AppConstants;
 import app.ui.base.BaseActivity;
 import app.ui.binding.RepeatReminderActivityBinding;
-
-import androidx.databinding.DataBindingUtil;
 
 import io.realm.RealmList;
 

@@ -15,17 +15,17 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.alarm.clock.core.helpers.AlarmDatabaseManager;
+import app.alarm.clock.core.helpers.JsonUtils;
 import app.core.common.shared.adapters.BannerPagerAdapter;
 import app.core.common.shared.binding.ItemCustomDaysBindingBase;
 import app.core.common.shared.binding.ItemCustomMonthsBindingBase;
-import app.ui.binding.RepeatReminderBindingBase;
-import app.ui.base.BaseActivity;
-import app.alarm.clock.core.helpers.AlarmDatabaseManager;
-import app.core.utils.App;
 import app.core.common.shared.util.AppConstants;
-import app.alarm.clock.core.helpers.JsonUtils;
-
-import androidx.databinding.DataBindingUtil;
+import app.core.utils.App;
+import app.ui.base.BaseActivity;
+import app.ui.binding.RepeatReminderBindingBase;
 
 import f.e.a.l.l_2;
 

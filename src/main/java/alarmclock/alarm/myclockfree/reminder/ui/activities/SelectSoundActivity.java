@@ -95,7 +95,7 @@ public class SelectSoundActivity extends BaseActivity implements ItemClickListen
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    // The stored path is "<uri>/<id>".
+                    // Each entry's path is "<uri>/<id>".
                     notificationSounds.add(new SoundData(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), cursor.getString(RingtoneManager.URI_COLUMN_INDEX) + "/" + cursor.getString(RingtoneManager.ID_COLUMN_INDEX)));
                 } while (cursor.moveToNext());
             }

@@ -36,9 +36,7 @@ import com.facebook.accountkit.AccountKitCallback;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.PhoneNumber;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 
 import java.security.MessageDigest;
 
@@ -91,7 +89,7 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
             skipToMain();
         } else {
             registerDevice();
-            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((OnCompleteListener<InstanceIdResult>) task -> {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
                     Timber.e(task.getException(), "getInstanceId failed ");
                     return;
@@ -221,7 +219,6 @@ public class WelcomeActivity extends BaseActivity implements ApiCallback {
                     @Override
                     public void onSuccess(final Account account) {
                         Timber.d("Facebook Success %s", account.getPhoneNumber().toString());
-                        account.getEmail();
                         PhoneNumber phoneNumber = account.getPhoneNumber();
                         accountId = phoneNumber.toString();
                         dismissProgress();
