@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import java.io.File;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 public final class GlideApp {
 
     public static Request with(Context context) {
@@ -25,7 +28,7 @@ public final class GlideApp {
             return this;
         }
 
-        public Request apply(com.bumptech.glide.request.RequestOptions options) {
+        public Request apply(RequestOptions options) {
             return this;
         }
 
@@ -34,7 +37,7 @@ public final class GlideApp {
             return this;
         }
 
-        public Request diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        public Request diskCacheStrategy(DiskCacheStrategy strategy) {
             return this;
         }
 

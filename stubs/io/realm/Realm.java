@@ -43,7 +43,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** Sets a default configuration until one is set. */
+    /** Sets a default configuration if none is set yet. */
     public static synchronized void init(Context context) {
         if (defaultConfiguration == null) {
             defaultConfiguration = new RealmConfiguration.Builder().build();

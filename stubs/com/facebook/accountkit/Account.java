@@ -2,19 +2,9 @@
 package com.facebook.accountkit;
 
 public class Account {
-    public final PhoneNumber phoneNumber;
-    public final String email;
-
-    public Account(PhoneNumber phoneNumber, String email) {
-        this.phoneNumber = phoneNumber;
-        this.email = email;
-    }
+    public PhoneNumber phoneNumber;
 
     public PhoneNumber getPhoneNumber() {
         return phoneNumber;
-    }
-
-    public String getEmail() {
-        return email;
     }
 }

@@ -25,9 +25,4 @@ public class AccountKitError {
     public Type getErrorType() {
         return type;
     }
-
-    @Override
-    public String toString() {
-        return type + ": " + type.message;
-    }
 }

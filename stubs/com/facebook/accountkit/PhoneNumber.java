@@ -2,13 +2,8 @@
 package com.facebook.accountkit;
 
 public class PhoneNumber {
-    public final String countryCode;
-    public final String number;
-
-    public PhoneNumber(String countryCode, String number) {
-        this.countryCode = countryCode;
-        this.number = number;
-    }
+    public String countryCode;
+    public String number;
 
     @Override
     public String toString() {

@@ -46,7 +46,7 @@ public class AdManager {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     // Code to be executed when an ad request fails.
-                    Timber.d(String.format("Ad load failed %d", errorCode));
+                    Timber.d("Ad load failed %d", errorCode);
                     initAd(context);
                 }
 

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import app.core.utils.App;
 import app.data.AppPrefs;
 import app.data.AuthInterceptor;
-import app.net.converter.GsonConverterFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -22,6 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class AppModule {

@@ -94,7 +94,7 @@ public class SocketManager {
                     // This default handler is used only when no callback is given. It decodes only
                     // "req" replies and drops a failed reply whose ReturnCode is "502". Every
                     // other reply goes to SocketResponseHandler by EventName.
-                    socket.emit(event, new Object[]{data}, (Ack) args -> {
+                    socket.emit(event, new Object[]{data}, args -> {
                         try {
                             String decoded = null;
                             if (event.equals("req")) {

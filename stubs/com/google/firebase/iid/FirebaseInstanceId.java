@@ -4,6 +4,8 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
+import com.google.android.gms.tasks.Task;
+
 public class FirebaseInstanceId {
     public static FirebaseInstanceId instance;
 
@@ -17,7 +19,7 @@ public class FirebaseInstanceId {
     }
 
     /** A task already complete with this install's token. */
-    public com.google.android.gms.tasks.Task<InstanceIdResult> getInstanceId() {
-        return new com.google.android.gms.tasks.Task<>(new InstanceIdResult(token), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        return new Task<>(new InstanceIdResult(token), null);
     }
 }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.core.AdManager;
-import app.core.converters.JsonConverterFactory;
 import app.core.utils.App;
 import app.socket.SocketManager;
 
@@ -29,6 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -158,7 +158,7 @@ public class AppLifeCycleObserver implements Application.ActivityLifecycleCallba
                 retrofit = new Retrofit.Builder()
                         .baseUrl(App.serverUrl())
                         .client(okHttpClient)
-                        .addConverterFactory(JsonConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }
             return retrofit;
