@@ -8,6 +8,8 @@ import app.core.utils.App;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.serializer.MessageSerializer;
 
+import common.base.utils.NetworkUtils;
+
 import io.realm.Realm;
 import io.socket.client.Ack;
 import io.socket.client.IO;
@@ -84,7 +86,7 @@ public class SocketManager {
         }
         // When this check fails, the request is queued as a PendingRequest. When it passes, a
         // connected socket sends it; otherwise it goes to ApiEmitter.
-        if (f.e.a.p.d_2.b(App.getInstance().getContext())) {
+        if (NetworkUtils.isConnected(App.getInstance().getContext())) {
             if (isConnected()) {
                 Timber.d("********** Socket Called in emit**********");
                 Timber.d("********** " + data.optString("EventName") + " **********\n" + JsonUtils.toJson(request));

@@ -7,6 +7,8 @@ import android.content.Context;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.data.AppPrefs;
 
+import common.base.utils.NetworkUtils;
+
 /**
  * The app-wide state: the application context, the stored settings and the signed-in user. Every
  * App import of the code points here.
@@ -58,7 +60,7 @@ public class App {
     }
 
     public boolean hasInternet() {
-        return f.e.a.p.d_2.b(context);
+        return NetworkUtils.isConnected(context);
     }
 
     public void setDeviceId(String deviceId) {

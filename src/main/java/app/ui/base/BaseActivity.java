@@ -37,14 +37,14 @@ import app.alarm.clock.core.helpers.DefaultUris;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f.e.a.n.g_2;
-
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import lib.common.base.permission.PermissionUtils;
 
 /**
  * Shared base for screens: toolbar setup, a reused toast, a progress dialog, photo capture and
@@ -142,7 +142,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g_2.a(this, requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

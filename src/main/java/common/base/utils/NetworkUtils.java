@@ -1,17 +1,21 @@
 package common.base.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
- * The screens' network check.
+ * The screens' network check: whether the active network is connected.
  */
 public class NetworkUtils {
 
     public static boolean isConnected(Context context) {
-        return f.e.a.p.d_2.b(context);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return f.e.a.p.d_2.b(context);
+        return isConnected(context);
     }
 }
