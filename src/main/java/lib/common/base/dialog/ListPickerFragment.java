@@ -1,38 +1,49 @@
 package lib.common.base.dialog;
 
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks one of a list of texts on a wheel and reports the chosen text.
+ * Shows a list of texts as a single-choice list and reports the tapped text.
  */
-public class ListPickerFragment extends WheelPickerFragment {
+public class ListPickerFragment extends DialogFragment {
 
     public interface Listener {
         void onItemSelected(String title);
     }
 
     public Listener listener;
-    public List<String> items;
-    public NumberPicker itemWheel;
+    public List<String> items = new ArrayList<>();
+    public int selected = -1;
 
     public void setListener(Listener listener) {
         this.listener = listener;
     }
 
     public void setItems(List<String> items) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
+    }
+
+    /** -1 checks no item. */
+    public void setSelectedPosition(int position) {
+        selected = position;
     }
 
     @Override
-    public void addWheels(LinearLayout row) {
-        itemWheel = addWheel(row, items, 0);
-    }
-
-    @Override
-    public void onPicked() {
-        listener.onItemSelected(items.get(itemWheel.getValue()));
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setSingleChoiceItems(items.toArray(new String[0]), selected, (dialog, which) -> {
+                    selected = which;
+                    if (listener != null) {
+                        listener.onItemSelected(items.get(which));
+                    }
+                    dismiss();
+                })
+                .create();
     }
 }

@@ -35,8 +35,6 @@ import app.ui.di.AlarmType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import f.e.a.l.l_2;
-
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -48,6 +46,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import lib.common.base.dialog.ListPickerFragment;
 
 import timber.log.Timber;
 
@@ -69,7 +69,7 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
     public String alarmId;
     public RepeatReminder repeatReminder;
     public Calendar calendar = Calendar.getInstance();
-    public l_2 snoozePicker;
+    public ListPickerFragment snoozePicker;
     /** The day tiles by day number, 1 = Sunday as in a Week rule. */
     public List<LinearLayout> dayTiles = new ArrayList<>();
 
@@ -94,8 +94,8 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         setupToolbar(true, "General Alarm");
         doneView.setVisibility(View.VISIBLE);
         doneView.setOnClickListener(this::onClick);
-        snoozePicker = new l_2();
-        snoozePicker.a(snooze -> {
+        snoozePicker = new ListPickerFragment();
+        snoozePicker.setListener(snooze -> {
             snoozeTime = snooze;
             binding.setActivity(this);
         });
@@ -200,9 +200,9 @@ public class CreateGeneralAlarmActivity extends BaseActivity implements ApiCallb
         for (int i = 1; i <= 60; i++) {
             options.add(String.format(Locale.US, "%d Minutes", i));
         }
-        snoozePicker.b(options);
-        snoozePicker.d(options.indexOf(snoozeTime));
-        snoozePicker.a(getSupportFragmentManager(), "snooze");
+        snoozePicker.setItems(options);
+        snoozePicker.setSelectedPosition(options.indexOf(snoozeTime));
+        snoozePicker.show(getSupportFragmentManager(), "snooze");
     }
 
     public void onClick(View view) {

@@ -16,6 +16,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.alarm.clock.core.helpers.AlarmDatabaseManager;
 import app.alarm.clock.core.helpers.JsonUtils;
 import app.alarm.clock.core.helpers.LocationHelper;
@@ -32,13 +34,7 @@ import app.ui.di.AlarmType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import androidx.databinding.DataBindingUtil;
-
-import f.e.a.l.l_2;
-
 import io.realm.Realm;
-
-import lib.common.helper.utils.DateUtil;
 
 import java.net.HttpURLConnection;
 import java.text.ParseException;
@@ -53,6 +49,9 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import lib.common.base.dialog.ListPickerFragment;
+import lib.common.helper.utils.DateUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -179,12 +178,12 @@ public class CreateSunriseSunsetAlarmActivity extends BaseActivity implements Ap
         showValues();
     }
 
-    public final void showPicker(List<String> options, String selected, String tag, l_2.Listener listener) {
-        l_2 picker = new l_2();
-        picker.b(options);
-        picker.d(options.indexOf(selected));
-        picker.a(listener);
-        picker.a(getSupportFragmentManager(), tag);
+    public final void showPicker(List<String> options, String selected, String tag, ListPickerFragment.Listener listener) {
+        ListPickerFragment picker = new ListPickerFragment();
+        picker.setItems(options);
+        picker.setSelectedPosition(options.indexOf(selected));
+        picker.setListener(listener);
+        picker.show(getSupportFragmentManager(), tag);
     }
 
     public void onClick(View view) {

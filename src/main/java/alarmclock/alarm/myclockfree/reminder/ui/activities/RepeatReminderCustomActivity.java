@@ -27,8 +27,6 @@ import app.core.utils.App;
 import app.ui.base.BaseActivity;
 import app.ui.binding.RepeatReminderBindingBase;
 
-import f.e.a.l.l_2;
-
 import io.realm.RealmList;
 
 import java.util.ArrayList;
@@ -39,6 +37,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+
+import lib.common.base.dialog.ListPickerFragment;
 
 /**
  * Screen for editing a custom repeat schedule. It reads a RepeatReminder as JSON from the
@@ -60,7 +60,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         return intent;
     }
 
-    public l_2 intervalPicker, dailyPicker, weekPicker, monthPicker, yearPicker;
+    public ListPickerFragment intervalPicker, dailyPicker, weekPicker, monthPicker, yearPicker;
     public String intervalType = "Daily";
     // Turns the banner pager from onCreate until onDestroy.
     public Timer timer;
@@ -379,7 +379,7 @@ public class RepeatReminderCustomActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.llCustom: // Interval Type Selector
-                intervalPicker.b(Arrays.asList(AppConstants.INTERVAL_TYPES));
+                intervalPicker.setItems(Arrays.asList(AppConstants.INTERVAL_TYPES));
                 if (repeatReminder != null) {
                     // The stored reminder's type wins over the current intervalType; a type not in
                     // INTERVAL_TYPES falls back to index 0.
@@ -391,9 +391,9 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                         index = Arrays.asList(AppConstants.INTERVAL_TYPES).indexOf(intervalType);
                     }
                 }
-                intervalPicker.d(index);
-                intervalPicker.a(this::updateIntervalViews);
-                intervalPicker.a(getSupportFragmentManager(), "interval");
+                intervalPicker.setSelectedPosition(index);
+                intervalPicker.setListener(this::updateIntervalViews);
+                intervalPicker.show(getSupportFragmentManager(), "interval");
                 break;
             case R.id.llMonthInterval:
                 ArrayList monthValues = new ArrayList();
@@ -402,12 +402,12 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 for (int i = 1; i <= 12; i++) {
                     monthValues.add(String.format("%s", i));
                 }
-                monthPicker.b(monthValues);
-                monthPicker.a(this::setMonthInterval);
+                monthPicker.setItems(monthValues);
+                monthPicker.setListener(this::setMonthInterval);
                 // Uses the stored interval only if the stored reminder is of this type; otherwise
                 // it uses the current monthInterval.
-                monthPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                monthPicker.a(getSupportFragmentManager(), "monthly");
+                monthPicker.setSelectedPosition(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[2]) ? monthValues.indexOf(monthInterval) : monthValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                monthPicker.show(getSupportFragmentManager(), "monthly");
                 break;
             case R.id.llWeekInterval:
                 ArrayList weekValues = new ArrayList();
@@ -415,10 +415,10 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 for (int i = 1; i <= 4; i++) {
                     weekValues.add(String.format("%s", i));
                 }
-                weekPicker.b(weekValues);
-                weekPicker.a(this::setWeekInterval);
-                weekPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                weekPicker.a(getSupportFragmentManager(), "weekly");
+                weekPicker.setItems(weekValues);
+                weekPicker.setListener(this::setWeekInterval);
+                weekPicker.setSelectedPosition(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[1]) ? weekValues.indexOf(weekInterval) : weekValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                weekPicker.show(getSupportFragmentManager(), "weekly");
                 break;
             case R.id.llYearInterval:
                 ArrayList yearValues = new ArrayList();
@@ -426,10 +426,10 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 for (int i = 1; i <= 10; i++) {
                     yearValues.add(String.format("%s", i));
                 }
-                yearPicker.b(yearValues);
-                yearPicker.a(this::setYearInterval);
-                yearPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", repeatReminder.getInterval())));
-                yearPicker.a(getSupportFragmentManager(), "yearly");
+                yearPicker.setItems(yearValues);
+                yearPicker.setListener(this::setYearInterval);
+                yearPicker.setSelectedPosition(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals(AppConstants.INTERVAL_TYPES[3]) ? yearValues.indexOf(yearInterval) : yearValues.indexOf(String.format("%s", repeatReminder.getInterval())));
+                yearPicker.show(getSupportFragmentManager(), "yearly");
                 break;
             case R.id.llDaily:
                 ArrayList dayValues = new ArrayList();
@@ -438,10 +438,10 @@ public class RepeatReminderCustomActivity extends BaseActivity {
                 for (int i = 1; i <= 31; i++) {
                     dayValues.add(String.format("%s", i));
                 }
-                dailyPicker.b(dayValues);
-                dailyPicker.a(this::setDayInterval);
-                dailyPicker.d(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
-                dailyPicker.a(getSupportFragmentManager(), "daily");
+                dailyPicker.setItems(dayValues);
+                dailyPicker.setListener(this::setDayInterval);
+                dailyPicker.setSelectedPosition(repeatReminder == null || repeatReminder.getIntervalType() == null || !repeatReminder.getIntervalType().equals("Daily") ? dayValues.indexOf(dayInterval) : dayValues.indexOf(String.format("%s", repeatReminder.getIntervalDays().get(0))));
+                dailyPicker.show(getSupportFragmentManager(), "daily");
                 break;
 
             case R.id.txtDone:
@@ -538,11 +538,11 @@ public class RepeatReminderCustomActivity extends BaseActivity {
         binding.setActivity(this);
         setupToolbar(true, "Repeat Reminder");
         doneView.setVisibility(View.VISIBLE);
-        intervalPicker = new l_2();
-        dailyPicker = new l_2();
-        weekPicker = new l_2();
-        monthPicker = new l_2();
-        yearPicker = new l_2();
+        intervalPicker = new ListPickerFragment();
+        dailyPicker = new ListPickerFragment();
+        weekPicker = new ListPickerFragment();
+        monthPicker = new ListPickerFragment();
+        yearPicker = new ListPickerFragment();
         // Runs after the binding exists, because it writes header texts and builds grids.
         loadSchedule();
         setupListeners();

@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import app.ui.di.AlarmType;
 
-import f.e.a.l.l_2;
-
 import io.realm.Realm;
+
+import lib.common.base.dialog.ListPickerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,7 +107,7 @@ public class CreateGeneralAlarmActivityTest {
 
         activity.findViewById(R.id.llSnooze).performClick();
         idle();
-        l_2 snooze = (l_2) activity.getFragmentManager().findFragmentByTag("snooze");
+        ListPickerFragment snooze = (ListPickerFragment) activity.getFragmentManager().findFragmentByTag("snooze");
         shadowOf((AlertDialog) snooze.getDialog()).clickOnItem(5);
         idle();
         assertEquals("5 Minutes", text(activity, R.id.txtSnooze));

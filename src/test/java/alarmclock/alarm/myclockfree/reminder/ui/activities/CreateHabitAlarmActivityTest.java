@@ -132,8 +132,7 @@ public class CreateHabitAlarmActivityTest {
         activity.dayViews[0].performClick();
         activity.findViewById(R.id.llSnooze).performClick();
         idle();
-        activity.snoozePicker.itemWheel.setValue(15);
-        ok(activity.snoozePicker);
+        shadowOf((AlertDialog) activity.snoozePicker.getDialog()).clickOnItem(15);
         save(activity, "water-habit");
 
         assertTrue(activity.isFinishing());

@@ -29,8 +29,6 @@ import android.widget.TextView;
 import app.core.utils.App;
 import app.ui.di.AlarmType;
 
-import f.e.a.l.l_2;
-
 import io.realm.Realm;
 
 import java.time.Instant;
@@ -41,6 +39,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import lib.common.base.dialog.ListPickerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,7 +141,7 @@ public class CreateSunriseSunsetAlarmActivityTest {
     private static void pick(Activity activity, int id, String tag, int item) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((AlertDialog) ((l_2) activity.getFragmentManager().findFragmentByTag(tag)).getDialog()).clickOnItem(item);
+        shadowOf((AlertDialog) ((ListPickerFragment) activity.getFragmentManager().findFragmentByTag(tag)).getDialog()).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

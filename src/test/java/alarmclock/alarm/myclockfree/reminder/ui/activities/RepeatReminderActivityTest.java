@@ -17,7 +17,7 @@ import android.view.View;
 
 import app.alarm.clock.core.helpers.JsonUtils;
 
-import f.e.a.l.l_2;
+import lib.common.base.dialog.ListPickerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +97,7 @@ public class RepeatReminderActivityTest {
         assertEquals("Daily", custom.binding.txtHeader3.getText().toString());
         custom.findViewById(R.id.llCustom).performClick();
         idle();
-        l_2 types = (l_2) custom.getFragmentManager().findFragmentByTag("interval");
+        ListPickerFragment types = (ListPickerFragment) custom.getFragmentManager().findFragmentByTag("interval");
         shadowOf((AlertDialog) types.getDialog()).clickOnItem(1);
         idle();
         assertEquals("Week", custom.intervalType);
